@@ -1,0 +1,29 @@
+package net.welnolix.hotlove.meipo.personal.profit;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import net.welnolix.hotlove.R;
+
+/**
+ * Binds both list views. findRequiredView throws if the layout lacks either id.
+ */
+public class SettlementCenterActivity$$ViewBinder<T extends SettlementCenterActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    target.recyList = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recy_list, "field 'recyList'"), R.id.recy_list, "field 'recyList'");
+    target.swipe = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.swipe, "field 'swipe'"), R.id.swipe, "field 'swipe'");
+  }
+
+  /**
+   * Clears the views. The page callback checks recyList against this null.
+   */
+  @Override
+  public void unbind(T target) {
+    target.recyList = null;
+    target.swipe = null;
+  }
+}

@@ -1,0 +1,19 @@
+package net.welnolix.hotlove.ui.personal;
+
+import common.lib.core.upload.UploadCompleteListener;
+
+class UploadCallback implements UploadCompleteListener {
+    final PersonalActivity activity;
+    final String imagePath;
+
+    UploadCallback(PersonalActivity activity, String imagePath) {
+        this.activity = activity;
+        this.imagePath = imagePath;
+    }
+
+    @Override
+    public void onUploadResult(int result, int index) {
+        // Forwards the result to the UI thread for UploadResultTask. index is not used.
+        activity.runOnUiThread(new UploadResultTask(this, result));
+    }
+}

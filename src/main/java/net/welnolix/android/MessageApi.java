@@ -10,10 +10,10 @@ import java.util.Map;
 
 import net.welnolix.hotlovesdk.utils.base.BLogUtil;
 
-import sdk.app.base.callback.DataCallback;
-import sdk.app.base.callback.LoadingCallback;
+import lib.common.base.callback.DataCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import sdk.app.base.http.HttpRequestUtil;
-import sdk.app.base.prefs.UserPrefs;
+import lib.common.base.prefs.UserPrefs;
 
 /**
  * Wrappers over HttpRequestUtil. Each builds a string parameter map for one ApiUrls endpoint and

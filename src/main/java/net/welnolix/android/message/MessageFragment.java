@@ -38,7 +38,7 @@ import com.tubb.smrv.SwipeMenuRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.app.lib.base.account.AccountManager;
+import app.core.shared.user.session.AccountManager;
 import core.app.lib.base.ui.BaseFragment;
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.android.SessionHelper;

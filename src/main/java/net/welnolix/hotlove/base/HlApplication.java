@@ -14,8 +14,8 @@ import com.microquation.linkedme.android.LinkedME;
 import com.tencent.bugly.Bugly;
 import com.tencent.bugly.beta.Beta;
 
-import app.core.shared.config.ApiConfig;
-import app.core.shared.config.UserPrefs;
+import sdk.core.base.config.ApiConfig;
+import lib.common.base.prefs.UserPrefs;
 import app.core.shared.user.session.AccountManager;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlovesdk.base.activity.BaseActivity;
+import net.welnolix.hotlovesdk.base.BaseActivity;
 
 /**
  * Prompt asking the user to bind a phone number. Every exit routes to another page and closes this

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.base.StatusBarUtil;
-import net.welnolix.hotlovesdk.base.activity.BaseActivity;
+import net.welnolix.hotlovesdk.base.BaseActivity;
 import net.welnolix.hotlovesdk.utils.base.BLogUtil;
 
 import org.json.JSONObject;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
-import app.core.shared.config.UserPrefs;
+import lib.common.base.prefs.UserPrefs;
 import app.core.shared.user.session.AccountManager;
 
 import java.util.Date;
@@ -28,7 +28,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.newUi.base.StatusBarUtil;
 import net.welnolix.hotlove.ui.main.NewMainActivity;
-import net.welnolix.hotlovesdk.base.activity.BaseActivity;
+import net.welnolix.hotlovesdk.base.BaseActivity;
 import net.welnolix.hotlovesdk.utils.LjUtils;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 

@@ -19,7 +19,7 @@ import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLOnCompletionListener;
 import com.pili.pldroid.player.widget.PLVideoView;
 
-import app.base.common.config.ApiConfig;
+import sdk.core.base.config.ApiConfig;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;

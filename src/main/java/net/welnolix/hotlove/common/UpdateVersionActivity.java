@@ -19,7 +19,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.Arrays;
 
-import app.base.common.config.PrefsUtil;
+import sdk.core.base.config.PrefsUtil;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.base.StatusBarUtil;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import lib.common.util.storage.PrefsUtil;
+import sdk.core.base.config.PrefsUtil;
 
 import net.welnolix.hotlove.api.UploadApi;
 import net.welnolix.hotlovesdk.utils.base.DScreenUtil;

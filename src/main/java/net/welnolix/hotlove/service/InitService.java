@@ -10,7 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 
 import lib.common.util.location.LocationClient;
-import lib.common.util.storage.PrefsUtil;
+import sdk.core.base.config.PrefsUtil;
 
 import net.welnolix.hotlovesdk.utils.base.BLogUtil;
 

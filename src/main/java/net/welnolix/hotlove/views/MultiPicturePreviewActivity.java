@@ -17,9 +17,9 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.base.callback.LoadingCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import lib.common.base.callback.ResultCallback;
-import lib.common.base.config.ApiConfig;
+import sdk.core.base.config.ApiConfig;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.UploadApi;
 import net.welnolix.hotlovesdk.base.activity.BaseFragmentActivity;

@@ -2,7 +2,7 @@ package net.welnolix.hotlove.message.group;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -25,10 +25,10 @@ import net.welnolix.android.MessageApi;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.util.AnalyticsUtils;
-import net.welnolix.hotlovesdk.util.CommonUtils;
-import net.welnolix.hotlovesdk.util.ConfirmCallback;
-import net.welnolix.hotlovesdk.util.DialogUtils;
+import net.welnolix.hotlovesdk.utils.AnalyticsUtils;
+import net.welnolix.hotlovesdk.utils.CommonUtils;
+import net.welnolix.hotlovesdk.utils.ConfirmCallback;
+import net.welnolix.hotlovesdk.utils.DialogUtils;
 
 /**
  * 建群Activity

@@ -3,9 +3,9 @@ package net.welnolix.hotlove.message.group;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
@@ -33,12 +33,12 @@ import net.welnolix.hotlove.message.group.adapter.GroupInfoAdapter;
 import net.welnolix.hotlove.ui.index.HomeActivity;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.util.ActivityStack;
-import net.welnolix.hotlovesdk.util.CommonUtils;
-import net.welnolix.hotlovesdk.util.ConfirmCallback;
-import net.welnolix.hotlovesdk.util.DialogUtils;
-import net.welnolix.hotlovesdk.util.ListLoader;
-import net.welnolix.hotlovesdk.util.StringUtils;
+import net.welnolix.hotlovesdk.utils.ActivityStack;
+import net.welnolix.hotlovesdk.utils.CommonUtils;
+import net.welnolix.hotlovesdk.utils.ConfirmCallback;
+import net.welnolix.hotlovesdk.utils.DialogUtils;
+import net.welnolix.hotlovesdk.utils.ListLoader;
+import net.welnolix.hotlovesdk.utils.StringUtils;
 
 /***
  * 群信息Activity

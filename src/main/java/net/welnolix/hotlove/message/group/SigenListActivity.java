@@ -2,8 +2,8 @@ package net.welnolix.hotlove.message.group;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Bind;
@@ -19,7 +19,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.message.group.adapter.SigenListAdapter;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.util.ListLoader;
+import net.welnolix.hotlovesdk.utils.ListLoader;
 
 /***
  * 选择想认识的单身Activity

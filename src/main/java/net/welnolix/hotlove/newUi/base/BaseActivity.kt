@@ -8,10 +8,11 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import butterknife.ButterKnife
 import com.gyf.barlibrary.ImmersionBar
-import i.a.a.a.a.c_2
+import app.core.shared.user.session.AccountManager
 import io.reactivex.functions.Consumer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -26,7 +27,7 @@ import net.welnolix.hotlove.newUi.permission.PermissionFail
 import net.welnolix.hotlove.newUi.permission.PermissionHandler
 import net.welnolix.hotlove.newUi.search.IPresenter
 import net.welnolix.hotlove.newUi.search.IView
-import net.welnolix.hotlove.newUi.search.searchhost.CollectionUtils
+import net.welnolix.hotlove.newUi.search.common.CollectionUtils
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity
 import org.greenrobot.eventbus.EventBus
 
@@ -162,6 +163,17 @@ abstract class BaseActivity : HlTitleBarBaseActivity(), CoroutineScope, IView {
         startActivity(intent)
     }
 
+    /**
+     * Tells that a permission was refused for good and offers the system settings.
+     */
+    open fun showPermissionSettingDialog() {
+        AlertDialog.Builder(this)
+                .setMessage("请在系统设置中开启存储权限")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去设置") { _, _ -> startToSettings() }
+                .show()
+    }
+
     var job: Job? = null
     override lateinit var coroutineContext: CoroutineContext
 
@@ -203,7 +215,7 @@ abstract class BaseActivity : HlTitleBarBaseActivity(), CoroutineScope, IView {
 
     }
     open fun finishActivity(cls: Class<*>){
-        c_2.getInstance().activityList?.let {
+        AccountManager.getInstance().activityList?.let {
             val iterator:MutableIterator<Activity?> = it.iterator()
             while(iterator.hasNext()){
                 val tmp:Activity?=iterator.next()

@@ -15,8 +15,8 @@ import com.scwang.smartrefresh.layout.b.j_2
 import com.scwang.smartrefresh.layout.d.b_2
 import com.scwang.smartrefresh.layout.d.d_2
 
-import common.lib.base.callback.LoadingCallback
-import common.lib.base.prefs.UserPrefs
+import net.welnolix.hotlovesdk.callback.LoadingCallback
+import lib.common.base.prefs.UserPrefs
 
 import j.b.a.c_2
 

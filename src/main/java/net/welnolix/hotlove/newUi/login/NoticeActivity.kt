@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import com.gyf.barlibrary.ImmersionBar
-import common.data.prefs.util.UserPrefs
+import lib.common.base.prefs.UserPrefs
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.newUi.base.BaseActivity
 

@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.b.j_2
 import com.scwang.smartrefresh.layout.d.b_2
 import com.scwang.smartrefresh.layout.d.d_2
-import lib.common.utils.prefs.UserPrefs
+import lib.common.base.prefs.UserPrefs
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.ext.adapter.AdapterBinder
 import net.welnolix.hotlove.share.ShareHelper

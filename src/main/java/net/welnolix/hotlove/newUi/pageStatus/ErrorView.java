@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
-import androidx.annotation.w;
+import androidx.annotation.ColorInt;
 
 import net.welnolix.hotlove.R;
 
@@ -37,7 +37,7 @@ public class ErrorView extends LinearLayout {
      *
      * @param resId
      */
-    public void setErrorContentBg(@w int resId) {
+    public void setErrorContentBg(@ColorInt int resId) {
         // The value goes to setBackgroundColor, so it is applied as a color int and is not looked
         // up as a resource.
         if (contentLayout != null) {

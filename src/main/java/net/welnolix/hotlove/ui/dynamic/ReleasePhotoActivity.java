@@ -28,7 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import lib.common.util.callback.ResultCallback;
+import lib.common.base.callback.ResultCallback;
 import lib.common.util.upload.ImageUploadTask;
 import lib.common.util.upload.ProgressListener;
 

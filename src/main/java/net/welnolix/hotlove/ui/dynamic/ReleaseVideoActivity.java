@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import lib.base.common.callback.ResultCallback;
+import lib.common.base.callback.ResultCallback;
 import lib.base.common.upload.ImageUploadTask;
 import lib.base.common.upload.ProgressListener;
 

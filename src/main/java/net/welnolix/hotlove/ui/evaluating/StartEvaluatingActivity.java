@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import sdk.base.common.callback.DataCallback;
+import lib.common.base.callback.DataCallback;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.EvaluatingApi;

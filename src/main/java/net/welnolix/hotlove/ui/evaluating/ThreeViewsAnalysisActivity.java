@@ -14,13 +14,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import sdk.base.common.callback.DataCallback;
-import sdk.base.common.prefs.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.EvaluatingApi;
-import net.welnolix.hotlovesdk.base.activity.LoadingBaseActivity;
+import net.welnolix.hotlovesdk.base.LoadingBaseActivity;
 import net.welnolix.hotlovesdk.utils.base.DScreenUtil;
 import net.welnolix.hotlovesdk.utils.base.FPhotoTool;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;

@@ -47,9 +47,9 @@ import com.joooonho.SelectableRoundedImageView;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import common.base.core.callback.DataCallback;
-import common.base.core.prefs.PrefsUtil;
-import common.base.core.prefs.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import sdk.core.base.config.PrefsUtil;
+import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ import net.welnolix.hotlove.ui.home.adpter.HomeEntity.DataBean.ManualMatchBean;
 import net.welnolix.hotlove.ui.home.adpter.HomeEntity.DataBean.ManualMatchBean.MeOppositeRecomdBean;
 import net.welnolix.hotlove.ui.home.adpter.HomeEntity.DataBean.ManualMatchBean.OppositeMeRecomdBean;
 import net.welnolix.hotlove.views.MultiPicturePreviewActivity;
-import net.welnolix.hotlovesdk.base.activity.LoadingBaseActivity;
+import net.welnolix.hotlovesdk.base.LoadingBaseActivity;
 import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
 import net.welnolix.hotlovesdk.utils.base.DScreenUtil;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;

@@ -32,8 +32,8 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 
-import app.common.data.prefs.PrefsUtil;
-import app.common.data.prefs.UserPrefs;
+import sdk.core.base.config.PrefsUtil;
+import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.util.BitmapUtil;

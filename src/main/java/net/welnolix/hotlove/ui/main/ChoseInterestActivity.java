@@ -16,9 +16,9 @@ import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import lib.common.core.callback.DataCallback;
-import lib.common.core.callback.LoadingCallback;
-import lib.common.core.storage.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Set;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.EvaluatingApi;
 import net.welnolix.hotlove.ui.main.entity.LabelEntity;
-import net.welnolix.hotlovesdk.base.activity.LoadingBaseActivity;
+import net.welnolix.hotlovesdk.base.LoadingBaseActivity;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 import net.welnolix.hotlovesdk.utils.base.ZCommonTools;

@@ -74,7 +74,7 @@ import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.MDialogTools;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 
-import lib.common.base.prefs.PrefsUtil;
+import sdk.core.base.config.PrefsUtil;
 import lib.common.base.prefs.UserPrefs;
 
 import org.json.JSONObject;

@@ -24,10 +24,10 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
-import lib.app.common.callback.DataCallback;
-import lib.app.common.callback.LoadingCallback;
-import lib.app.common.storage.PrefsUtil;
-import lib.app.common.storage.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import sdk.core.base.config.PrefsUtil;
+import lib.common.base.prefs.UserPrefs;
 import lib.app.common.upload.ImageUploadTask;
 import lib.app.common.upload.ProgressListener;
 import lib.app.common.upload.UploadCompleteListener;

@@ -22,8 +22,8 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import lib.core.common.net.DataCallback;
-import lib.core.common.prefs.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import c.a.a.a.e.b.d_2;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import lib.core.common.net.LoadingCallback;
-import lib.core.common.prefs.UserPrefs;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;

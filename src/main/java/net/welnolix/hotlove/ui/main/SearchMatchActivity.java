@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.joooonho.SelectableRoundedImageView;
 import com.lzy.okgo.model.Response;
 
-import core.app.common.callback.DataCallback;
-import core.app.common.prefs.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.UploadApi;
 import net.welnolix.hotlove.ui.main.entity.SearchMatchEntity;
-import net.welnolix.hotlovesdk.base.activity.BaseActivity;
+import net.welnolix.hotlovesdk.base.BaseActivity;
 import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
 import net.welnolix.hotlovesdk.utils.base.FPhotoTool;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;

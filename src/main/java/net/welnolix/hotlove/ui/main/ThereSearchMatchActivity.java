@@ -44,8 +44,8 @@ import com.lzy.okgo.request.base.Request;
 
 import lib.common.base.callback.DataCallback;
 import lib.common.base.callback.ResultCallback;
-import lib.common.base.storage.PrefsUtil;
-import lib.common.base.storage.UserPrefs;
+import sdk.core.base.config.PrefsUtil;
+import lib.common.base.prefs.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -18,7 +18,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
-import common.net.http.callback.LoadingCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import common.net.http.upload.ImageUploadTask;
 import common.net.http.upload.ProgressListener;
 import common.net.http.upload.UploadCompleteListener;

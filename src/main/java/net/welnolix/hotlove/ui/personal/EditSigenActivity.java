@@ -13,12 +13,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.lzy.okgo.model.Response;
 
-import lib.common.base.callback.LoadingCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.ApiClient;
-import net.welnolix.hotlovesdk.base.activity.BaseActivity;
+import net.welnolix.hotlovesdk.base.BaseActivity;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.LUItools;

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import lib.common.base.callback.LoadingCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import lib.common.base.callback.ResultCallback;
 
 import net.welnolix.hotlove.R;

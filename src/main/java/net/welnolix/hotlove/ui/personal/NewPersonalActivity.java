@@ -35,11 +35,11 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
-import common.base.core.callback.DataCallback;
-import common.base.core.callback.LoadingCallback;
-import common.base.core.data.ApiConfig;
-import common.base.core.data.PrefsUtil;
-import common.base.core.data.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import sdk.core.base.config.ApiConfig;
+import sdk.core.base.config.PrefsUtil;
+import lib.common.base.prefs.UserPrefs;
 import common.base.core.upload.ImageUploadTask;
 import common.base.core.upload.ProgressListener;
 import common.base.core.upload.UploadCompleteListener;

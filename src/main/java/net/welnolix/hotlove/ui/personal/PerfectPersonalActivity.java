@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lzy.okgo.model.Response;
 
-import lib.common.base.callback.LoadingCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import lib.common.base.prefs.UserPrefs;
 
 import java.util.Calendar;

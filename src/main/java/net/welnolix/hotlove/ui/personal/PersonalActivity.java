@@ -28,8 +28,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import common.lib.core.callback.LoadingCallback;
-import common.lib.core.prefs.UserPrefs;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.prefs.UserPrefs;
 import common.lib.core.upload.ImageUploadTask;
 import common.lib.core.upload.ProgressListener;
 

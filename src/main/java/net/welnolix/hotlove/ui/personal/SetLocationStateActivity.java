@@ -18,7 +18,7 @@ import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.ApiClient;
-import net.welnolix.hotlovesdk.base.activity.BaseActivity;
+import net.welnolix.hotlovesdk.base.BaseActivity;
 
 /**
  * 设置地理位置页面

@@ -20,9 +20,9 @@ import c.a.a.a.e.b.d_2;
 import com.gyf.barlibrary.ImmersionBar;
 import com.netease.nimlib.sdk.NIMClient;
 
-import lib.app.core.account.login.AccountManager;
+import app.core.shared.user.session.AccountManager;
 
-import lib.app.core.callback.ResultCallback;
+import lib.common.base.callback.ResultCallback;
 
 import lib.app.core.storage.PreferenceStore;
 

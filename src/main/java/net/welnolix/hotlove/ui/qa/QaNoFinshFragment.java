@@ -2,9 +2,9 @@ package net.welnolix.hotlove.ui.qa;
 
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi2;
-import net.welnolix.hotlove.data.UserDataStore;
+import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.message.ChatLauncher;
 import net.welnolix.hotlove.ui.qa.model.QaQuestionResult;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;

@@ -30,8 +30,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-import sdk.common.base.callback.ResultCallback;
-import sdk.common.base.storage.UserPrefs;
+import lib.common.base.callback.ResultCallback;
+import lib.common.base.prefs.UserPrefs;
 import sdk.common.base.upload.ImageUploadTask;
 import sdk.common.base.upload.ProgressListener;
 import sdk.common.base.upload.UploadCompleteListener;

@@ -1,8 +1,8 @@
 package net.welnolix.hotlove.ui.register;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -26,10 +26,10 @@ import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;
 import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
-import net.welnolix.hotlovesdk.util.AnalyticsUtils;
-import net.welnolix.hotlovesdk.util.CommonUtils;
-import net.welnolix.hotlovesdk.util.ConfirmCallback;
-import net.welnolix.hotlovesdk.util.DialogUtils;
+import net.welnolix.hotlovesdk.utils.AnalyticsUtils;
+import net.welnolix.hotlovesdk.utils.CommonUtils;
+import net.welnolix.hotlovesdk.utils.ConfirmCallback;
+import net.welnolix.hotlovesdk.utils.DialogUtils;
 
 import org.json.JSONObject;
 

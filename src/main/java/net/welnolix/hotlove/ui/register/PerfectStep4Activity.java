@@ -1,8 +1,8 @@
 package net.welnolix.hotlove.ui.register;
 
 import android.os.Bundle;
-import android.support.v7.widget.AppCompatEditText;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,9 +21,9 @@ import net.welnolix.hotlove.api.ProfileApi;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.util.AnalyticsUtils;
-import net.welnolix.hotlovesdk.util.CommonUtils;
-import net.welnolix.hotlovesdk.util.DialogUtils;
+import net.welnolix.hotlovesdk.utils.AnalyticsUtils;
+import net.welnolix.hotlovesdk.utils.CommonUtils;
+import net.welnolix.hotlovesdk.utils.DialogUtils;
 
 import org.json.JSONObject;
 

@@ -19,9 +19,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMShareAPI;
 
-import common.core.base.callback.DataCallback;
-import common.core.base.callback.ResultCallback;
-import common.core.base.prefs.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import lib.common.base.callback.ResultCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import java.util.List;
 

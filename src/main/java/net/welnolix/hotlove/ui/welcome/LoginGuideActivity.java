@@ -34,7 +34,7 @@ import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 
 import sdk.core.base.config.PrefsUtil;
-import sdk.core.base.config.UserPrefs;
+import lib.common.base.prefs.UserPrefs;
 import sdk.core.base.location.LocationClient;
 
 @RoutePath(path = "/login/LoginGuideActivity_url")

@@ -30,10 +30,10 @@ import net.welnolix.hotlovesdk.utils.base.BLogUtil;
 import net.welnolix.hotlovesdk.utils.base.DScreenUtil;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 
-import sdk.core.base.app.account.AccountManager;
+import app.core.shared.user.session.AccountManager;
 import sdk.core.base.config.ApiConfig;
 import sdk.core.base.config.PrefsUtil;
-import sdk.core.base.config.UserPrefs;
+import lib.common.base.prefs.UserPrefs;
 
 /**
  * Splash screen. It sends notification taps to the main screen, shows the agreement panel on first

@@ -17,7 +17,7 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import app.common.dialog.callback.ResultCallback;
+import lib.common.base.callback.ResultCallback;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.utils.base.MDialogTools;
 

@@ -17,7 +17,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import base.data.store.prefs.UserPrefs
+import lib.common.base.prefs.UserPrefs
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.login.LoginChecker
 import net.welnolix.hotlove.share.ShareHelper

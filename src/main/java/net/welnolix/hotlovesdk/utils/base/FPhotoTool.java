@@ -12,7 +12,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
-import app.base.core.common.ApiConfig;
+import sdk.core.base.config.ApiConfig;
 import e.a.a.a.e_2;
 import net.welnolix.hotlovesdk.image.CircleTransform;
 import net.caiyixui.hotlovesdk.R;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 
-import interfaces.app.api.base.ResultCallback;
+import lib.common.base.callback.ResultCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package net.welnolix.hotlovesdk.utils.base;
 
 import android.content.Context;
 
-import app.base.core.common.UserPrefs;
+import lib.common.base.prefs.UserPrefs;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.base.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
-import net.welnolix.hotlovesdk.util.CommonUtils;
-import net.welnolix.hotlovesdk.util.ImageLoader;
+import net.welnolix.hotlovesdk.utils.CommonUtils;
+import net.welnolix.hotlovesdk.utils.ImageLoader;
 
 public class HandSucessAdapter extends BaseAdapter {
 

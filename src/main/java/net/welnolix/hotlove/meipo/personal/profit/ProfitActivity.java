@@ -1,8 +1,8 @@
 package net.welnolix.hotlove.meipo.personal.profit;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -20,10 +20,10 @@ import net.welnolix.hotlove.api.HotLoveApi;
 import net.welnolix.hotlove.views.dialog.AccountBindDialog;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.base.LoadingBaseActivity;
-import net.welnolix.hotlovesdk.util.CommonUtils;
-import net.welnolix.hotlovesdk.util.ConfirmCallback;
-import net.welnolix.hotlovesdk.util.DialogUtils;
-import net.welnolix.hotlovesdk.util.ListLoader;
+import net.welnolix.hotlovesdk.utils.CommonUtils;
+import net.welnolix.hotlovesdk.utils.ConfirmCallback;
+import net.welnolix.hotlovesdk.utils.DialogUtils;
+import net.welnolix.hotlovesdk.utils.ListLoader;
 
 import org.json.JSONObject;
 

@@ -1,8 +1,8 @@
 package net.welnolix.hotlove.meipo.personal.profit;
 
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -14,7 +14,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.util.ListLoader;
+import net.welnolix.hotlovesdk.utils.ListLoader;
 
 /**
  * Opened from the "结算记录" title text on ProfitActivity.

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.base.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
-import net.welnolix.hotlovesdk.util.CommonUtils;
+import net.welnolix.hotlovesdk.utils.CommonUtils;
 
 public class SettlementCenterAdapter extends BaseAdapter {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import user.data.local.prefs.UserPrefs
+import lib.common.base.prefs.UserPrefs
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.account.AccountLogout
 import net.welnolix.hotlove.newUi.base.BaseFragment

@@ -20,14 +20,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.Response;
 
 import lib.common.core.base.fragment.BaseFragment;
-import lib.common.core.callback.LoadingCallback;
-import lib.common.core.callback.ResultCallback;
-import lib.common.core.prefs.UserPrefs;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.callback.ResultCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.EvaluatingApi;
-import net.welnolix.hotlove.util.AccountLogout;
+import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.MDialogTools;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;

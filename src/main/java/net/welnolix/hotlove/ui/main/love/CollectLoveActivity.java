@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.core.callback.DataCallback;
-import app.base.core.callback.ResultCallback;
+import lib.common.base.callback.DataCallback;
+import lib.common.base.callback.ResultCallback;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.callback.LoadingCallback;
-import app.base.core.storage.UserPrefs;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;

@@ -20,7 +20,7 @@ import com.lzy.okgo.model.Response;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.AppStartHelper;
-import net.welnolix.hotlovesdk.base.activity.LoadingBaseActivity;
+import net.welnolix.hotlovesdk.base.LoadingBaseActivity;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 
 import org.json.JSONObject;

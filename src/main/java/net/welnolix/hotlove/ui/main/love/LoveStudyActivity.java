@@ -20,7 +20,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMShareAPI;
 
-import common.http.json.callback.DataCallback;
+import lib.common.base.callback.DataCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -31,9 +31,9 @@ import com.lzy.okgo.request.base.Request;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.widget.PLVideoView;
 
-import lib.app.core.callback.DataCallback;
-import lib.app.core.util.ApiConfig;
-import lib.app.core.util.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import sdk.core.base.config.ApiConfig;
+import lib.common.base.prefs.UserPrefs;
 
 import j.b.a.c_2;
 

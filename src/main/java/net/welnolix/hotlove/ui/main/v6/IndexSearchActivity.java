@@ -30,7 +30,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
 import lib.common.base.http.HttpCallback;
-import lib.common.base.storage.UserPrefs;
+import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import common.network.http.callback.DataCallback;
+import lib.common.base.callback.DataCallback;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.DynamicApi2;

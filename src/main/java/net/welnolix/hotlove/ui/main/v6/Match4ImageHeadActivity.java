@@ -17,7 +17,7 @@ import c.a.a.a.e.b.d_2;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import common.network.http.callback.DataCallback;
+import lib.common.base.callback.DataCallback;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.AppStartHelper;

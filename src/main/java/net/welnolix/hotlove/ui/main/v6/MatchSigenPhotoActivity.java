@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import common.network.http.callback.LoadingCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import lib.base.core.ui.fragment.BaseFragment;
 
-import lib.base.core.net.DataCallback;
+import lib.common.base.callback.DataCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -27,8 +27,8 @@ import com.lzy.okgo.model.Response;
 
 import lib.app.base.ui.fragment.BaseFragment;
 
-import lib.app.base.callback.DataCallback;
-import lib.app.base.storage.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,6 +1,6 @@
 package net.welnolix.hotlove.ui.persional.perfect;
 
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -19,7 +19,7 @@ import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import lib.common.base.callback.LoadingCallback;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import lib.common.base.callback.ResultCallback;
 import lib.common.base.prefs.UserPrefs;
 

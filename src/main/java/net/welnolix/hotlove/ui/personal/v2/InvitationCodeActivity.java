@@ -19,8 +19,8 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMShareAPI;
 
-import app.base.common.callback.LoadingCallback;
-import app.base.common.storage.UserPrefs;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.ApiClient;

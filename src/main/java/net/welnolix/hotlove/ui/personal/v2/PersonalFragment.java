@@ -25,9 +25,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import lib.app.common.http.DataCallback;
-import lib.app.common.storage.PrefsUtil;
-import lib.app.common.storage.UserPrefs;
+import lib.common.base.callback.DataCallback;
+import sdk.core.base.config.PrefsUtil;
+import lib.common.base.prefs.UserPrefs;
 import lib.app.common.ui.base.BaseFragment;
 
 import org.greenrobot.eventbus.EventBus;

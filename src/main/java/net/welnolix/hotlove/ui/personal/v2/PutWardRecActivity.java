@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import sdk.common.base.callback.DataCallback;
+import lib.common.base.callback.DataCallback;
 
 import net.welnolix.hotlove.api.ApiClient;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;

@@ -1,7 +1,7 @@
 package net.welnolix.hotlove.ui.qa.adapter;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import net.welnolix.hotlove.R;

@@ -3,9 +3,9 @@ package com.netease.nim.uikit.business.session.actions;
 import com.lzy.okgo.model.Response;
 import com.netease.nim.uikit.R;
 
-import sdk.app.base.callback.LoadingCallback;
-import sdk.app.base.callback.ResultCallback;
-import sdk.app.base.prefs.UserPrefs;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.callback.ResultCallback;
+import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.android.MessageApi;
 import net.welnolix.hotlovesdk.utils.base.MDialogTools;

@@ -25,7 +25,7 @@ import net.welnolix.hotlove.newUi.pop.KeyboardUtils;
 import net.welnolix.hotlove.newUi.search.SearchArticleActivity;
 import net.welnolix.hotlove.newUi.search.SearchLayout;
 import net.welnolix.hotlove.newUi.search.pub.model.db.SearchHistoryItem;
-import net.welnolix.hotlove.newUi.search.searchhost.SearchHost;
+import net.welnolix.hotlove.newUi.search.common.SearchHost;
 import net.welnolix.hotlove.newUi.search.searchhost.contract.SearchContract;
 import net.welnolix.hotlove.newUi.search.searchhost.presenter.SearchPresenter;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;

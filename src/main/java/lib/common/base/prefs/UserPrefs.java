@@ -1,0 +1,57 @@
+package lib.common.base.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import net.welnolix.hotlovesdk.utils.LjUtils;
+
+/**
+ * The user's stored data (token, account, profile values and flags), in one preferences file.
+ */
+public class UserPrefs {
+    public static final String TOKEN = "UserData_token";
+    public static final String SAVED_URL = "UserData_saved_url";
+
+    public static SharedPreferences prefs() {
+        return LjUtils.getContext().getSharedPreferences("hotlove_user", Context.MODE_PRIVATE);
+    }
+
+    public static String getString(String key) {
+        return prefs().getString(key, "");
+    }
+
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public static String getToken() {
+        return getString(TOKEN);
+    }
+
+    /** The server address that was in use when the user logged in. */
+    public static String getSavedUrl() {
+        return getString(SAVED_URL);
+    }
+
+    /** The scheme, host and port of a URL ("" for none). */
+    public static String parseUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            return "";
+        }
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getEncodedAuthority();
+    }
+
+    public static void clear() {
+        prefs().edit().clear().apply();
+    }
+}

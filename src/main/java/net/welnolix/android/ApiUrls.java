@@ -1,0 +1,25 @@
+package net.welnolix.android;
+
+/**
+ * Paths of the server's endpoints, each appended to ApiConfig.baseUrl.
+ */
+public class ApiUrls {
+    public static final String SEND_SAME_FEATURE = "/message/sendSameFeature";
+    public static final String GET_SINGLE_BALANCE = "/message/getSingleBalance";
+    public static final String GIVE = "/message/give";
+    public static final String WANT_TO_CHAT = "/message/wantToChat";
+    public static final String CREATE_TEAM = "/message/createTeam";
+    public static final String DELETE_TEAM = "/message/deleteTeam";
+    public static final String WANT_CHAT = "/message/wantChat";
+    public static final String CHECK_CHAT_TIP = "/message/checkChatTip";
+    public static final String ABLE_CHAT = "/message/ableChat";
+    public static final String IS_ONLINE = "/message/isOnline";
+    public static final String TRANSFER_MSG = "/message/transferMsg";
+    public static final String CANCEL_ASSIST = "/message/cancelAssist";
+    public static final String CONFIRM_ASSIST = "/message/confirmAssist";
+    public static final String IS_ASSIST = "/message/isAssist";
+    public static final String APPLY_ASSIST = "/message/applyAssist";
+    public static final String LIST_MATCHER_SINGLE_PHOTO = "/message/listMatcherSinglePhoto";
+    public static final String SEND_CARD = "/message/sendCard";
+    public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
+}

@@ -1,0 +1,18 @@
+package net.welnolix.hotlove.newUi.permission;
+
+/**
+ * A permission that the user refused, and whether they asked not to be asked again.
+ */
+public class PermissionFail {
+    private final String permission;
+    private final boolean neverAskAgain;
+
+    public PermissionFail(String permission, boolean neverAskAgain) {
+        this.permission = permission;
+        this.neverAskAgain = neverAskAgain;
+    }
+
+    public boolean isNeverAskAgain() {
+        return neverAskAgain;
+    }
+}

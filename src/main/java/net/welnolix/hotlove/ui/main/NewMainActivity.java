@@ -1,0 +1,54 @@
+package net.welnolix.hotlove.ui.main;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.welnolix.android.message.MessageFragmentListener;
+import net.welnolix.android.message.MessageHost;
+import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.newUi.base.BaseActivity;
+
+/**
+ * The main screen: holds the app's main fragments and shows one at a time.
+ */
+public class NewMainActivity extends BaseActivity implements MessageHost, MessageFragmentListener {
+
+    public List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public int getlayoutResID() {
+        return R.layout.activity_new_main;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        if (!fragments.isEmpty()) {
+            showFragment(0);
+        }
+    }
+
+    /** Shows the fragment at this index of the list. */
+    public void showFragment(int index) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_container, fragments.get(index))
+                .commit();
+    }
+
+    @Override
+    public void onBackClick(int index) {
+        showFragment(index);
+    }
+
+    @Override
+    public String getUmengPageName() {
+        return "首页";
+    }
+}

@@ -1,0 +1,12 @@
+package sdk.core.base.config;
+
+import android.os.Environment;
+
+/**
+ * Where the server is and where the app keeps its files.
+ */
+public class ApiConfig {
+    public static String baseUrl = "";
+
+    public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/hotlove";
+}

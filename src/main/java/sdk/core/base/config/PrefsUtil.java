@@ -1,0 +1,16 @@
+package sdk.core.base.config;
+
+import lib.common.base.prefs.UserPrefs;
+
+/**
+ * Numbers and strings kept in the same store as UserPrefs.
+ */
+public class PrefsUtil {
+    public static int get(String key) {
+        return UserPrefs.prefs().getInt(key, 0);
+    }
+
+    public static void put(String key, int value) {
+        UserPrefs.prefs().edit().putInt(key, value).apply();
+    }
+}

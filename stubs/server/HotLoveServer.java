@@ -136,6 +136,11 @@ public class HotLoveServer {
     /** The query's parameters and then those of a form body; a later value of a name wins. */
     private static Map<String, String> params(HttpExchange exchange) throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
+        // The app's AppInterceptor sends the logged-in user's token as a header.
+        String token = exchange.getRequestHeaders().getFirst("token");
+        if (token != null) {
+            params.put("token", token);
+        }
         parse(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

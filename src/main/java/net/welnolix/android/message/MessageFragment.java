@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.b.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.joooonho.SelectableRoundedImageView;
 import com.lzy.okgo.utils.HttpUtils;
 import com.netease.nim.uikit.R;
@@ -170,9 +170,9 @@ public class MessageFragment extends BaseFragment {
         adapter.setNewData(recentContacts);
         recyclerView.setAdapter(adapter);
         adapter.addHeaderView(createHeaderView());
-        adapter.setOnItemClickListener(new c_2.k_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 if (MessageFragment.this.adapter.getData().get(position).getSessionType() == SessionTypeEnum.Team) {
                     NUmengTools.onEvent(MessageFragment.this.getActivity(),  "mm_message_group_chat");
@@ -185,9 +185,9 @@ public class MessageFragment extends BaseFragment {
             }
         });
 
-        adapter.setOnItemChildClickListener(new c_2.i_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(c_2 adapter, View view, final int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 if (view.getId() == R.id.tv_del) {
                     NIMClient.getService(MsgService.class)
                             .deleteRecentContact(MessageFragment.this.adapter.getData().get(position));

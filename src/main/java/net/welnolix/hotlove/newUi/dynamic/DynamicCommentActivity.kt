@@ -11,9 +11,9 @@ import com.alibaba.fastjson.JSON
 import com.gyf.barlibrary.ImmersionBar
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.d.b_2
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import net.welnolix.hotlovesdk.callback.LoadingCallback
 import lib.common.base.prefs.UserPrefs
@@ -91,14 +91,14 @@ class DynamicCommentActivity : BaseActivity() {
         rv_list_pl.postDelayed({
             ZCommonTools.showKeyboard(ed_content)
         }, 500)
-        smartRefreshLayout.a(object : d_2 {
-            override fun b(refreshLayout: j_2) {
+        smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // With no moodId, refresh and load-more do nothing.
                 moodId?.let { viewModel.loadComments(it) }
             }
         })
-        smartRefreshLayout.a(object : b_2 {
-            override fun a(refreshLayout: j_2) {
+        smartRefreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 moodId?.let { viewModel.loadMoreComments(it) }
             }
         })
@@ -157,7 +157,7 @@ class DynamicCommentActivity : BaseActivity() {
                 }
             });
         }
-        smartRefreshLayout.e()
+        smartRefreshLayout.autoRefresh()
     }
 
     override fun setImmersionBar() {
@@ -179,20 +179,20 @@ class DynamicCommentActivity : BaseActivity() {
             // Status values other than -1, 0, 3 and 4 are ignored.
             when (it) {
                 -1 -> {
-                    smartRefreshLayout.s(false)
-                    smartRefreshLayout.i(false)
-                    smartRefreshLayout.e(false)
+                    smartRefreshLayout.setEnableLoadMore(false)
+                    smartRefreshLayout.finishRefresh(false)
+                    smartRefreshLayout.finishLoadMore(false)
                 }
                 0 -> {
-                    smartRefreshLayout.s(true)
-                    smartRefreshLayout.b()
-                    smartRefreshLayout.h()
+                    smartRefreshLayout.setEnableLoadMore(true)
+                    smartRefreshLayout.finishLoadMore()
+                    smartRefreshLayout.finishRefresh()
                 }
                 3 -> {
-                    smartRefreshLayout.a(200, true, true)
+                    smartRefreshLayout.finishLoadMore(200, true, true)
                 }
                 4 -> {
-                    smartRefreshLayout.i(false)
+                    smartRefreshLayout.finishRefresh(false)
                 }
             }
         }

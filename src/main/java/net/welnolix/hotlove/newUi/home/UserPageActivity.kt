@@ -136,8 +136,8 @@ class UserPageActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(object : com.scwang.smartrefresh.layout.d.b_2 {
-            override fun a(refreshlayout: com.scwang.smartrefresh.layout.b.j_2) {
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(object : com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(refreshlayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
                 model.loadMoreDynamic()
             }
         })
@@ -187,13 +187,13 @@ class UserPageActivity : BaseActivity() {
         model.dynamicList.observeData(this) { datas ->
             if (datas != null) {
                 dynamicAdapter.setDiffData(datas)
-                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
+                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             }
         }
         // Any non-null value, including false, triggers this call.
         model.isLoadAll.observeData(this) { isLoadAll ->
             if (isLoadAll != null) {
-                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).i(false)
+                findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(false)
             }
         }
         model.likeList.observeData(this) { datas ->

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.b.j_2
-import com.scwang.smartrefresh.layout.d.b_2
-import com.scwang.smartrefresh.layout.d.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import lib.common.base.prefs.UserPrefs
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.ext.adapter.AdapterBinder
@@ -41,16 +41,16 @@ class CollectActivity : BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.tv_title).setText("收藏")
 
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(object : d_2 {
-            override fun b(refreshLayout: j_2) {
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 model.refresh()
             }
 
         })
 
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(object :
-                b_2 {
-            override fun a(refreshLayout: j_2) {
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(object :
+                OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 model.loadMore()
             }
 
@@ -132,34 +132,34 @@ class CollectActivity : BaseActivity() {
             if (it != null) {
                 when (it) {
                     -1 -> {
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).s(false)
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).i(false)
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(false)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(false)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(false)
 
                         findViewById<RelativeLayout>(R.id.page_retry).visibility = View.VISIBLE
 
                     }
                     2 -> {
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).s(false)
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).i(false)
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(false)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(false)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(false)
 
                         findViewById<RelativeLayout>(R.id.page_empty).visibility = View.VISIBLE
                     }
                     0 -> {
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).s(true)
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).h()
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(true)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                         findViewById<RelativeLayout>(R.id.page_retry).visibility = View.GONE
                         findViewById<RelativeLayout>(R.id.page_empty).visibility = View.GONE
                     }
                     3 -> {
 
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(200, true, true)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(200, true, true)
 
                     }
                     4 -> {
-                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).i(false)
+                        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(false)
 
                     }
 
@@ -175,7 +175,7 @@ class CollectActivity : BaseActivity() {
                     it
             )
         }
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e()
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoRefresh()
 
 
     }

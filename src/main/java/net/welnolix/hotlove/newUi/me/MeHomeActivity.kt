@@ -67,13 +67,13 @@ class MeHomeActivity : HlTitleBarBaseActivity() {
         // Each observer ignores null emissions.
         LifecycleBinder.observe(model.refreshDone(), this, {
             if (it != null) {
-                smartRefreshLayout.i(false)
+                smartRefreshLayout.finishRefresh(false)
             }
         })
         LifecycleBinder.observe(model.dynamicLiveData(), this, {
             if (it != null) {
                 dynamicAdapter.bind(it)
-                smartRefreshLayout.b()
+                smartRefreshLayout.finishLoadMore()
             }
         })
         LifecycleBinder.observe(model.errorLiveData(), this, { })

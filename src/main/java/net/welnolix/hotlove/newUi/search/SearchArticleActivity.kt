@@ -132,8 +132,8 @@ class SearchArticleActivity : BaseActivity() {
             }
         findViewById<RecyclerView>(R.id.rv_list).adapter = searchAdatpter
         // A pull gesture reruns the same query through model.refresh, never a new one.
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a(
-            com.scwang.smartrefresh.layout.d.b_2() { refreshLayout ->
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(
+            com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() { refreshLayout ->
                 model.refresh(mSearchContent)
             }
         
@@ -160,11 +160,11 @@ class SearchArticleActivity : BaseActivity() {
                 // loaded
                 0 -> {
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .s(true)
+                        .setEnableLoadMore(true)
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .b()
+                        .finishLoadMore()
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .h()
+                        .finishRefresh()
                     findViewById<RelativeLayout>(R.id.page_retry).visibility =
                         View.GONE
                     findViewById<RelativeLayout>(R.id.page_empty).visibility =
@@ -173,33 +173,33 @@ class SearchArticleActivity : BaseActivity() {
                 // no results
                 2 -> {
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .s(false)
+                        .setEnableLoadMore(false)
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .i(false)
+                        .finishRefresh(false)
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .e(false)
+                        .finishLoadMore(false)
                     findViewById<RelativeLayout>(R.id.page_empty).visibility =
                         View.VISIBLE
                 }
                 // load failed
                 -1 -> {
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .s(false)
+                        .setEnableLoadMore(false)
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .i(false)
+                        .finishRefresh(false)
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .e(false)
+                        .finishLoadMore(false)
                     findViewById<RelativeLayout>(R.id.page_retry).visibility =
                         View.VISIBLE
                 }
                 // Codes 3 and 4 carry no label here and do not touch the empty or retry pages.
                 3 -> {
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .a(200, true, true)
+                        .finishLoadMore(200, true, true)
                 }
                 4 -> {
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-                        .i(false)
+                        .finishRefresh(false)
                 }
             }
 

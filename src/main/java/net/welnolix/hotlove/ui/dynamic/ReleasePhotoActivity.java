@@ -136,10 +136,10 @@ public class ReleasePhotoActivity extends NewBaseLoginActvity {
                 helper.addOnClickListener(R.id.im_del);
                 // Placeholder rows show the plus image; image rows load their path at 102 dp.
                 if (item.getType() == 1) {
-                    helper.a(R.id.im_del, false);
+                    helper.setVisible(R.id.im_del, false);
                     helper.setImageResource(R.id.im_logo, R.mipmap.square_jia);
                 } else {
-                    helper.a(R.id.im_del, true);
+                    helper.setVisible(R.id.im_del, true);
                     FPhotoTool.displayImage(mContext, item.getImg(), imim_logo, DScreenUtil.dip2px(102));
                 }
 

@@ -23,7 +23,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.ui.index.model.IndexModel;
 import net.welnolix.hotlove.views.MultiPicturePreviewActivity;
-import net.welnolix.hotlovesdk.base.BaseAdapter;
+import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
 import net.welnolix.hotlovesdk.utils.AnalyticsUtils;
 import net.welnolix.hotlovesdk.utils.CommonUtils;

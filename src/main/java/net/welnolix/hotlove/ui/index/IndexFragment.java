@@ -479,7 +479,7 @@ public class IndexFragment extends BaseFragment {
             rvPhoto.setNestedScrollingEnabled(false);
             // A new adapter is built on every bind, so the strip always reflects this entity's
             // photo list.
-            BaseAdapter<IndexEntity.PhotoItem, CommBaseViewHolder> photoAdapter = new BaseAdapter(R.layout.rv_photo_item, indexEntity.getPhoto()) {
+            BaseAdapter<IndexEntity.PhotoItem> photoAdapter = new BaseAdapter(R.layout.rv_photo_item, indexEntity.getPhoto()) {
                 @Override
                 protected void convert(final BaseViewHolder helper, final Object item) {
                     convertPhoto((CommBaseViewHolder) helper, (IndexEntity.PhotoItem) item);

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import net.welnolix.android.manager.BlacklistManager;
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlovesdk.base.BaseAdapter;
+import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 import net.welnolix.hotlovesdk.utils.ImageLoader;
@@ -61,16 +61,16 @@ public class GroupInfoAdapter extends BaseAdapter<TeamMember, CommBaseViewHolder
                     // here, such as a missing extension map, is printed and leaves the tag
                     // unchanged.
                     if (CommonUtils.toInt( loveUserInfo.getExtensionMap().get("role"))==1) {
-                        helper.a(R.id.tv_role, true);
+                        helper.setVisible(R.id.tv_role, true);
                     } else {
-                        helper.a(R.id.tv_role, false);
+                        helper.setVisible(R.id.tv_role, false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 CommonUtils.logD("item.getExtension()==" + loveUserInfo);
-                helper.a(R.id.tv_role, false);
+                helper.setVisible(R.id.tv_role, false);
             }
         }
     }

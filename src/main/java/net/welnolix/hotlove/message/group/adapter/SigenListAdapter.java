@@ -2,7 +2,7 @@ package net.welnolix.hotlove.message.group.adapter;
 
 import net.welnolix.android.SigenModel;
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlovesdk.base.BaseAdapter;
+import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.shared.user.session.AccountManager;
-import core.app.lib.base.ui.BaseFragment;
+import net.welnolix.hotlovesdk.base.BaseFragment;
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.android.SessionHelper;
 import net.welnolix.android.attachment.CustomAttachment;

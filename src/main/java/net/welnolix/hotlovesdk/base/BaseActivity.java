@@ -1,9 +1,9 @@
 package net.welnolix.hotlovesdk.base;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.ProgressBar;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,15 +13,16 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlovesdk.views.dialog.SimpleArcDialog;
 
 /**
  * Base of the app's screens: registers the screen among the open activities, sets the status
- * bar, and gives the routing, web-page and loading-dialog helpers.
+ * bar, and gives the title-bar, routing, web-page and loading-dialog helpers.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
     protected ImmersionBar mImmersionBar;
-    protected Dialog dialog;
+    protected SimpleArcDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,13 +66,55 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .navigation(this);
     }
 
-    public void showLoading() {
-        if (dialog == null) {
-            dialog = new Dialog(this);
-            dialog.setContentView(new ProgressBar(this));
-            dialog.setCanceledOnTouchOutside(false);
+    /** Opens a route with the user's matchmaker state ("book") and the matchmaker's nick ("nick"). */
+    public void pageBookGo(String path, int book, String nick) {
+        ARouter.getInstance().build(path)
+                .withInt("book", book)
+                .withString("nick", nick)
+                .navigation(this);
+    }
+
+    public void setTitle(String title) {
+        TextView titleView = findViewById(net.caiyixui.hotlovesdk.R.id.tv_title);
+        if (titleView != null) {
+            titleView.setText(title);
         }
+    }
+
+    public TextView setRightText(String text) {
+        TextView rightText = findViewById(com.netease.nim.uikit.R.id.tv_right_text);
+        rightText.setText(text);
+        rightText.setVisibility(View.VISIBLE);
+        return rightText;
+    }
+
+    /** The back arrow of the title bar. */
+    public void pageBack(View view) {
+        finish();
+    }
+
+    public void setText(TextView view, String text) {
+        view.setText(text);
+    }
+
+    public void showLoading() {
+        showLoading(null);
+    }
+
+    /** The loading dialog with a message; a tap outside does not close it. */
+    public void showLoading(String msg) {
+        if (dialog == null) {
+            dialog = new SimpleArcDialog(this);
+        }
+        dialog.setContentText(msg);
+        dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    /** The loading dialog that a tap outside closes. */
+    public void showCanceledOnTouchOutsideLoading() {
+        showLoading();
+        dialog.setCanceledOnTouchOutside(true);
     }
 
     public void dismissLoading() {

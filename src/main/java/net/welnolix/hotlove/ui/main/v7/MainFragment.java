@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
 
-import lib.app.base.ui.fragment.BaseFragment;
+import net.welnolix.hotlovesdk.base.BaseFragment;
 
 import lib.common.base.callback.DataCallback;
 import lib.common.base.prefs.UserPrefs;

@@ -46,7 +46,7 @@ import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.base.BaseFragment;
 import net.welnolix.hotlovesdk.base.LoadingBaseActivity;
-import net.welnolix.hotlovesdk.utils.ActivityStack;
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlovesdk.utils.AnalyticsUtils;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 import net.welnolix.hotlovesdk.utils.ConfirmCallback;
@@ -504,7 +504,7 @@ public class MeipoHomeActivity extends LoadingBaseActivity {
                             // Closes every open P2PMessageActivity on the activity stack by
                             // comparing class names, so no chat with any user stays open after the
                             // block.
-                            for (Activity activity : ActivityStack.getInstance().activities) {
+                            for (Activity activity : AccountManager.getInstance().activityList) {
                                 if (activity.getClass().getName().equals(P2PMessageActivity.class.getName())){
                                     activity.finish();
                                 }

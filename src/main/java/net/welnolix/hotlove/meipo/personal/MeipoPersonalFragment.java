@@ -122,7 +122,7 @@ public class MeipoPersonalFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host activity must implement ActivityCallback, or attaching throws
-        // ClassCastException. The click handlers below call listener.onRoleChanged().
+        // ClassCastException. The click handlers below call listener.refreshRedDot().
         listener = (ActivityCallback) context;
     }
 
@@ -322,7 +322,7 @@ public class MeipoPersonalFragment extends BaseFragment {
                 // The flag is cleared before the host is notified, so the host already sees the
                 // cleared state. The dot is also hidden locally without waiting for a broadcast.
                 SettingFlags.setFlag("nd_giveChat", false);
-                listener.onRoleChanged();
+                listener.refreshRedDot();
                 imProfitSumNewMessage.setVisibility(View.INVISIBLE);
                 AnalyticsUtils.onEvent(getActivity(), "mm_me_profit");
                 pageGo("/meipo/ProfitActivity_url");
@@ -330,7 +330,7 @@ public class MeipoPersonalFragment extends BaseFragment {
             }
             case R.id.lin_love_sucess: {
                 SettingFlags.setFlag("nd_matchSuccess", false);
-                listener.onRoleChanged();
+                listener.refreshRedDot();
                 imLoveSucessSumNewMessage.setVisibility(View.INVISIBLE);
                 AnalyticsUtils.onEvent(getActivity(), "mm_me_pair");
                 pageGo("/meipo/HandSucessActivity_url");
@@ -338,7 +338,7 @@ public class MeipoPersonalFragment extends BaseFragment {
             }
             case R.id.lin_fans: {
                 SettingFlags.setFlag("nd_matcherFans", false);
-                listener.onRoleChanged();
+                listener.refreshRedDot();
                 imFansSumNewMessage.setVisibility(View.INVISIBLE);
                 AnalyticsUtils.onEvent(getActivity(), "mm_me_fans");
                 pageGo("/meipo/MeipoFansActivity_url");
@@ -352,7 +352,7 @@ public class MeipoPersonalFragment extends BaseFragment {
             }
             case R.id.btn_switch_meipo: {
                 SettingFlags.setFlag("nd_transferSingleNotice", false);
-                listener.onRoleChanged();
+                listener.refreshRedDot();
                 imSwitchNewMessage.setVisibility(View.INVISIBLE);
                 AnalyticsUtils.onEvent(getActivity(), "mm_me_switch_sgl");
                 SwitchRoleActivity.navigate();

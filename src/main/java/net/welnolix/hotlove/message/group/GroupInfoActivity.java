@@ -33,7 +33,7 @@ import net.welnolix.hotlove.message.group.adapter.GroupInfoAdapter;
 import net.welnolix.hotlove.ui.index.HomeActivity;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.utils.ActivityStack;
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 import net.welnolix.hotlovesdk.utils.ConfirmCallback;
 import net.welnolix.hotlovesdk.utils.DialogUtils;
@@ -169,7 +169,7 @@ public class GroupInfoActivity extends BaseActivity {
                 if (CommonUtils.parseCode(response) == 1) {
                     // Finishes every open screen whose class name contains TeamMessageActivity,
                     // whatever team it shows.
-                    for (Activity ac : ActivityStack.getInstance().activities) {
+                    for (Activity ac : AccountManager.getInstance().activityList) {
                         if (ac.getLocalClassName().contains("TeamMessageActivity")) {
                             ac.finish();
                         }

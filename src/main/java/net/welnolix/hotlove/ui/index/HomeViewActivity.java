@@ -43,7 +43,7 @@ import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.base.LoadingBaseActivity;
 import net.welnolix.hotlovesdk.utils.AnalyticsUtils;
-import net.welnolix.hotlovesdk.utils.ActivityStack;
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 import net.welnolix.hotlovesdk.utils.ConfirmCallback;
 import net.welnolix.hotlovesdk.utils.DialogUtils;
@@ -693,7 +693,7 @@ public abstract class HomeViewActivity extends LoadingBaseActivity {
                                     Toast.makeText(HomeViewActivity.this, "已加入黑名单", Toast.LENGTH_SHORT).show();
                                     // Finishes every P2PMessageActivity in the stack, not only the
                                     // chat with this user. The match is on the class name.
-                                    for (Activity activity : ActivityStack.getInstance().activities) {
+                                    for (Activity activity : AccountManager.getInstance().activityList) {
                                         if (activity.getClass().getName().equals(P2PMessageActivity.class.getName())) {
                                             activity.finish();
                                         }

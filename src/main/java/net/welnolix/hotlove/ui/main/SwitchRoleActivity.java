@@ -22,7 +22,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.RoleApi;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.utils.ActivityStack;
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class SwitchRoleActivity extends BaseActivity {
         // 退出IM
         NIMClient.getService(AuthService.class).logout();
         NimUIKit.logout();
-        ActivityStack.getInstance().loggedIn = false;
+        AccountManager.getInstance().isLogin = false;
         // Role 1 asks for single and stores 2 on success; any other value asks for matchmaker and
         // stores 1.
         if (role == 1) {

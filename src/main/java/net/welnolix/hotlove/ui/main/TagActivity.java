@@ -34,7 +34,7 @@ import net.welnolix.hotlovesdk.base.BaseActivity;
 import net.welnolix.hotlovesdk.base.BaseAdapter;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
-import net.welnolix.hotlovesdk.utils.ActivityStack;
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlovesdk.utils.AnalyticsUtils;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 
@@ -202,13 +202,13 @@ public class TagActivity extends BaseActivity {
                 CommonUtils.showMessage("登录成功");
                 loginFuture = null;
                 dismissLoading();
-                ActivityStack.getInstance().isLogin = true;
+                AccountManager.getInstance().isLogin = true;
                 // The temporary user id becomes the saved user id only after login succeeds.
                 UserDataStore.save("UserData_user_id", PreferenceUtils.getString("temp_userid"));
 
                 // Finishes every tracked activity except MainActivity, then routes to main, so
                 // none of the signup pages remain behind it.
-                for (Activity activity : ActivityStack.getInstance().activities) {
+                for (Activity activity : AccountManager.getInstance().activityList) {
                     if (!activity.getLocalClassName().contains("main.MainActivity")) {
                         activity.finish();
                     }

@@ -46,7 +46,7 @@ import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.image.GetPhotoActivity;
 import net.welnolix.hotlovesdk.image.ImageListCallback;
-import net.welnolix.hotlovesdk.store.SdkStore;
+import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
 import net.welnolix.hotlovesdk.upload.UploadProgressListener;
 import net.welnolix.hotlovesdk.upload.UploadResultListener;
 import net.welnolix.hotlovesdk.upload.UploadTask;
@@ -540,7 +540,7 @@ public class PersonalFragment extends BaseFragment {
      * version name, so "2.3.1" becomes "V2.3.1".
      */
     public String getVersionLabel() {
-        return SdkStore.getBoolean("version_new") ? "发现新版本" : "V" + CommonUtils.getVersionName();
+        return PreferenceUtils.getBoolean("version_new") ? "发现新版本" : "V" + CommonUtils.getVersionName();
     }
 
     /**

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlovesdk.base.BaseActivity;
-import net.welnolix.hotlovesdk.utils.ActivityStack;
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlovesdk.utils.CacheManager;
 import net.welnolix.hotlovesdk.utils.ConfirmCallback;
 import net.welnolix.hotlovesdk.utils.DialogUtils;
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity {
                         if ("1".equals(msg)) {
                             // Every activity in the stack is finished before stored user data is
                             // cleared.
-                            for (Activity activity : ActivityStack.getInstance().activities) {
+                            for (Activity activity : AccountManager.getInstance().activityList) {
                                 activity.finish();
                             }
                             UserDataStore.clear();

@@ -1,0 +1,47 @@
+package net.welnolix.hotlovesdk.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+/**
+ * The app's message dialogs: a message with up to three buttons; a tap on button n (1 to 3)
+ * closes the dialog and answers "n". A button with an empty label is left out.
+ */
+public class DialogUtils {
+
+    public static AlertDialog showConfirmDialog(Activity activity, String first, String second, String third, String message, final ConfirmCallback callback) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message).setCancelable(false);
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                if (callback != null) {
+                    callback.onSuccess(which == DialogInterface.BUTTON_POSITIVE ? "1" : which == DialogInterface.BUTTON_NEGATIVE ? "2" : "3");
+                }
+            }
+        };
+        if (first != null && !first.isEmpty()) {
+            builder.setPositiveButton(first, listener);
+        }
+        if (second != null && !second.isEmpty()) {
+            builder.setNegativeButton(second, listener);
+        }
+        if (third != null && !third.isEmpty()) {
+            builder.setNeutralButton(third, listener);
+        }
+        return builder.show();
+    }
+
+    public static AlertDialog showConfirm(Activity activity, String first, String second, String third, String message, ConfirmCallback callback) {
+        return showConfirmDialog(activity, first, second, third, message, callback);
+    }
+
+    public static AlertDialog showDialog(Activity activity, String first, String second, String third, String message, ConfirmCallback callback) {
+        return showConfirmDialog(activity, first, second, third, message, callback);
+    }
+
+    public static AlertDialog showTip(Activity activity, String first, String second, String third, String message, ConfirmCallback callback) {
+        return showConfirmDialog(activity, first, second, third, message, callback);
+    }
+}

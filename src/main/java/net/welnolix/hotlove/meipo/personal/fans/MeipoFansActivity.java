@@ -79,7 +79,7 @@ public class MeipoFansActivity extends BaseActivity {
                     listLoader.setPageData(null);
                     // The empty hint appears only when the first page is empty. An empty later
                     // page just hands null to the loader.
-                    if (listLoader.page == 1) {
+                    if (listLoader.currentPage == 1) {
                         adapter.setEmptyView(MeipoFansActivity.this, "暂时还没有人喜欢你哦~");
                     }
                 }

@@ -117,7 +117,7 @@ public class MeipoFriedMeipoActivity extends BaseContactsActivity {
                     listLoader.setPageData(null);
                     // The empty view is set only for an empty first page. Its label and action
                     // follow friendType at that moment.
-                    if (listLoader.page == 1) {
+                    if (listLoader.currentPage == 1) {
 
                         if (friendType == 2) {
                             adapter.setEmptyView(MeipoFriedMeipoActivity.this, "导入通讯录", new View.OnClickListener() {
@@ -148,8 +148,8 @@ public class MeipoFriedMeipoActivity extends BaseContactsActivity {
         }
         // Once contacts are imported, the screen switches to inviting and reloads from page 1.
         friendType = 1;
-        listLoader.page = 1;
-        loadFriends(listLoader.page);
+        listLoader.currentPage = 1;
+        loadFriends(listLoader.currentPage);
     }
 
     public void fetchFriendType() {

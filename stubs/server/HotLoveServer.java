@@ -53,6 +53,7 @@ public class HotLoveServer {
         // The online state the profile screen shows: 1 = online now, 3 = offline (2, "recently
         // active", is not given out).
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
+        FeedEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

@@ -22,4 +22,15 @@ public class ApiUrls {
     public static final String LIST_MATCHER_SINGLE_PHOTO = "/message/listMatcherSinglePhoto";
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
+
+    // The feed, posts, likes, collections, comments and joiners (issue 4).
+    public static final String FEED_LIST = "/dynamic/list";
+    public static final String FEED_SUPPORT = "/dynamic/support";
+    public static final String FEED_COLLECT = "/dynamic/collect";
+    public static final String FEED_COMMENT = "/dynamic/comment";
+    public static final String FEED_JOIN_USERS = "/dynamic/joinUsers";
+    public static final String FEED_PUBLISH = "/dynamic/publish";
+    public static final String FEED_SEARCH = "/dynamic/search";
+    public static final String UPLOAD_SAMPLES = "/upload/samples";
+    public static final String MATCH_FOUR_IMAGE = "/match/fourImage";
 }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.pili.pldroid.player.AVOptions;
@@ -25,7 +25,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 
-@d_2(path = "/dynamic/PlayVideoActivity_url")
+@Route(path = "/dynamic/PlayVideoActivity_url")
 public class PlayVideoActivity extends HlTitleBarBaseActivity {
     @Bind(R.id.PLVideoView)
     PLVideoView mVideoView;

@@ -3,6 +3,7 @@ package net.welnolix.hotlovesdk.utils;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.BitmapFactory;
 
 /**
  * Holds the application context for the sdk's helpers.
@@ -21,5 +22,23 @@ public class LjUtils {
     /** Whether the installed package is a debuggable build. */
     public static boolean isAppDebug() {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** A post's or comment's words as sent: without the blanks and line breaks around them. */
+    public static String getDynaci(String text) {
+        return text == null ? "" : text.replaceAll("^[\\s\u3000]+|[\\s\u3000]+$", "");
+    }
+
+    /** Whether the words are only blanks and line breaks (ASCII or full-width). */
+    public static boolean isDyNull(String text) {
+        return text == null || text.replaceAll("[\\s\u3000]", "").isEmpty();
+    }
+
+    /** The width and height of the picture in this file (0, 0 when it is none). */
+    public static int[] getImageHW(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return new int[]{Math.max(options.outWidth, 0), Math.max(options.outHeight, 0)};
     }
 }

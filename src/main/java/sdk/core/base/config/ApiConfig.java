@@ -9,4 +9,8 @@ public class ApiConfig {
     public static String baseUrl = "";
 
     public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/hotlove";
+
+    /** Where the players keep what they cached (each under its own folder). */
+    public static String basePath = appDir;
+    public static String cachePath = appDir + "/cache";
 }

@@ -283,7 +283,7 @@ public class ReleasePhotoActivity extends NewBaseLoginActvity {
                 // Finishes only when the response helper returns 1; any other result keeps the
                 // screen open.
                 if (ZCommonTools.response(response, false) == 1) {
-                    EventBus.getDefault().c(new DynamicEntity.DataBean());
+                    EventBus.getDefault().post(new DynamicEntity.DataBean());
                     finish();
                 }
             }

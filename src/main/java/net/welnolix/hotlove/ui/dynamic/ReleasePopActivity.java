@@ -8,7 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -20,7 +20,7 @@ import net.welnolix.hotlovesdk.utils.base.NUmengTools;
  * Route path of this chooser. ReleaseVideoActivity declares its own path, which this screen opens
  * below.
  */
-@d_2(path = "/dynamic/ReleasePopActivity_url")
+@Route(path = "/dynamic/ReleasePopActivity_url")
 public class ReleasePopActivity extends NewBaseLoginActvity {
 
 
@@ -61,7 +61,7 @@ public class ReleasePopActivity extends NewBaseLoginActvity {
 
             case R.id.lin_video:
                 NUmengTools.onEvent(mContext, "btn_video_moments_click");
-                // Must stay equal to the path on ReleaseVideoActivity's @d_2 annotation.
+                // Must stay equal to the path on ReleaseVideoActivity's @Route annotation.
                 pageGo("/dynamic/ReleaseVideoActivity_url");
                 finish();
                 break;

@@ -12,10 +12,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.joooonho.SelectableRoundedImageView;
@@ -27,8 +29,7 @@ import lib.common.base.callback.ResultCallback;
 import lib.base.common.upload.ImageUploadTask;
 import lib.base.common.upload.ProgressListener;
 
-import j.b.a.c_2;
-import j.e.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +56,7 @@ import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
 /**
  * ReleasePopActivity opens this screen by the same path string.
  */
-@d_2(path = "/dynamic/ReleaseVideoActivity_url")
+@Route(path = "/dynamic/ReleaseVideoActivity_url")
 public class ReleaseVideoActivity extends BaseActivity {
 
     @Bind(R.id.tv_finsh)
@@ -99,12 +100,12 @@ public class ReleaseVideoActivity extends BaseActivity {
 
 
     @Override
-    public void initView(@e_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void initData(@e_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
@@ -349,14 +350,14 @@ public class ReleaseVideoActivity extends BaseActivity {
         }
         // urls are read at positions 0 and 1, in the order built in uploadVideo. The size goes out
         // as the two entries of getImageHW, in the order that call returns them.
-        DynamicApi.releaseDynamic(ReleaseVideoActivity.this, text, urls.get(0), urls.get(1), "", String.valueOf(size[0]), String.valueOf(size[1]), useStatus, new StringCallback() {
+        DynamicApi.publishDynamic(ReleaseVideoActivity.this, text, urls.get(0), urls.get(1), "", String.valueOf(size[0]), String.valueOf(size[1]), useStatus, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 int result = ZCommonTools.response(response, false);
                 // The screen closes only on result 1. Otherwise it stays open with the text kept
                 // for another try.
                 if (result == 1) {
-                    c_2.e().c(new DynamicEntity.DataBean());
+                    EventBus.getDefault().post(new DynamicEntity.DataBean());
                     finish();
                 }
             }

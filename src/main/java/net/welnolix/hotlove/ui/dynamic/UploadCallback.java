@@ -19,7 +19,7 @@ class UploadCallback implements UploadCompleteListener {
     }
 
     @Override
-    public void onUploadResult(int code, int done) {
+    public void onComplete(int code, int done) {
         // Results may arrive on a worker thread, and the dialog and views must be touched on the
         // main thread.
         this.activity.runOnUiThread(new UploadDoneRunnable(this, code));

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
@@ -48,19 +48,19 @@ public class HomeFeedVideo extends SwitchVideo {
     public void loadThumb(String videoUrl, int placeholderResId, int width, int height) {
         this.videoUrl = videoUrl;
         this.placeholderResId = placeholderResId;
-        g_2 options = new g_2()
-                .a(1000000L)
-                .b()
-                .b(placeholderResId)
-                .e(placeholderResId);
+        RequestOptions options = new RequestOptions()
+                .frame(1000000L)
+                .centerCrop()
+                .error(placeholderResId)
+                .placeholder(placeholderResId);
         // The size override applies only when width is positive; height is not checked.
         if (width > 0) {
-            options.a(width, height);
+            options.override(width, height);
         }
-        d_2.f(getContext().getApplicationContext())
-                .b(options)
-                .a(videoUrl)
-                .a(thumbImage);
+        Glide.with(getContext().getApplicationContext())
+                .setDefaultRequestOptions(options)
+                .load(videoUrl)
+                .into(thumbImage);
         // Shows the duration known at load time. setProgressAndTime later replaces it with the
         // remaining time.
         durationText.setText(CommonUtil.stringForTime(getDuration()));

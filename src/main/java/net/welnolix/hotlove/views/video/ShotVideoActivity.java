@@ -10,9 +10,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.cjt2325.cameralibrary.JCameraView;
-import com.cjt2325.cameralibrary.c.b_2;
-import com.cjt2325.cameralibrary.c.c_2;
-import com.cjt2325.cameralibrary.c.d_2;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -63,21 +63,21 @@ public class ShotVideoActivity extends HlTitleBarBaseActivity {
             jcameraview.setFeatures(258);
         }
         jcameraview.setMediaQuality(1600000);
-        jcameraview.setErrorLisenter(new c_2() {
+        jcameraview.setErrorLisenter(new ErrorListener() {
             @Override
-            public void a() {
+            public void onError() {
                 //错误监听
                 BLogUtil.i("open camera error");
             }
 
             @Override
-            public void b() {
+            public void AudioPermissionError() {
                 BLogUtil.i("AudioPermissionError");
             }
         });
-        jcameraview.setJCameraLisenter(new d_2() {
+        jcameraview.setJCameraLisenter(new JCameraListener() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void captureSuccess(Bitmap bitmap) {
 
 
                 //获取图片bitmap
@@ -114,7 +114,7 @@ public class ShotVideoActivity extends HlTitleBarBaseActivity {
             }
 
             @Override
-            public void a(String url, Bitmap firstFrame) {
+            public void recordSuccess(String url, Bitmap firstFrame) {
                 BLogUtil.i("CJTurl = " + url);
                 // Video needs no saving step here; the url from the camera view goes straight to
                 // the release screen.
@@ -123,7 +123,7 @@ public class ShotVideoActivity extends HlTitleBarBaseActivity {
 
             }
         });
-        jcameraview.setLeftClickListener(new b_2() {
+        jcameraview.setLeftClickListener(new ClickListener() {
             @Override
             public void onClick() {
                 finish();
@@ -142,13 +142,13 @@ public class ShotVideoActivity extends HlTitleBarBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        jcameraview.d();
+        jcameraview.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        jcameraview.e();
+        jcameraview.onResume();
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.v.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import net.welnolix.hotlove.R;
@@ -27,7 +27,7 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
      * starts. getContext must be an Activity.
      */
     public void openDetail(HomeFeed dynamic) {
-        SwitchHelper.savePlayState(this);
+        VideoCache.savePlayState(this);
         getGSYVideoManager().setLastListener(this);
         VideoDetailActivity.start((Activity) getContext(), dynamic, this);
     }
@@ -95,19 +95,19 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
     }
 
     public void loadThumb(String thumUrl, int placeId, int width, int heigh) {
-        g_2 options = new g_2()
-                .a(1000000L)
-                .b()
-                .b(placeId)
-                .e(placeId);
+        RequestOptions options = new RequestOptions()
+                .frame(1000000L)
+                .centerCrop()
+                .error(placeId)
+                .placeholder(placeId);
         // Width 0 or less keeps the default size, whatever height is.
         if (width > 0) {
-            options.a(width, heigh);
+            options.override(width, heigh);
         }
-        d_2.f(getContext().getApplicationContext())
-                .b(options)
-                .a(thumUrl)
-                .a(coverImage);
+        Glide.with(getContext().getApplicationContext())
+                .setDefaultRequestOptions(options)
+                .load(thumUrl)
+                .into(coverImage);
     }
 
     /**

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
@@ -21,7 +21,7 @@ import com.joooonho.SelectableRoundedImageView;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-import j.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import net.welnolix.hotlove.api.DynamicApi2;
 import net.welnolix.hotlove.ui.dynamic.entity.DynamicEntity;
@@ -43,7 +43,7 @@ import net.caiyixui.hotlovesdk.R;
  * Comment screen for one post. It expects the bean under "NewMainEntity.DataBean" and its list
  * index under "postion". Without the bean, onCreate fails at loveEntity.getComments().
  */
-@d_2(path = "/dynamic/DynamicCommentActivity_url")
+@Route(path = "/dynamic/DynamicCommentActivity_url")
 public class LoveCommentActivity extends NewBaseLoginActvity {
 
     @Bind(net.welnolix.hotlove.R.id.im_user_photo)
@@ -112,7 +112,7 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
             GToastUtils.showShortToast("请输入评论的内容");
             return;
         }
-        DynamicApi2.commentLove(this, content, loveEntity.get_id(), new LoadingCallback(this, "评论中...") {
+        DynamicApi2.comment(this, content, loveEntity.get_id(), new LoadingCallback(this, "评论中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 int result = ZCommonTools.response(response, false);
@@ -131,7 +131,7 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
                     edContent.setText("");
                     loveEntity.setComment(loveEntity.getComment()+1);
 
-                    c_2.e().c(new IndexInfoMessage(position,1,loveEntity));
+                    EventBus.getDefault().post(new IndexInfoMessage(position,1,loveEntity));
                 }
 
             }

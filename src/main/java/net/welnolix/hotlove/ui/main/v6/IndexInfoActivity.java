@@ -21,9 +21,10 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -35,16 +36,16 @@ import lib.common.base.callback.DataCallback;
 import sdk.core.base.config.ApiConfig;
 import lib.common.base.prefs.UserPrefs;
 
-import j.b.a.c_2;
-
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.DynamicApi2;
 import net.welnolix.hotlove.share.ShareHelper;
 import net.welnolix.hotlove.ui.dynamic.entity.DynamicEntity;
 import net.welnolix.hotlove.ui.main.v6.adapter.CommentAdapter;
-import net.welnolix.hotlove.ui.main.v6.adapter.InfoJoinUserEntity;
+import net.welnolix.hotlove.ui.main.v6.adapter.FeedUserEntity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 import net.welnolix.hotlove.ui.main.v6.message.IndexInfoMessage;
 import net.welnolix.hotlove.views.MultiPicturePreviewActivity;
@@ -64,7 +65,7 @@ import net.welnolix.hotlovesdk.views.recyle.WrapContentLinearLayoutManager;
  * NewMainEntity.DataBean under "NewMainEntity.DataBean", since every view setup reads mainData
  * without a null check.
  */
-@d_2(path = "/main/IndexInfoActivity_url")
+@Route(path = "/main/IndexInfoActivity_url")
 public class IndexInfoActivity extends HlTitleBarBaseActivity {
 
     @Bind(R.id.tv_text_title)
@@ -116,7 +117,7 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
     @Bind(R.id.im_ps_icon)
     ImageView imPsIcon;
     /**
-     * Holds the avatar image URLs of joined users and is filled by loadJoinUsers.
+     * Holds the joined users, shown by their photos, and is filled by loadJoinUsers.
      */
     BaseAdapter joinUserAdapter;
     CommentAdapter commentAdapter;
@@ -146,9 +147,9 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
 
         // Runs on open and again after each successful comment, so the list picks up the new
         // participant.
-        DynamicApi2.getJoinUsers(IndexInfoActivity.this, mainData.get_id(), new DataCallback<InfoJoinUserEntity>() {
+        DynamicApi2.getJoinUsers(IndexInfoActivity.this, mainData.get_id(), new DataCallback<FeedUserEntity>() {
             @Override
-            public void onError(Response<InfoJoinUserEntity> response) {
+            public void onError(Response<FeedUserEntity> response) {
                 super.onError(response);
                 if (tvJoinUserNull != null)
                     tvJoinUserNull.setVisibility(View.VISIBLE);
@@ -156,15 +157,15 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
             }
 
             @Override
-            public void onSuccess(Response<InfoJoinUserEntity> response) {
+            public void onSuccess(Response<FeedUserEntity> response) {
                 // unbind nulls every bound view, so a null here means the views are gone and the
                 // result is dropped.
                 if (tvJoinUserNull == null) {
                     return;
                 }
-                // A zero status code, a null list or an empty list all show the empty hint and
+                // A zero result code, a null list or an empty list all show the empty hint and
                 // leave the adapter's data as it was.
-                if (response.code() == 0 || response.body().getData() == null || response.body().getData().size() == 0) {
+                if (response.body().getCode() == 0 || response.body().getData() == null || response.body().getData().size() == 0) {
                     if (tvJoinUserNull != null)
                         tvJoinUserNull.setVisibility(View.VISIBLE);
                     return;
@@ -285,13 +286,13 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvJoinUserList.setLayoutManager(linearLayoutManager);
         rvJoinUserList.setNestedScrollingEnabled(false);
-        // Each item is a photo URL string, drawn at 37dp.
-        joinUserAdapter = new BaseAdapter<String, BaseViewHolder>(R.layout.join_user_item_img) {
+        // Each item is a joined user, drawn by its photo at 37dp.
+        joinUserAdapter = new BaseAdapter<FeedUserEntity.DataBean, BaseViewHolder>(R.layout.join_user_item_img) {
 
             @Override
-            protected void convert(BaseViewHolder helper, String item) {
+            protected void convert(BaseViewHolder helper, FeedUserEntity.DataBean item) {
                 super.convert(helper, item);
-                FPhotoTool.displayImage(mContext, item, ((ImageView) helper.getView(R.id.im_photo)), DScreenUtil.dip2px(37));
+                FPhotoTool.displayImage(mContext, item.getUser_photo(), ((ImageView) helper.getView(R.id.im_photo)), DScreenUtil.dip2px(37));
             }
         };
         rvJoinUserList.setAdapter(joinUserAdapter);
@@ -365,10 +366,10 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
 
                 }
                 // The current item's id is passed under the key "feedId".
-                c.a.a.a.f.a_2 router = c.a.a.a.f.a_2.f();
-                router.a("/main/JoinUserActivity_url")
-                        .a("feedId", mainData.get_id())
-                        .t();
+                ARouter router = ARouter.getInstance();
+                router.build("/main/JoinUserActivity_url")
+                        .withString("feedId", mainData.get_id())
+                        .navigation();
 
                 break;
             case R.id.im_zan:
@@ -491,11 +492,11 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
                     ZCommonTools.hideKeyboard(edCommentContent);
                     //评论完成后，让界面在底部
                     if (nestScrollview != null) {
-                        nestScrollview.c(View.FOCUS_DOWN);
+                        nestScrollview.fullScroll(View.FOCUS_DOWN);
                     }
                     // IndexInfoMessage carries the updated mainData with position and pageType.
                     // The same message follows collect and like changes.
-                    c_2.e().c(new IndexInfoMessage(position, pageType, mainData));
+                    EventBus.getDefault().post(new IndexInfoMessage(position, pageType, mainData));
 
                 }
             }
@@ -538,7 +539,7 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
                     } else {
                         imCollect.setImageResource(R.mipmap.home_sc_normal);
                     }
-                    c_2.e().c(new IndexInfoMessage(position, pageType, mainData));
+                    EventBus.getDefault().post(new IndexInfoMessage(position, pageType, mainData));
                 }
             }
 
@@ -580,7 +581,7 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
                         imZan.setImageResource(R.mipmap.home_zan_normal);
 
                     }
-                    c_2.e().c(new IndexInfoMessage(position, pageType, mainData));
+                    EventBus.getDefault().post(new IndexInfoMessage(position, pageType, mainData));
                 }
             }
 

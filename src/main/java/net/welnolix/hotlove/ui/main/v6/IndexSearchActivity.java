@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 
-import lib.common.base.http.HttpCallback;
+import lib.common.base.callback.DataCallback;
 import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class IndexSearchActivity extends HlTitleBarBaseActivity {
             return;
         }
 
-        FeedRequests.searchFeed(this, String.valueOf(pageSum), value, new HttpCallback<FeedFindEntity>() {
+        FeedRequests.searchFeed(this, String.valueOf(pageSum), value, new DataCallback<FeedFindEntity>() {
 
             @Override
             public void onError(Response<FeedFindEntity> response) {

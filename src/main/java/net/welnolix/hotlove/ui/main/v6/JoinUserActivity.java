@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
@@ -32,7 +32,7 @@ import net.welnolix.hotlovesdk.base.adapter.LoadListDate;
  * The route path in this annotation is the only name the screen has here for path-based
  * navigation, so renaming it breaks any caller that opens it by path.
  */
-@d_2(path = "/main/JoinUserActivity_url")
+@Route(path = "/main/JoinUserActivity_url")
 public class JoinUserActivity extends HlTitleBarBaseActivity {
     @Bind(R.id.im_back)
     ImageView imBack;
@@ -74,7 +74,7 @@ public class JoinUserActivity extends HlTitleBarBaseActivity {
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 // Reads the adapter's data at click time, so position indexes whatever list
                 // listLoader last set, not the list at bind time.
-                HomeActivity.start(adapter.getData().get(position).getUser_id());
+                HomeActivity.startWithOppositeId(adapter.getData().get(position).getUser_id());
             }
         });
         // Must run after ButterKnife.bind, because rvDynamicList and swipe are null until then.

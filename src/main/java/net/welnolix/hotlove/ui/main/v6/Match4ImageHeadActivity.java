@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
@@ -28,7 +28,7 @@ import net.welnolix.hotlovesdk.utils.base.FPhotoTool;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
 
-@d_2(path = "/main/Match4ImageHeadActivity_url")
+@Route(path = "/main/Match4ImageHeadActivity_url")
 public class Match4ImageHeadActivity extends HlTitleBarBaseActivity {
     @Bind(R.id.im_1)
     ImageView im1;

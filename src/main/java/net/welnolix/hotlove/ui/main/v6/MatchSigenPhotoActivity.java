@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.alibaba.fastjson.JSON;
 import com.gyf.barlibrary.ImmersionBar;
@@ -33,7 +33,7 @@ import net.welnolix.hotlovesdk.utils.base.FPhotoTool;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
 
-@d_2(path = "/main/MatchSigenPhotoActivity_url")
+@Route(path = "/main/MatchSigenPhotoActivity_url")
 public class MatchSigenPhotoActivity extends HlTitleBarBaseActivity {
     @Bind(R.id.viewpage)
     ViewPager viewpage;
@@ -121,7 +121,7 @@ public class MatchSigenPhotoActivity extends HlTitleBarBaseActivity {
         // exactly one page per image.
         e.setUrl(dataBean.getImage().get(viewpage.getCurrentItem()).getImg_url());
         data.add(e);
-        UploadApi.uploadSample(this, JSON.toJSONString(data), new LoadingCallback(this, "上传中...") {
+        UploadApi.uploadSamples(this, JSON.toJSONString(data), new LoadingCallback(this, "上传中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 // Only a result of 1 moves on. Any other result leaves this screen open.

@@ -41,16 +41,16 @@ import net.welnolix.android.message.MessageHost;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.DynamicApi2;
 import net.welnolix.hotlove.api.UploadApi;
-import net.welnolix.hotlove.helper.ShareHelper;
+import net.welnolix.hotlove.share.ShareHelper;
 import net.welnolix.hotlove.newUi.me.MeHomeActivity;
 import net.welnolix.hotlove.newUi.message.MessageActivity;
+import net.welnolix.hotlove.ui.comm.H5Activity;
 import net.welnolix.hotlove.ui.home.HomeActivity;
 import net.welnolix.hotlove.ui.main.entity.UploadSampleEntity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainAdapter;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 import net.welnolix.hotlove.ui.main.v6.message.IndexInfoMessage;
 import net.welnolix.hotlove.views.video.SampleCoverVideo;
-import net.welnolix.hotlovesdk.base.activity.H5Activity;
 import net.welnolix.hotlovesdk.base.adapter.LoadMultListDate;
 import net.welnolix.hotlovesdk.utils.base.BLogUtil;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
@@ -117,8 +117,8 @@ public class NewMainFragment extends BaseFragment {
                     break;
                 case 2:
                     pagePostcardGo("/main/MatchSigenPhotoActivity_url")
-                            .a("NewMainEntity.DataBean", child)
-                            .t();
+                            .withSerializable("NewMainEntity.DataBean", child)
+                            .navigation();
                     break;
                 case 3:
                     pageGo("/evaluating/StartEvaluatingActivity_url");
@@ -129,9 +129,9 @@ public class NewMainFragment extends BaseFragment {
                     // Types 4 to 6 open the same detail screen. The position is passed along so
                     // onIndexInfoMessage can later replace the item at that index.
                     pagePostcardGo("/main/IndexInfoActivity_url")
-                            .a("NewMainEntity.DataBean", child)
-                            .a("postion", i)
-                            .t();
+                            .withSerializable("NewMainEntity.DataBean", child)
+                            .withInt("postion", i)
+                            .navigation();
                     break;
                 case 7:
                 case 8:

@@ -1,0 +1,24 @@
+package net.welnolix.hotlove.api;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import lib.common.base.callback.DataCallback;
+import net.welnolix.android.ApiUrls;
+import net.welnolix.hotlove.ui.main.v6.adapter.Match4Image;
+import sdk.app.base.http.HttpRequestUtil;
+
+/**
+ * Requests of the match.
+ */
+public class AppStartHelper {
+
+    /** The four faces of a match with the user of this IM account. */
+    public static void getMatch4Image(Activity context, String oppositeAccid, DataCallback<Match4Image> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("oppositeAccid", oppositeAccid);
+        HttpRequestUtil.get(context, ApiUrls.MATCH_FOUR_IMAGE, aReq, callback);
+    }
+}

@@ -1,0 +1,33 @@
+package net.welnolix.hotlove.api;
+
+import android.app.Activity;
+
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.welnolix.android.ApiUrls;
+import sdk.app.base.http.HttpRequestUtil;
+
+/**
+ * Publishing a post: a photo post gives its images (JSON of img_url, img_width, img_high), a
+ * video post its video and cover URLs with the cover's size. isgood is 1 for a post put first
+ * on the home feed ("大喇叭"), 2 otherwise.
+ */
+public class DynamicApi {
+
+    public static void publishDynamic(Activity context, String title, String videoUrl, String videoFristFrame,
+                                      String images, String width, String height, int isgood,
+                                      StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("title", title);
+        aReq.put("videoUrl", videoUrl);
+        aReq.put("videoFristFrame", videoFristFrame);
+        aReq.put("images", images);
+        aReq.put("img_width", width);
+        aReq.put("img_high", height);
+        aReq.put("isgood", String.valueOf(isgood));
+        HttpRequestUtil.post(context, ApiUrls.FEED_PUBLISH, aReq, callback);
+    }
+}

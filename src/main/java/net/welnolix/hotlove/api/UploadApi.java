@@ -1,0 +1,23 @@
+package net.welnolix.hotlove.api;
+
+import android.app.Activity;
+
+import com.lzy.okgo.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.welnolix.android.ApiUrls;
+import sdk.app.base.http.HttpRequestUtil;
+
+/**
+ * The photos the user likes (samples): a JSON array of {like, self, url}.
+ */
+public class UploadApi {
+
+    public static void uploadSamples(Activity context, String samples, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("samples", samples);
+        HttpRequestUtil.post(context, ApiUrls.UPLOAD_SAMPLES, aReq, callback);
+    }
+}

@@ -21,6 +21,9 @@ for file in "$target"/test-aars/*.aar; do
     [ -f "$target/aars/$(basename "$file")" ] && continue
     unzip -p "$file" classes.jar > "$target/test-aar.jar" && (cd "$target/test-classes" && unzip -qo ../test-aar.jar)
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+# The app's assets (files it reads at run time) go into the same package.
+asset_args=()
+[ -d src/main/assets ] && asset_args=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${asset_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
     --extra-packages "$packages" -F "$target/resources.ap_"

@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +27,9 @@ import net.welnolix.android.ApiUrls;
  * {"code":1,"msg":"...","data":...}, code 1 meaning success and 0 a refusal. Each path of
  * ApiUrls has an Endpoint that gets the request's parameters (query and form body together)
  * and returns the data; requests are served one at a time on the server's own thread.
+ * A multipart/form-data request's file parts are stored by the server, each under its file
+ * name, and the endpoint gets the URL that serves the file (ApiUrls.MEDIA + name) as the
+ * part's parameter.
  */
 public class HotLoveServer {
 
@@ -47,12 +51,15 @@ public class HotLoveServer {
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Set<String> onlineAccounts = ConcurrentHashMap.newKeySet();
+    /** Uploaded files by name. */
+    private final Map<String, byte[]> media = new ConcurrentHashMap<>();
 
     private HotLoveServer(HttpServer http) {
         this.http = http;
         // The online state the profile screen shows: 1 = online now, 3 = offline (2, "recently
         // active", is not given out).
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
+        AccountEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -61,6 +68,7 @@ public class HotLoveServer {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             HotLoveServer server = new HotLoveServer(http);
             http.createContext("/", server::serve);
+            http.createContext(ApiUrls.MEDIA, server::serveMedia);
             http.start();
             return server;
         } catch (IOException e) {
@@ -86,6 +94,16 @@ public class HotLoveServer {
         onlineAccounts.add(accid);
     }
 
+    /** The last SMS code sent to this phone (as the app writes it, e.g. "+86-13800000000"). */
+    public String lastCode(String phone) {
+        return Accounts.lastCode(phone);
+    }
+
+    /** How many SMS codes were sent to this phone. */
+    public int codesSent(String phone) {
+        return Accounts.codesSent(phone);
+    }
+
     /** The value of a parameter an endpoint cannot do without; refused when it is missing. */
     public static String require(Map<String, String> params, String name) {
         String value = params.get(name);
@@ -100,7 +118,7 @@ public class HotLoveServer {
         int status = 200;
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
-            Map<String, String> params = params(exchange);
+            Map<String, String> params = params(exchange, media, baseUrl());
             checkCommonParams(path, params);
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null) {
@@ -134,7 +152,8 @@ public class HotLoveServer {
     }
 
     /** The query's parameters and then those of a form body; a later value of a name wins. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+    private static Map<String, String> params(HttpExchange exchange, Map<String, byte[]> media, String baseUrl)
+            throws IOException {
         Map<String, String> params = new LinkedHashMap<>();
         // The app's AppInterceptor sends the logged-in user's token as a header.
         String token = exchange.getRequestHeaders().getFirst("token");
@@ -145,8 +164,66 @@ public class HotLoveServer {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(type, readAll(exchange.getRequestBody()), params, media, baseUrl);
         }
         return params;
+    }
+
+    /**
+     * Text parts become parameters; a file part is stored under its file name (a random one when
+     * it has none) and its parameter is the URL that serves it.
+     */
+    private static void parseMultipart(String type, byte[] body, Map<String, String> params,
+                                       Map<String, byte[]> media, String baseUrl) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        // ISO-8859-1 maps each byte to one char, so the file bytes come back unchanged.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headersEnd);
+            String content = part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2));
+            String name = headerValue(headers, "name");
+            if (name == null) {
+                continue;
+            }
+            String fileName = headerValue(headers, "filename");
+            if (fileName == null) {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            } else {
+                fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
+                if (fileName.isEmpty()) {
+                    fileName = UUID.randomUUID().toString();
+                }
+                media.put(fileName, content.getBytes(StandardCharsets.ISO_8859_1));
+                params.put(name, baseUrl + ApiUrls.MEDIA + fileName);
+            }
+        }
+    }
+
+    /** The quoted value of name="..." in a part's Content-Disposition header. */
+    private static String headerValue(String headers, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+        return m.find() ? m.group(1) : null;
+    }
+
+    /** Answers an uploaded file with its bytes, or 404. */
+    private void serveMedia(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(ApiUrls.MEDIA.length());
+        byte[] bytes = media.get(name);
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", name.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void parse(String encoded, Map<String, String> params) throws IOException {

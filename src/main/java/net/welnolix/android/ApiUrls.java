@@ -22,4 +22,13 @@ public class ApiUrls {
     public static final String LIST_MATCHER_SINGLE_PHOTO = "/message/listMatcherSinglePhoto";
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
+
+    // Sign-up and log-in (issue 3): the SMS code, log-in, sign-up, the user's data, uploads.
+    public static final String SEND_CODE = "/sms/sendCode";
+    public static final String LOGIN = "/login/login";
+    public static final String REGISTER = "/login/register";
+    public static final String USER_INFO = "/user/info";
+    public static final String UPLOAD_IMAGE = "/upload/image";
+    /** Where the server serves uploaded files: MEDIA + the file's name. */
+    public static final String MEDIA = "/media/";
 }

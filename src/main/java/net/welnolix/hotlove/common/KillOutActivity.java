@@ -111,7 +111,7 @@ public class KillOutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setColor(getWindow(), ContextCompat.getColor(this, R.color.ban_tant));
+        StatusBarUtil.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.ban_tant));
         setContentView(R.layout.activity_comm);
         ButterKnife.bind(this);
         killType = getIntent().getIntExtra("type", 0);

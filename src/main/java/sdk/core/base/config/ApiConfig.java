@@ -8,5 +8,11 @@ import android.os.Environment;
 public class ApiConfig {
     public static String baseUrl = "";
 
+    /** Where uploaded images are served: the URL of an image is imageUrl + its file name. */
+    public static String imageUrl = "https://img.cdn.example/";
+
+    /** Where the camera's photos go. */
+    public static String outputCameraPath = "/hotlove/camera";
+
     public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/hotlove";
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.newUi.login.fragment.bean.LoginBean
+import net.welnolix.hotlove.newUi.login.fragment.event.ForceLogoutEvent
 import net.welnolix.hotlove.newUi.pageStatus.DefaultStatusHandler
 import net.welnolix.hotlove.newUi.pageStatus.StatusHandler
 import net.welnolix.hotlove.newUi.permission.PermissionFail
@@ -97,6 +98,8 @@ abstract class BaseActivity : HlTitleBarBaseActivity(), CoroutineScope, IView {
             }
 
         })
+        // A session that ends while this screen is open reaches onForceLogout.
+        LoginStateHolder.forceLogout().observe(this, Observer<ForceLogoutEvent> { onForceLogout(it) })
     }
 
     override fun onDestroy() {
@@ -213,6 +216,12 @@ abstract class BaseActivity : HlTitleBarBaseActivity(), CoroutineScope, IView {
 
     protected open fun onUserLogout() {
 
+    }
+
+    /**
+     * Called when the session ends while this screen is open (LoginStateHolder.forceLogout()).
+     */
+    protected open fun onForceLogout(event: ForceLogoutEvent?) {
     }
     open fun finishActivity(cls: Class<*>){
         AccountManager.getInstance().activityList?.let {

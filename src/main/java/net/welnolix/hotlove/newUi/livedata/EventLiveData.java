@@ -1,11 +1,11 @@
 package net.welnolix.hotlove.newUi.livedata;
 
-import androidx.annotation.e0;
-import androidx.annotation.h0;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -27,9 +27,9 @@ public class EventLiveData<T> extends BaseLiveData<T> {
      * An observer can be bound to only one owner. Registering it again with the same owner does
      * nothing.
      */
-    @e0
+    @MainThread
     @Override
-    public void observe(@h0 LifecycleOwner owner, @h0 Observer<? super T> observer) {
+    public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
         ObserverWrapper wrapper = observerMap.get(observer);
         if (wrapper != null) {
             // 如果相同的observer被绑定到不同owner上，直接抛异常
@@ -42,7 +42,7 @@ public class EventLiveData<T> extends BaseLiveData<T> {
         // equals没有处理所以可能导致observer无法被回收
         wrapper = new ObserverWrapper(owner, observer);
         observerMap.put(observer, wrapper);
-        owner.getLifecycle().a(wrapper);
+        owner.getLifecycle().addObserver(wrapper);
         super.observeForever(wrapper);
         // active is still false while observeForever delivers any value that already exists. That
         // old value is therefore dropped, and only later updates reach the observer.
@@ -50,9 +50,9 @@ public class EventLiveData<T> extends BaseLiveData<T> {
 
     }
 
-    @e0
+    @MainThread
     @Override
-    public void removeObserver(@h0 Observer<? super T> observer) {
+    public void removeObserver(@NonNull Observer<? super T> observer) {
         // Observers added directly through observeForever are not in the map, so removal falls
         // back to the parent.
         ObserverWrapper wrapper = observerMap.remove(observer);
@@ -63,9 +63,9 @@ public class EventLiveData<T> extends BaseLiveData<T> {
         }
     }
 
-    @e0
+    @MainThread
     @Override
-    public void removeObservers(@h0 LifecycleOwner owner) {
+    public void removeObservers(@NonNull LifecycleOwner owner) {
         //普通循环迭代，会出现边迭代边修改map的问题  因此采用此种方式
         for (Iterator<Map.Entry<Observer<? super T>, ObserverWrapper>> iterator =
              observerMap.entrySet().iterator(); iterator.hasNext();) {
@@ -81,9 +81,9 @@ public class EventLiveData<T> extends BaseLiveData<T> {
 
     }
 
-    @e0
+    @MainThread
     @Override
-    public void observeForever(@h0 Observer<? super T> observer) {
+    public void observeForever(@NonNull Observer<? super T> observer) {
         // An observer already bound through observe() cannot also be registered forever.
         if (observerMap.get(observer) != null) {
             throw new IllegalArgumentException("observer cannot observe for different owner");
@@ -91,7 +91,7 @@ public class EventLiveData<T> extends BaseLiveData<T> {
         super.observeForever(observer);
     }
 
-    private class ObserverWrapper implements Observer<T> ,j_2{
+    private class ObserverWrapper implements Observer<T> ,LifecycleEventObserver{
         private final LifecycleOwner owner;
         private final Observer<? super T> observer;
         boolean active;

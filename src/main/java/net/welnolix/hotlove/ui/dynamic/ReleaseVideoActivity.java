@@ -24,8 +24,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import lib.common.base.callback.ResultCallback;
-import lib.base.common.upload.ImageUploadTask;
-import lib.base.common.upload.ProgressListener;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
 
 import j.b.a.c_2;
 import j.e.a.e_2;

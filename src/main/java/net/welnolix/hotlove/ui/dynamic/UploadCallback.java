@@ -1,6 +1,6 @@
 package net.welnolix.hotlove.ui.dynamic;
 
-import lib.base.common.upload.UploadCompleteListener;
+import lib.common.util.upload.UploadCompleteListener;
 
 import java.util.List;
 

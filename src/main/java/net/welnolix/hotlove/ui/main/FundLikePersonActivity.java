@@ -28,9 +28,9 @@ import lib.common.base.callback.DataCallback;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import sdk.core.base.config.PrefsUtil;
 import lib.common.base.prefs.UserPrefs;
-import lib.app.common.upload.ImageUploadTask;
-import lib.app.common.upload.ProgressListener;
-import lib.app.common.upload.UploadCompleteListener;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
+import lib.common.util.upload.UploadCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;

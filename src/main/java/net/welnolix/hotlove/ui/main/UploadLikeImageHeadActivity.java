@@ -19,9 +19,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
-import common.net.http.upload.ImageUploadTask;
-import common.net.http.upload.ProgressListener;
-import common.net.http.upload.UploadCompleteListener;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
+import lib.common.util.upload.UploadCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -40,9 +40,9 @@ import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import sdk.core.base.config.ApiConfig;
 import sdk.core.base.config.PrefsUtil;
 import lib.common.base.prefs.UserPrefs;
-import common.base.core.upload.ImageUploadTask;
-import common.base.core.upload.ProgressListener;
-import common.base.core.upload.UploadCompleteListener;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
+import lib.common.util.upload.UploadCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;

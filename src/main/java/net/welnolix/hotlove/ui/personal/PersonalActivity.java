@@ -30,8 +30,8 @@ import com.lzy.okgo.model.Response;
 
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import lib.common.base.prefs.UserPrefs;
-import common.lib.core.upload.ImageUploadTask;
-import common.lib.core.upload.ProgressListener;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;

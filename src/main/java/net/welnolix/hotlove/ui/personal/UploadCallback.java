@@ -1,6 +1,6 @@
 package net.welnolix.hotlove.ui.personal;
 
-import common.lib.core.upload.UploadCompleteListener;
+import lib.common.util.upload.UploadCompleteListener;
 
 class UploadCallback implements UploadCompleteListener {
     final PersonalActivity activity;

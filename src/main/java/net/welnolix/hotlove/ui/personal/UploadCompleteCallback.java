@@ -1,6 +1,6 @@
 package net.welnolix.hotlove.ui.personal;
 
-import common.base.core.upload.UploadCompleteListener;
+import lib.common.util.upload.UploadCompleteListener;
 
 /**
  * This forwards upload completion to the UI thread, where the activity's views can be touched.

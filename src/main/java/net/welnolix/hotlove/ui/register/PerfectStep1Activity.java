@@ -32,9 +32,9 @@ import com.lzy.okgo.model.Response;
 
 import lib.common.base.callback.ResultCallback;
 import lib.common.base.prefs.UserPrefs;
-import sdk.common.base.upload.ImageUploadTask;
-import sdk.common.base.upload.ProgressListener;
-import sdk.common.base.upload.UploadCompleteListener;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
+import lib.common.util.upload.UploadCompleteListener;
 
 import java.util.ArrayList;
 import java.util.List;

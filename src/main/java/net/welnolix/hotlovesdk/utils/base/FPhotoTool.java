@@ -13,7 +13,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import sdk.core.base.config.ApiConfig;
-import e.a.a.a.e_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import net.welnolix.hotlovesdk.image.CircleTransform;
 import net.caiyixui.hotlovesdk.R;
 
@@ -132,7 +132,7 @@ public class FPhotoTool extends EStringUtils {
     public static String getUpImageurl() {
         // The name is a random UUID with its hyphens removed, giving 32 hex characters plus
         // ".jpg". Each call gives a new name.
-        return "https://img.cdn.example/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        return ApiConfig.imageUrl + UUID.randomUUID().toString().replace("-", "") + ".jpg";
     }
 
     /**
@@ -355,7 +355,7 @@ public class FPhotoTool extends EStringUtils {
                     .error(R.drawable.ic_gf_default_photo)
                     .skipMemoryCache(false);
             RequestOptions mRequesterOptions = RequestOptions
-                    .bitmapTransform(new e_2())
+                    .bitmapTransform(new CropCircleTransformation())
                     .lock();
             Glide.with(mContext).load(getImageUrl(url, mwidth, mheigh)).apply(mRequesterOptions).into(imageView);
         }

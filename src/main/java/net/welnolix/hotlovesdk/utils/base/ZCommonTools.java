@@ -3,6 +3,7 @@ package net.welnolix.hotlovesdk.utils.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.widget.EditText;
 
 import java.util.UUID;
 
@@ -30,5 +31,10 @@ public class ZCommonTools {
             prefs.edit().putString("client_id", id).apply();
         }
         return id;
+    }
+
+    /** Whether the field holds a phone number: 6 to 15 digits, without the dialing code. */
+    public static boolean checkPhone(EditText phone) {
+        return phone.getText().toString().matches("\\d{6,15}");
     }
 }

@@ -18,7 +18,7 @@ class BirthdayFragment : BaseFragment() {
 
   override fun initView(savedInstanceState: Bundle?) {
     requireView().findViewById<ImageView>(R.id.im_back).setOnClickListener{
-      NavHostFragment.findNavController(this).h()
+      NavHostFragment.findNavController(this).navigateUp()
     }
     requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {
       val codeView = requireView().findViewById<VerifyCodeView>(R.id.v_code)

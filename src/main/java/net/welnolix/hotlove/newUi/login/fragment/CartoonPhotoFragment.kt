@@ -99,7 +99,7 @@ class CartoonPhotoFragment : BaseFragment() {
         }
         list = model.getPhotoList(sex) as MutableList<String>
 
-        LifecycleBinder.bind(model.loadingState(), this) {
+        LifecycleBinder.observe(model.progress, this) {
             it?.apply {
                 if (it) {
                     showLoading()
@@ -108,18 +108,18 @@ class CartoonPhotoFragment : BaseFragment() {
                 }
             }
         }
-        // A forced logout clears the account, then opens the main screen and a notice before this
-        // activity closes.
-        LifecycleBinder.bind(model.forceLogoutEvent(), this) {
+        // A finished sign-up stores the new user, then opens the main screen and a notice before
+        // this activity closes.
+        LifecycleBinder.observe(model.loginSuccess, this) {
             it?.apply {
-                AccountLogout.logout(this)
+                AccountLogout.login(this)
                 activity!!.startActivity(Intent(mContext, NewMainActivity::class.java))
                 NoticeActivity.start(mContext)
                 activity!!.finish()
             }
         }
 
-        LifecycleBinder.bind(model.registerResult(), this) {
+        LifecycleBinder.observe(model.loginState, this) {
             it?.apply {
                 // Only these two results react here; any other value is ignored. "NO_REGISTER"
                 // continues to the sex screen with the same bean.

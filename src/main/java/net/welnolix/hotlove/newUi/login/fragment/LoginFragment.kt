@@ -36,7 +36,7 @@ class LoginFragment : BaseFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<ImageView>(R.id.im_back).setOnClickListener { activity!!.finish() }
         requireView().findViewById<TextView>(R.id.sp_phone_code).setOnClickListener {
-            NationCodeActivity.start(activity!!)
+            NationCodeActivity.start(this)
         }
         AppCache.setClickableLink(
             "了解电话号码变化时会发生什么事情",
@@ -50,7 +50,7 @@ class LoginFragment : BaseFragment() {
                 }
 
                 override fun onClick(widget: View, text: String?) {
-                    h5Go("示例服务协议", UrlConfig.userAgreement)
+                    h5Go("示例服务协议", UrlConfig.agreementUrl)
                 }
             })
         requireView().findViewById<Button>(R.id.btn_next).setOnClickListener {

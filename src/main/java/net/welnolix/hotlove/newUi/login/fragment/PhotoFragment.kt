@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.lzy.okgo.utils.HttpUtils
 import com.luck.picture.lib.entity.LocalMedia
-import image.upload.lib.task.ImageUploadTask
-import image.upload.lib.task.ProgressListener
-import image.upload.lib.task.UploadCompleteListener
+import lib.common.util.upload.ImageUploadTask
+import lib.common.util.upload.ProgressListener
+import lib.common.util.upload.UploadCompleteListener
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_photo.*
 import net.welnolix.hotlove.R
@@ -48,7 +48,7 @@ class PhotoFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Pending model requests are cancelled when the view goes away.
-        model.cancelReq()
+        model.clearData()
     }
 
     private fun startOpenSigenNoCutGallery(position: Int, bean: PhotoBean) {
@@ -63,12 +63,12 @@ class PhotoFragment : BaseFragment() {
 
     override fun initView(savedInstanceState: Bundle?) {
         permissionHandler = PermissionHandler(this)
-        im_back.setOnClickListener { NavHostFragment.findNavController(this).h() }
+        im_back.setOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
         btn_next.setOnClickListener {
             // Only filled cells are sent, as a JSON array of their URLs in the adapter's current
             // order, so dragging cells changes the order of the images.
             registerBean.images = JSON.toJSONString(photoAdapter.getPhotoList().filter { it.isShow }.map { it.url })
-            nextFun(R.id.cartoom_photo_fm, registerBean)
+            navigateTo(R.id.cartoom_photo_fm, registerBean)
         }
 
         rv_list.layoutManager = GridLayoutManager(activity, 3)

@@ -36,7 +36,7 @@ class SexFragment : BaseFragment() {
             // Stored as the text "true" or "false".
             registerBean.showUserGender = radio_show.isChecked.toString()
             registerBean.sex = sex.toString()
-            replaceFragment(R.id.birthday_fm, registerBean)
+            navigateTo(R.id.birthday_fm, registerBean)
         }
 
     }

@@ -116,7 +116,7 @@ class VerCodeFragment : BaseFragment() {
                 when (state) {
                     "FAILED" -> {
                     }
-                    "NO_REGISTER" -> replaceFragment(R.id.sex_fm, registerBean)
+                    "NO_REGISTER" -> navigateTo(R.id.sex_fm, registerBean)
 
                 }
             }
@@ -133,9 +133,9 @@ class VerCodeFragment : BaseFragment() {
 
         LifecycleBinder.observe(model.loginSuccess, this) {
             if (it != null) {
-                // On success the result goes to AccountLogout.logout and then the hosting activity
-                // is finished.
-                AccountLogout.logout(it)
+                // On success the user is stored by AccountLogout.login and then the hosting
+                // activity is finished.
+                AccountLogout.login(it)
 
                 activity!!.finish()
             }
@@ -145,6 +145,6 @@ class VerCodeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears model state when the view is destroyed.
-        model.clear()
+        model.clearData()
     }
 }

@@ -1,12 +1,12 @@
 package net.welnolix.hotlove.newUi.login.nationCode
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
@@ -111,8 +111,8 @@ class NationCodeActivity : HlTitleBarBaseActivity(){
                 nationCodeList = JSON.parseArray(jsonStr, NationCode::class.java)
                 nationList = ArrayList<NationCode>()
                 //插入常用国家的排序
-                val names = HlApplication.getContext().resources.getStringArray(R.array.array_nation_name)
-                val codes = HlApplication.getContext().resources.getStringArray(R.array.array_nation_code)
+                val names = HlApplication.getAppContext().resources.getStringArray(R.array.array_nation_name)
+                val codes = HlApplication.getAppContext().resources.getStringArray(R.array.array_nation_code)
                 // Names and codes are paired by index, so both arrays must be in the same order; a
                 // codes array shorter than names throws.
                 var pos = 0
@@ -174,10 +174,10 @@ class NationCodeActivity : HlTitleBarBaseActivity(){
     companion object {
         const val REQUEST_CODE = 1
         /**
-         * The context must be an AppCompatActivity, or the cast throws.
+         * Opened for the fragment's result, so that the chosen code reaches its onActivityResult.
          */
-        fun start(context: Context) {
-            (context as AppCompatActivity).startActivityForResult(Intent(context, NationCodeActivity::class.java),REQUEST_CODE)
+        fun start(fragment: Fragment) {
+            fragment.startActivityForResult(Intent(fragment.context, NationCodeActivity::class.java),REQUEST_CODE)
         }
     }
 }

@@ -1,0 +1,26 @@
+package net.welnolix.hotlove.newUi.home;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import net.welnolix.hotlovesdk.utils.LjUtils;
+
+/**
+ * Reads the files that ship with the app (its assets).
+ */
+public class AssetFileReader {
+
+    /** The whole text of an asset, read as UTF-8. */
+    public static String readAssetText(String name) throws IOException {
+        try (InputStream in = LjUtils.getContext().getAssets().open(name)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}

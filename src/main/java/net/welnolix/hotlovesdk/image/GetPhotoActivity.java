@@ -1,0 +1,54 @@
+package net.welnolix.hotlovesdk.image;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import android.app.Activity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+import net.welnolix.hotlovesdk.utils.base.FPhotoTool;
+
+/**
+ * A screen with no view of its own that opens the picker for its caller and hands what was
+ * picked to the caller's callback, then closes. Nothing reaches the callback when nothing was
+ * picked.
+ */
+public class GetPhotoActivity extends Activity {
+    private static final int REQUEST_CODE = 188;
+    private static ImageSelectCallback pendingCallback;
+
+    private ImageSelectCallback callback;
+
+    /** One image from the gallery, not cropped. */
+    public static void startNoCutGallery(Activity activity, ImageSelectCallback callback) {
+        pendingCallback = callback;
+        activity.startActivity(new Intent(activity, GetPhotoActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        callback = pendingCallback;
+        pendingCallback = null;
+        if (savedInstanceState == null) {
+            FPhotoTool.openMuiltGallery(this, 1);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE && resultCode == RESULT_OK && callback != null) {
+            List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
+            if (!list.isEmpty()) {
+                callback.imageList(list);
+            }
+        }
+        finish();
+    }
+}

@@ -25,7 +25,7 @@ import java.util.LinkedList
 import net.welnolix.android.MessageApi
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.newUi.base.BaseActivity
-import net.welnolix.hotlove.newUi.base.observeData
+import net.welnolix.hotlove.newUi.base.LifecycleBinder
 import net.welnolix.hotlove.newUi.groupAdapter.HeaderFooterItem
 import net.welnolix.hotlove.newUi.groupAdapter.RecyclerGroupAdapter
 import net.welnolix.hotlove.newUi.groupAdapter.bindDiff
@@ -184,26 +184,26 @@ class UserPageActivity : BaseActivity() {
         isOnline()
         // Observers are registered before the loads start so the first results are delivered. Null
         // values are ignored.
-        model.dynamicList.observeData(this) { datas ->
+        LifecycleBinder.observe(model.dynamicList, this) { datas ->
             if (datas != null) {
                 dynamicAdapter.setDiffData(datas)
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
             }
         }
         // Any non-null value, including false, triggers this call.
-        model.isLoadAll.observeData(this) { isLoadAll ->
+        LifecycleBinder.observe(model.isLoadAll, this) { isLoadAll ->
             if (isLoadAll != null) {
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).i(false)
             }
         }
-        model.likeList.observeData(this) { datas ->
+        LifecycleBinder.observe(model.likeList, this) { datas ->
             if (datas != null) {
                 // The liked-types container is revealed only after a non-null list arrives.
                 likeListView.findViewById<LinearLayout>(R.id.lin_content_like_list).visibility = View.VISIBLE
                 likelistAdapter.setDiffData(datas)
             }
         }
-        model.userInfo.observeData(this) { infoBean ->
+        LifecycleBinder.observe(model.userInfo, this) { infoBean ->
             if (infoBean != null) {
                 (findViewById<View>(R.id.tv_title) as TextView).text = infoBean.user_nick
                 // Avatar size is 160 dp converted to pixels for the current screen density.

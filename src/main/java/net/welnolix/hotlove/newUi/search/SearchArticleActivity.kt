@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.utils.adapter.AdapterBinder
 import net.welnolix.hotlove.newUi.base.BaseActivity
-import net.welnolix.hotlove.newUi.base.observe
+import net.welnolix.hotlove.newUi.base.LifecycleBinder
 import net.welnolix.hotlove.newUi.search.bean.Search
 import net.welnolix.hotlove.newUi.search.viewmodel.SearchArticleViewModel
 import net.welnolix.hotlove.newUi.search.viewmodel.SpacingItemDecoration
@@ -154,7 +154,7 @@ class SearchArticleActivity : BaseActivity() {
 
         // Only 0, 2, -1, 3 and 4 are handled. A null or any other status leaves the views
         // unchanged.
-        model.statusData().observe(this) { status: Int? ->
+        LifecycleBinder.observe(model.statusData(), this) { status: Int? ->
 
             when (status) {
                 // loaded
@@ -206,7 +206,7 @@ class SearchArticleActivity : BaseActivity() {
 
         }
 
-        model.resultData().observe(this) {
+        LifecycleBinder.observe(model.resultData(), this) {
             AdapterBinder.update(searchAdatpter, it)
         }
     }

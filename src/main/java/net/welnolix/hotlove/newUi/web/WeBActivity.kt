@@ -13,7 +13,7 @@ import j.b.a.c_2
 import kotlinx.android.synthetic.main.web_layout.*
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.login.LoginChecker
-import net.welnolix.hotlove.newUi.base.bindObserver
+import net.welnolix.hotlove.newUi.base.LifecycleBinder
 import net.welnolix.hotlove.newUi.home.bean.HomeFeed
 import net.welnolix.hotlove.newUi.home.bean.HomeFeedMessage
 import net.welnolix.hotlove.newUi.home.model.HomeFeedViewModel
@@ -57,9 +57,9 @@ class WeBActivity : H5Activity() {
         // A null value is skipped. Otherwise only the counters and the like and collect flags are
         // copied onto homeFeed before the bar is redrawn; other fields keep the values from the
         // intent.
-        model.getCommentNumLiveData().bindObserver(this) {
+        LifecycleBinder.observe(model.getCommentNumLiveData(), this) {
             if (it == null) {
-                return@bindObserver
+                return@observe
             }
             homeFeed.commentCount = it.commentCount
             homeFeed.like = it.like

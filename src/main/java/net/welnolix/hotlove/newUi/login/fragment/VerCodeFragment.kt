@@ -144,7 +144,7 @@ class VerCodeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears model state when the view is destroyed.
+        // Cancels the model's requests in flight when the view is destroyed.
         model.clearData()
     }
 }

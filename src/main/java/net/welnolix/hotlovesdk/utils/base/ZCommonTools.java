@@ -91,18 +91,9 @@ public class ZCommonTools {
         return nick.substring(0, 5) + "...";
     }
 
-    /** A mainland mobile number: 11 digits starting with 1; else a toast says what is wrong. */
-    public static boolean checkPhone(EditText editText) {
-        String phone = editText.getText().toString().trim();
-        if (EStringUtils.isEmpty(phone)) {
-            GToastUtils.showShortToast("请输入手机号码");
-            return false;
-        }
-        if (!phone.matches("1\\d{10}")) {
-            GToastUtils.showShortToast("请输入正确的手机号码");
-            return false;
-        }
-        return true;
+    /** Whether the field holds a phone number: 6 to 15 digits, without the dialing code. */
+    public static boolean checkPhone(EditText phone) {
+        return phone.getText().toString().matches("\\d{6,15}");
     }
 
     public static void hideKeyboard(View view) {

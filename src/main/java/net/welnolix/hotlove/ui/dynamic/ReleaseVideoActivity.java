@@ -26,8 +26,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import lib.common.base.callback.ResultCallback;
-import lib.base.common.upload.ImageUploadTask;
-import lib.base.common.upload.ProgressListener;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -87,6 +87,16 @@ public final class Accounts {
         return null;
     }
 
+    /** The account of this IM account, or null. */
+    public static Account byAccid(String accid) {
+        for (Account account : byPhone.values()) {
+            if (account.accid.equals(accid)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** The account of this phone, or null. */
     public static Account byPhone(String cellphone) {
         return byPhone.get(cellphone);

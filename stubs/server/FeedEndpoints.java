@@ -318,16 +318,26 @@ final class FeedEndpoints {
         return face;
     }
 
-    /** The photo the user liked last, or null when none. */
+    /** The photo the user liked last (with its owner's nick), or null when none. */
     private static Map<String, Object> likedFace(Accounts.Account account) {
         synchronized (FeedEndpoints.class) {
             List<Map<String, Object>> liked = samples.get(account.id);
             if (liked == null || liked.isEmpty()) {
                 return null;
             }
+            Object url = liked.get(liked.size() - 1).get("url");
             Map<String, Object> face = new LinkedHashMap<>();
             face.put("user_nick", "");
-            face.put("user_photo", liked.get(liked.size() - 1).get("url"));
+            face.put("user_photo", url);
+            // The nick of whose post the photo is.
+            for (Post post : posts) {
+                for (Map<String, Object> image : post.images) {
+                    Accounts.Account owner = Accounts.byId(post.userId);
+                    if (url.equals(image.get("img_url")) && owner != null) {
+                        face.put("user_nick", nick(owner));
+                    }
+                }
+            }
             return face;
         }
     }

@@ -27,6 +27,16 @@ public class UserPrefs {
         prefs().edit().putString(key, value).apply();
     }
 
+    /** getString under the name some callers use. */
+    public static String get(String key) {
+        return getString(key);
+    }
+
+    /** putString under the name some callers use. */
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
     public static boolean getBoolean(String key) {
         return prefs().getBoolean(key, false);
     }

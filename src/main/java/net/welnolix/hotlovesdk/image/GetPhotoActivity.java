@@ -30,13 +30,29 @@ public class GetPhotoActivity extends Activity {
         activity.startActivity(new Intent(activity, GetPhotoActivity.class));
     }
 
+    /** Up to max images from the gallery, not cropped. */
+    public static void startMultiGallery(Activity activity, int max, ImageSelectCallback callback) {
+        pendingCallback = callback;
+        activity.startActivity(new Intent(activity, GetPhotoActivity.class).putExtra("max", max));
+    }
+
+    /** One video from the gallery. */
+    public static void startVideoGallery(Activity activity, ImageSelectCallback callback) {
+        pendingCallback = callback;
+        activity.startActivity(new Intent(activity, GetPhotoActivity.class).putExtra("video", true));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         callback = pendingCallback;
         pendingCallback = null;
         if (savedInstanceState == null) {
-            FPhotoTool.openMuiltGallery(this, 1);
+            if (getIntent().getBooleanExtra("video", false)) {
+                FPhotoTool.openSigenVideoGallery(this);
+            } else {
+                FPhotoTool.openMuiltGallery(this, getIntent().getIntExtra("max", 1));
+            }
         }
     }
 

@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.ui.comm;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,6 +32,11 @@ public class H5Activity extends H5BaseActivity {
     }
 
     int type = 0;
+
+    /** Opens the page at this URL. */
+    public static void start(Context context, String url) {
+        context.startActivity(new Intent(context, H5Activity.class).putExtra("url", url));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

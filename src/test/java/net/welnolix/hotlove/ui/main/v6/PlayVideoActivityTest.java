@@ -1,0 +1,54 @@
+package net.welnolix.hotlove.ui.main.v6;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.pili.pldroid.player.widget.PLVideoView;
+
+import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.common.PlayVideoActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Accounts;
+
+/**
+ * A video uploaded to the server plays in the player screen (the Qiniu player's stand-in loads it
+ * from the server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FeedFixture.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        FeedFixture.server.stop();
+    }
+
+    @Test
+    public void uploadedVideoPlays() {
+        Accounts.Account author = FeedFixture.signUp("+86-13900000011");
+        String video = FeedFixture.upload(author, "clip.mp4", new byte[2048]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class)
+                .putExtra("videoUrl", video)
+                .putExtra("videoFristFrame", "");
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        PLVideoView player = controller.get().findViewById(R.id.PLVideoView);
+        FeedFixture.waitFor(player::isPlaying);
+        assertTrue(video.startsWith(FeedFixture.server.baseUrl()));
+        controller.pause().stop().destroy();
+    }
+}

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import net.welnolix.hotlovesdk.utils.LjUtils;
 
 /**
- * Reads the files that ship with the app (its assets).
+ * Reads the files that ship with the app (its assets), and the screen's size.
  */
 public class AssetFileReader {
 
@@ -22,5 +22,15 @@ public class AssetFileReader {
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The screen's width in pixels. */
+    public static int getScreenWidth() {
+        return LjUtils.getContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /** The screen's height in pixels. */
+    public static int getScreenHeight() {
+        return LjUtils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
 }

@@ -11,6 +11,7 @@ import net.welnolix.android.message.MessageFragmentListener;
 import net.welnolix.android.message.MessageHost;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
+import net.welnolix.hotlove.ui.main.v6.NewMainFragment;
 
 /**
  * The main screen: holds the app's main fragments and shows one at a time.
@@ -26,6 +27,8 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The feed is the first page.
+        fragments.add(new NewMainFragment());
     }
 
     @Override
@@ -40,6 +43,16 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_container, fragments.get(index))
                 .commit();
+    }
+
+    /** The feed first leaves a video's full screen. */
+    @Override
+    public void onBackPressed() {
+        if (!fragments.isEmpty() && fragments.get(0) instanceof NewMainFragment
+                && ((NewMainFragment) fragments.get(0)).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override

@@ -1,0 +1,92 @@
+package net.welnolix.hotlove.ui.main.v6;
+
+import static net.welnolix.hotlove.ui.main.v6.FeedFixture.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cjt2325.cameralibrary.JCameraView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.ui.dynamic.ReleasePhotoActivity;
+import net.welnolix.hotlove.ui.main.entity.ReleseEntity;
+import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
+import net.welnolix.hotlove.views.video.ShotVideoActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Accounts;
+
+/**
+ * A photo taken with the camera is published: uploaded to the server, which then serves it, and
+ * the post is in the other users' feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishTest {
+
+    @BeforeClass
+    public static void startServer() {
+        FeedFixture.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        FeedFixture.server.stop();
+    }
+
+    @Test
+    public void photoFromTheCameraIsPublishedAndServed() throws Exception {
+        Accounts.Account author = FeedFixture.signUp("+86-13900000051");
+        Accounts.Account reader = FeedFixture.signUp("+86-13900000052");
+        FeedFixture.logInAs(author);
+        ActivityController<ShotVideoActivity> camera = Robolectric.buildActivity(ShotVideoActivity.class,
+                new Intent().putExtra("pageyType", 1)).setup();
+        Bitmap shot = Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888);
+        ((JCameraView) camera.get().findViewById(R.id.jcameraview)).takePicture(shot);
+        waitFor(camera.get()::isFinishing);
+        Intent release = shadowOf(camera.get()).getNextStartedActivity();
+        camera.pause().stop().destroy();
+
+        ActivityController<ReleasePhotoActivity> controller = Robolectric.buildActivity(ReleasePhotoActivity.class, release).setup();
+        ReleasePhotoActivity screen = controller.get();
+        // The photo and the "add" cell.
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_photo_list)).getAdapter().getItemCount());
+        ((EditText) screen.findViewById(R.id.ed_content)).setText("  周末  ");
+        screen.findViewById(R.id.tv_save).performClick();
+        waitFor(screen::isFinishing);
+        controller.pause().stop().destroy();
+
+        NewMainEntity.DataBean post = (NewMainEntity.DataBean) new com.google.gson.Gson().fromJson(
+                FeedFixture.call("/dynamic/list", reader, "page=1"), NewMainEntity.class).getData().get(1);
+        assertEquals("周末", post.getTitle());
+        assertEquals(author.id, post.getUserId());
+        try (InputStream in = new URL(post.getImage().get(0).getImg_url()).openStream()) {
+            ByteArrayOutputStream served = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                served.write(buffer, 0, n);
+            }
+            ReleseEntity shotPhoto = release.getParcelableExtra("ReleseEntity");
+            String path = shotPhoto.mediaList.get(0).getPath();
+            assertArrayEquals(Files.readAllBytes(Paths.get(path)), served.toByteArray());
+        }
+    }
+}

@@ -28,6 +28,7 @@ public abstract class BaseApplication extends Application {
             ARouter.openDebug();
         }
         ARouter.init(this);
+        SessionHelper.init();
     }
 
     /** The client every request goes through. */

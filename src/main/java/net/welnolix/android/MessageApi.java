@@ -141,7 +141,7 @@ public class MessageApi {
     }
 
 
-    public static void listMatcherSinglePhoto(Activity context, String oppositeId, DataCallback<listMatcherSinglePhotoEntity> callback) {
+    public static void listMatcherSinglePhoto(Activity context, String oppositeId, DataCallback<SigenModel> callback) {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("oppositeId", oppositeId);
         // Always asks for page 1 with 100 items, so at most the first 100 results are fetched.

@@ -12,6 +12,8 @@ import net.welnolix.hotlovesdk.utils.LjUtils;
 public class UserPrefs {
     public static final String TOKEN = "UserData_token";
     public static final String SAVED_URL = "UserData_saved_url";
+    /** The user's IM account. */
+    public static final String ACCOUNT = "UserData_account";
 
     public static SharedPreferences prefs() {
         return LjUtils.getContext().getSharedPreferences("hotlove_user", Context.MODE_PRIVATE);
@@ -19,6 +21,10 @@ public class UserPrefs {
 
     public static String getString(String key) {
         return prefs().getString(key, "");
+    }
+
+    public static String get(String key) {
+        return getString(key);
     }
 
     public static void putString(String key, String value) {
@@ -29,12 +35,20 @@ public class UserPrefs {
         return prefs().getBoolean(key, false);
     }
 
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
+    }
+
     public static void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
 
     public static String getToken() {
         return getString(TOKEN);
+    }
+
+    public static String getAccount() {
+        return getString(ACCOUNT);
     }
 
     /** The server address that was in use when the user logged in. */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.shared.user.session.AccountManager;
-import core.app.lib.base.ui.BaseFragment;
+import net.welnolix.hotlovesdk.base.BaseFragment;
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.android.SessionHelper;
 import net.welnolix.android.attachment.CustomAttachment;
@@ -160,10 +160,10 @@ public class MessageFragment extends BaseFragment {
 
         //  设置分割线
         android.content.res.Resources resources = getResources();
-        com.fondesa.recyclerviewdivider.b_2.a(getActivity())
-                .a(resources.getColor(R.color.cyx_color_e5e5e5))
-                .a(55, 55)
-                .b(1).b().a(recyclerView);
+        com.fondesa.recyclerviewdivider.RecyclerViewDivider.with(getActivity())
+                .color(resources.getColor(R.color.cyx_color_e5e5e5))
+                .inset(55, 55)
+                .size(1).build().addTo(recyclerView);
 
         adapter = new RecentContactAdapter();
 
@@ -349,7 +349,7 @@ public class MessageFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 NUmengTools.onEvent(getActivity(),"mm_message_sgl_track");
-                c.a.a.a.f.a_2.f().a("/meipo/SigenDynaicActivity_url").t();
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/meipo/SigenDynaicActivity_url").navigation();
 
             }
         });

@@ -2,7 +2,7 @@ package net.welnolix.android.message;
 
 import android.os.Bundle;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.netease.nim.uikit.R;
@@ -14,8 +14,8 @@ import net.welnolix.hotlovesdk.base.activity.HetHlTitleBarBaseActivity;
 import net.welnolix.hotlovesdk.utils.LjUtils;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 
-@d_2(path = "/nim/MesssageActivity_url")
-public class MesssageActivity extends HetHlTitleBarBaseActivity {
+@Route(path = "/nim/MesssageActivity_url")
+public class MesssageActivity extends HetHlTitleBarBaseActivity implements MessageFragmentListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,6 +36,12 @@ public class MesssageActivity extends HetHlTitleBarBaseActivity {
         super.onResume();
         NIMClient.getService(MsgService.class).setChattingAccount("all", SessionTypeEnum.None);
     }
+    /** The list's back arrow closes the screen. */
+    @Override
+    public void onBackClick(int index) {
+        finish();
+    }
+
     @Override
     public void setImmersionBar() {
         mImmersionBar = ImmersionBar.with(this);

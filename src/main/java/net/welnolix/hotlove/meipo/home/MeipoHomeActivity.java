@@ -35,7 +35,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi;
 import net.welnolix.hotlove.api.ProfileApi;
 import net.welnolix.hotlove.common.ShareUtils;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.meipo.index.adapter.MeipoIndexFragmentStatePagerAdapter;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.views.OffsetChangeListener;

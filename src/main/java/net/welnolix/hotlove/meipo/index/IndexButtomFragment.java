@@ -18,7 +18,7 @@ import com.lzy.okgo.model.Response;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.meipo.index.model.IndexButtomResponse;
 import net.welnolix.hotlove.meipo.index.adapter.IndexButtomAdapter;
 import net.welnolix.hotlove.ui.index.HomeActivity;

@@ -17,7 +17,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi;
 import net.welnolix.hotlove.meipo.index.bean.ContactListResponse;
 import net.welnolix.hotlove.meipo.index.adapter.SuccessfulContacAdapter;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.ui.index.HomeActivity;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.base.BaseFragment;

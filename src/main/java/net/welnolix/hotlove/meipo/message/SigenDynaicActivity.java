@@ -14,7 +14,7 @@ import com.lzy.okgo.model.Response;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.ui.index.HomeActivity;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
 import net.welnolix.hotlovesdk.base.BaseActivity;

@@ -80,7 +80,7 @@ public class GroupInfoActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a blacklisted member does nothing.
-                if (!BlacklistManager.isInBlacklist(((TeamMember) GroupInfoActivity.this.adapter.getData().get(position)).getAccount())) {
+                if (!BlacklistManager.isBlacklisted(((TeamMember) GroupInfoActivity.this.adapter.getData().get(position)).getAccount())) {
                     BlacklistManager.fetchUserInfo(((TeamMember) GroupInfoActivity.this.adapter.getData().get(position)).getAccount(), new RequestCallback<NimUserInfo>() {
                         @Override
                         public void onSuccess(NimUserInfo param) {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
 
 import net.welnolix.android.MessageApi;
-import net.welnolix.android.SingleListBean;
+import net.welnolix.android.SigenModel;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.message.group.adapter.SigenListAdapter;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
@@ -68,10 +68,10 @@ public class SigenListActivity extends BaseActivity {
      */
     private void loadSigenList() {
         // oppositeId is read from the launching intent on every load.
-        MessageApi.listMatcherSinglePhoto(this, getIntent().getStringExtra("oppositeId"), new ResponseCallback<SingleListBean>() {
+        MessageApi.listMatcherSinglePhoto(this, getIntent().getStringExtra("oppositeId"), new ResponseCallback<SigenModel>() {
             @Override
-            public void onSuccess(Response<SingleListBean> response) {
-                SingleListBean listItem = response.body();
+            public void onSuccess(Response<SigenModel> response) {
+                SigenModel listItem = response.body();
                 // A null body, views already unbound, a code other than 1 or an empty list all end
                 // loading with null.
                 if (response.body() == null || recyList == null || listItem.code != 1 || listItem.getData().size() == 0) {

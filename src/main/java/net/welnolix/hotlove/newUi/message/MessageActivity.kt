@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.gyf.barlibrary.ImmersionBar
+import net.welnolix.android.message.MessageFragmentListener
 import net.welnolix.hotlove.R
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity
 
-class MessageActivity : HlTitleBarBaseActivity() {
+class MessageActivity : HlTitleBarBaseActivity(), MessageFragmentListener {
 
     /**
      * The layout is set only after super.onCreate, so the base class's setup runs before any views
@@ -29,6 +30,11 @@ class MessageActivity : HlTitleBarBaseActivity() {
         mImmersionBar.keyboardEnable(false)
         mImmersionBar.statusBarDarkFont(true, 0.2f)
         mImmersionBar.init()
+    }
+
+    /** The list's back arrow closes the screen. */
+    override fun onBackClick(index: Int) {
+        finish()
     }
 
     override fun getUmengPageName(): String {

@@ -32,7 +32,7 @@ import net.welnolix.hotlove.api.HotLoveApi2;
 import net.welnolix.hotlove.api.ProfileApi;
 import net.welnolix.hotlove.common.ShareUtils;
 import net.welnolix.hotlove.meipo.home.MeipoHomeActivity;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.ui.index.model.IndexModel;
 import net.welnolix.hotlove.ui.qa.CommQaActivity;

@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import net.welnolix.android.ChatLauncher;
-import net.welnolix.android.nim.AnalyticsTool;
+import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.AppStartHelper;
 import net.welnolix.hotlove.api.UploadApi;

@@ -27,7 +27,7 @@ import java.util.Map;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi2;
 import net.welnolix.hotlove.store.UserDataStore;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.ui.qa.model.QaQuestionResult;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;

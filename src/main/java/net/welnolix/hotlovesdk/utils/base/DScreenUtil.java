@@ -14,4 +14,9 @@ public class DScreenUtil {
     public static int getDisplayHeight() {
         return LjUtils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
+
+    public static int sp2px(float sp) {
+        float scaledDensity = LjUtils.getContext().getResources().getDisplayMetrics().scaledDensity;
+        return (int) (sp * scaledDensity + 0.5f);
+    }
 }

@@ -8,7 +8,7 @@ import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
-import net.welnolix.android.manager.BlacklistManager;
+import net.welnolix.android.im.BlacklistManager;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.base.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;

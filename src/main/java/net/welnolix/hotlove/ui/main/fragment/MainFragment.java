@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.Response;
 
-import lib.common.core.base.fragment.BaseFragment;
+import net.welnolix.hotlovesdk.base.BaseFragment;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import lib.common.base.callback.ResultCallback;
 import lib.common.base.prefs.UserPrefs;

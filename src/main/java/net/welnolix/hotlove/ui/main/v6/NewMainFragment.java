@@ -25,7 +25,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
-import lib.base.core.ui.fragment.BaseFragment;
+import net.welnolix.hotlovesdk.base.BaseFragment;
 
 import lib.common.base.callback.DataCallback;
 

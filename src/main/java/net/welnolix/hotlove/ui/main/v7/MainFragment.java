@@ -25,7 +25,7 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
 
-import lib.app.base.ui.fragment.BaseFragment;
+import net.welnolix.hotlovesdk.base.BaseFragment;
 
 import lib.common.base.callback.DataCallback;
 import lib.common.base.prefs.UserPrefs;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.Random;
 
-import net.welnolix.android.tools.AnalyticsTool;
+import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.AppStartHelper;
 import net.welnolix.hotlove.ui.home.HomeActivity;

@@ -28,7 +28,7 @@ import com.lzy.okgo.request.base.Request;
 import lib.common.base.callback.DataCallback;
 import sdk.core.base.config.PrefsUtil;
 import lib.common.base.prefs.UserPrefs;
-import lib.app.common.ui.base.BaseFragment;
+import net.welnolix.hotlovesdk.base.BaseFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

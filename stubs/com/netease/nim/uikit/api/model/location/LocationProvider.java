@@ -1,0 +1,13 @@
+// Stand-in for the NetEase NIM UIKit (not served): the app's map screen, which the UIKit's
+// location action asks for a place.
+package com.netease.nim.uikit.api.model.location;
+
+import android.content.Context;
+
+public interface LocationProvider {
+    interface Callback {
+        void onSuccess(double longitude, double latitude, String address);
+    }
+
+    void requestLocation(Context context, Callback callback);
+}

@@ -1,0 +1,26 @@
+// Stand-in for the NetEase NIM SDK (not served): one member of a group chat.
+package com.netease.nimlib.sdk.team.model;
+
+public class TeamMember {
+    private final String tid;
+    private final String account;
+    private final boolean owner;
+
+    public TeamMember(String tid, String account, boolean owner) {
+        this.tid = tid;
+        this.account = account;
+        this.owner = owner;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public boolean isOwner() {
+        return owner;
+    }
+}

@@ -30,7 +30,7 @@ public class ChatLauncher {
         MessageApi.ableChat(activity, oppositeId, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                if (ZCommonTools.response(response) == 1 && !activity.isFinishing()) {
+                if (ZCommonTools.response(response, false) == 1 && !activity.isFinishing()) {
                     MessageApi.checkChatTip(activity, account);
                     open(activity, account, oppositeId, inType);
                 }

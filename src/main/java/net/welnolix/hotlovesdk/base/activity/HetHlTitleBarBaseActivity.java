@@ -1,11 +1,9 @@
 package net.welnolix.hotlovesdk.base.activity;
 
 /**
- * A title-bar screen whose content hosts a fragment (the message list); analytics name it by its
- * class.
+ * A title-bar screen whose analytics page name is its class name.
  */
 public abstract class HetHlTitleBarBaseActivity extends HlTitleBarBaseActivity {
-
     @Override
     public String getUmengPageName() {
         return getClass().getSimpleName();

@@ -4,20 +4,23 @@ import android.content.Context;
 import android.graphics.Color;
 
 /**
- * How the loading dialog looks: its arc's style and its text's colour.
+ * The look of a SimpleArcDialog: its loader style and text colour.
  */
 public class ArcConfiguration {
-    SimpleArcLoader.STYLE loaderStyle = SimpleArcLoader.STYLE.SIMPLE_ARC;
-    int textColor = Color.WHITE;
+    private int textColor = Color.BLACK;
 
     public ArcConfiguration(Context context) {
     }
 
-    public void setLoaderStyle(SimpleArcLoader.STYLE style) {
-        loaderStyle = style;
+    /** The dialog here draws one spinner, whatever the style. */
+    public void setLoaderStyle(SimpleArcLoader.STYLE loaderStyle) {
     }
 
-    public void setTextColor(int color) {
-        textColor = color;
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public int getTextColor() {
+        return textColor;
     }
 }

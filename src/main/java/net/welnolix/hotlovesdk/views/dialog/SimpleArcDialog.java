@@ -2,44 +2,40 @@ package net.welnolix.hotlovesdk.views.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
-import android.view.Window;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * A loading dialog: a spinner with a text under it.
+ * The loading dialog: a spinner over a line of text.
  */
 public class SimpleArcDialog extends Dialog {
-    private String text;
-    private ArcConfiguration configuration;
+    private final TextView loadingText;
 
     public SimpleArcDialog(Context context) {
         super(context);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        content.setPadding(padding, padding, padding, padding);
+        content.addView(new ProgressBar(context));
+        loadingText = new TextView(context);
+        loadingText.setGravity(Gravity.CENTER);
+        content.addView(loadingText);
+        setContentView(content);
     }
 
     public void setContentText(String text) {
-        this.text = text;
+        loadingText.setText(text);
+    }
+
+    public TextView getLoadingTextView() {
+        return loadingText;
     }
 
     public void setConfiguration(ArcConfiguration configuration) {
-        this.configuration = configuration;
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LinearLayout layout = new LinearLayout(getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(new ProgressBar(getContext()));
-        TextView textView = new TextView(getContext());
-        textView.setText(text);
-        if (configuration != null) {
-            textView.setTextColor(configuration.textColor);
-        }
-        layout.addView(textView);
-        setContentView(layout);
+        loadingText.setTextColor(configuration.getTextColor());
     }
 }

@@ -1,10 +1,10 @@
 package net.welnolix.hotlovesdk.views.dialog;
 
 /**
- * The spinning arc of the loading dialog; its styles.
+ * The loader styles a SimpleArcDialog can be configured with.
  */
 public class SimpleArcLoader {
     public enum STYLE {
-        SIMPLE_ARC, COMPLETE_ARC
+        SIMPLE_ARC
     }
 }

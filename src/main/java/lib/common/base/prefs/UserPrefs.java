@@ -12,8 +12,8 @@ import net.welnolix.hotlovesdk.utils.LjUtils;
 public class UserPrefs {
     public static final String TOKEN = "UserData_token";
     public static final String SAVED_URL = "UserData_saved_url";
-    /** The user's IM account. */
-    public static final String ACCOUNT = "UserData_account";
+    /** The account of the IM service. */
+    public static final String ACCOUNT = "UserData_accid";
 
     public static SharedPreferences prefs() {
         return LjUtils.getContext().getSharedPreferences("hotlove_user", Context.MODE_PRIVATE);
@@ -47,6 +47,7 @@ public class UserPrefs {
         return getString(TOKEN);
     }
 
+    /** The logged-in user's IM account ("" for none). */
     public static String getAccount() {
         return getString(ACCOUNT);
     }

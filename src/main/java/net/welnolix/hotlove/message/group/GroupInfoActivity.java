@@ -71,7 +71,7 @@ public class GroupInfoActivity extends BaseActivity {
         // The page number is ignored; every load queries the full member list again.
         pageLoader.setPageListener(new ListLoader.PageListener() {
             @Override
-            public void onLoad(int page) {
+            public void onLoadPage(int page) {
                 loadMembers();
             }
         });
@@ -132,7 +132,7 @@ public class GroupInfoActivity extends BaseActivity {
             public void onResult(int code, List<TeamMember> result, Throwable exception) {
                 // Code and exception are not checked; whatever list comes back, possibly null,
                 // goes to the loader.
-                pageLoader.onDataLoaded(result);
+                pageLoader.setPageData(result);
 
             }
         });

@@ -45,7 +45,7 @@ public class SigenListActivity extends BaseActivity {
         // The page number is ignored; each load sends the same request.
         pageLoader.setPageListener(new ListLoader.PageListener() {
             @Override
-            public void onLoad(int page) {
+            public void onLoadPage(int page) {
                 loadSigenList();
             }
         });
@@ -75,14 +75,14 @@ public class SigenListActivity extends BaseActivity {
                 // A null body, views already unbound, a code other than 1 or an empty list all end
                 // loading with null.
                 if (response.body() == null || recyList == null || listItem.code != 1 || listItem.getData().size() == 0) {
-                    pageLoader.onDataLoaded(null);
+                    pageLoader.setPageData(null);
                     // The empty message shows only on page 1, so an empty later page keeps the
                     // rows already listed.
                     if (pageLoader.currentPage == 1) {
                         adapter.setEmptyView(SigenListActivity.this, "暂时还没有可选的单身团成员哦~");
                     }
                 } else {
-                    pageLoader.onDataLoaded(listItem.getData());
+                    pageLoader.setPageData(listItem.getData());
                 }
             }
         });

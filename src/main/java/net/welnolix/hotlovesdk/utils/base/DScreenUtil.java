@@ -32,9 +32,4 @@ public class DScreenUtil {
     public static int getDisplayHeight() {
         return metrics().heightPixels;
     }
-
-    public static int sp2px(float sp) {
-        float scaledDensity = LjUtils.getContext().getResources().getDisplayMetrics().scaledDensity;
-        return (int) (sp * scaledDensity + 0.5f);
-    }
 }

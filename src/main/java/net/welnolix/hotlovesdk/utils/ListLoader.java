@@ -1,67 +1,63 @@
 package net.welnolix.hotlovesdk.utils;
 
-import android.content.Context;
+import android.app.Activity;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import java.util.ArrayList;
 import java.util.List;
 
+import net.welnolix.hotlovesdk.base.BaseAdapter;
+import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
+import net.welnolix.hotlovesdk.base.adapter.LoadListDate;
+
 /**
- * Pages a list into an adapter: page 1 when the listener is set and on pull-to-refresh, the next
- * page when the list is scrolled to its end. Each page's rows come back through setPageData; a
- * page with no rows ends the loading.
+ * Paging of a list (pull to refresh, load more) as LoadListDate does it, with the page asked of a
+ * PageListener. currentPage is the page being loaded; it moves on once a full page has come.
  */
-public class ListLoader<T> {
+public class ListLoader<T> extends LoadListDate<T, CommBaseViewHolder> {
+    public int currentPage = 1;
 
     public interface PageListener {
         void onLoadPage(int page);
     }
 
-    public int currentPage = 1;
-    private final SwipeRefreshLayout swipe;
-    private final BaseQuickAdapter<T, ?> adapter;
-    private PageListener listener;
-
-    public ListLoader(Context context, RecyclerView recyclerView, SwipeRefreshLayout swipe, BaseQuickAdapter<T, ?> adapter) {
-        this.swipe = swipe;
-        this.adapter = adapter;
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(adapter);
-        swipe.setOnRefreshListener(() -> load(1));
-        adapter.setOnLoadMoreListener(() -> load(currentPage + 1), recyclerView);
+    public ListLoader(Activity activity, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout, BaseAdapter<T> adapter) {
+        super(activity, recyclerView, swipeLayout, adapter);
     }
 
+    /** Asks the listener for the first page now, and for each later page as the list needs it. */
     public void setPageListener(PageListener listener) {
-        this.listener = listener;
-        load(1);
-    }
-
-    /** The rows of the page asked for last (null or empty for none). */
-    public void setPageData(List<T> data) {
-        swipe.setRefreshing(false);
-        if (currentPage == 1) {
-            adapter.setNewData(data == null ? new ArrayList<T>() : data);
-        } else if (data != null) {
-            for (T row : data) {
-                adapter.addData(row);
-            }
-        }
-        if (data == null || data.isEmpty()) {
-            adapter.loadMoreEnd();
-        } else {
-            adapter.loadMoreComplete();
-        }
-    }
-
-    private void load(int page) {
-        currentPage = page;
-        if (listener != null) {
+        setBack(page -> {
+            currentPage = page;
             listener.onLoadPage(page);
-        }
+        });
+    }
+
+    public void setOnLoadPageListener(PageListener listener) {
+        setPageListener(listener);
+    }
+
+    /** Shows a loaded page (null: none came). */
+    public void onPageLoaded(List<T> list) {
+        pageSum = currentPage;
+        setDates(list);
+        currentPage = pageSum;
+    }
+
+    public void loadComplete(List<T> list) {
+        onPageLoaded(list);
+    }
+
+    public void onDataLoaded(List<T> list) {
+        onPageLoaded(list);
+    }
+
+    public void setPageData(List<T> list) {
+        onPageLoaded(list);
+    }
+
+    public void setData(List<T> list) {
+        onPageLoaded(list);
     }
 }

@@ -132,7 +132,7 @@ public class GroupInfoActivity extends BaseActivity {
             public void onResult(int code, List<TeamMember> result, Throwable exception) {
                 // Code and exception are not checked; whatever list comes back, possibly null,
                 // goes to the loader.
-                pageLoader.setPageData(result);
+                pageLoader.onDataLoaded(result);
 
             }
         });

@@ -6,10 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A LinearLayoutManager that survives the adapter's data changing under a layout pass (the
- * RecyclerView "inconsistency detected" crash): such a pass is dropped and the next one lays out.
+ * A LinearLayoutManager that survives a layout pass run while the adapter's data is being
+ * replaced (RecyclerView's "Inconsistency detected" IndexOutOfBoundsException).
  */
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
+    public WrapContentLinearLayoutManager(Context context) {
+        super(context);
+    }
+
     public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }

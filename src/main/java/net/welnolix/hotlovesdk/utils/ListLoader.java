@@ -7,8 +7,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
-import net.welnolix.hotlovesdk.base.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
+import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
 import net.welnolix.hotlovesdk.base.adapter.LoadListDate;
 
 /**
@@ -22,7 +22,8 @@ public class ListLoader<T> extends LoadListDate<T, CommBaseViewHolder> {
         void onLoadPage(int page);
     }
 
-    public ListLoader(Activity activity, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout, BaseAdapter<T> adapter) {
+    public ListLoader(Activity activity, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout,
+                      BaseAdapter<T, CommBaseViewHolder> adapter) {
         super(activity, recyclerView, swipeLayout, adapter);
     }
 

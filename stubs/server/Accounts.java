@@ -127,9 +127,13 @@ public final class Accounts {
         }
     }
 
-    /** A new token for the account; the one before stops counting. */
+    /**
+     * A new token for the account; the one before stops counting. The IM service takes the same
+     * token for the account's IM log-in.
+     */
     static void logIn(Account account) {
         account.token = UUID.randomUUID().toString().replace("-", "");
+        MessageEndpoints.registerIm(account);
     }
 
     static synchronized Account create(String cellphone) {

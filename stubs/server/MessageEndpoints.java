@@ -74,6 +74,17 @@ final class MessageEndpoints {
         }
     }
 
+    /**
+     * Registers the account on the IM service (its server API) with its token, nick, photo and the
+     * extension fields the app reads (userId, role).
+     */
+    static void registerIm(Accounts.Account account) {
+        Map<String, Object> extension = new LinkedHashMap<>();
+        extension.put("userId", account.id);
+        extension.put("role", account.fields.getOrDefault("role", "2"));
+        NimCloud.registerUser(account.accid, account.token, nick(account), account.fields.get("photo"), extension);
+    }
+
     /** The user's balance of candies ("宝媒糖"), kept in the account's fields. */
     static int balance(Accounts.Account account) {
         String balance = account.fields.get("balance");
@@ -81,6 +92,7 @@ final class MessageEndpoints {
     }
 
     static void register(HotLoveServer server) {
+        NimCloud.reset();
         openedChats.clear();
         assists.clear();
         assistRequests.clear();

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InvocationFuture<T> {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final T result;
     private final int failure;
 
@@ -30,7 +28,7 @@ public class InvocationFuture<T> {
         if (callback == null) {
             return;
         }
-        MAIN.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (failure == 0) {

@@ -28,7 +28,6 @@ import java.util.Map;
 import java.util.Set;
 
 public final class NimCloud {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private static final Map<String, NimUserInfo> users = new HashMap<>();
     private static final Map<String, String> tokens = new HashMap<>();
@@ -293,11 +292,11 @@ public final class NimCloud {
     }
 
     private static void notifyRecents(final List<RecentContact> changed) {
-        MAIN.post(() -> NIMClient.getService(MsgServiceObserve.class).dispatchRecentContacts(changed));
+        new Handler(Looper.getMainLooper()).post(() -> NIMClient.getService(MsgServiceObserve.class).dispatchRecentContacts(changed));
     }
 
     private static void notifyStatus(final IMMessage message) {
-        MAIN.post(() -> NIMClient.getService(MsgServiceObserve.class).dispatchMsgStatus(message));
+        new Handler(Looper.getMainLooper()).post(() -> NIMClient.getService(MsgServiceObserve.class).dispatchMsgStatus(message));
     }
 
     private static String key(String sessionId, SessionTypeEnum type) {

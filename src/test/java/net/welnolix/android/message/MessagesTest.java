@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
@@ -131,7 +131,7 @@ public class MessagesTest {
         Button transfer = (Button) ((LinearLayout) chat.get().findViewById(R.id.actionsLayout)).getChildAt(1);
         assertEquals("转给助聊", transfer.getText().toString());
         transfer.performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.btn_one).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_one).performClick();
         waitFor(() -> !NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).isEmpty());
         String handed = NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).get(0).getContent();
         assertTrue(handed, handed.endsWith(ming.accid + ": 周末有空吗"));
@@ -156,11 +156,11 @@ public class MessagesTest {
         loginIm();
         ActivityController<MessageActivity> from = Robolectric.buildActivity(MessageActivity.class).setup();
         ChatLauncher.startChat(from.get(), other.accid, other.id);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from.get()).getNextStartedActivity()) != null);
+        waitFor(() -> shadowOf(from.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from.get()).getNextStartedActivity();
         from.pause().stop().destroy();
-        assertEquals(P2PMessageActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(P2PMessageActivity.class, next[0]).setup();
+        assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(P2PMessageActivity.class, next).setup();
     }
 
     private static void say(P2PMessageActivity chat, String text) {

@@ -86,13 +86,15 @@ public class MessagesTest {
         say(chat.get(), "你好");
         chat.pause().stop().destroy();
 
-        ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
+        ActivityController<MesssageActivity> list = Robolectric.buildActivity(MesssageActivity.class).setup();
         waitFor(() -> rows(list.get()).getChildCount() > 1);
         rows(list.get()).getChildAt(1).findViewById(R.id.tv_del).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows(list.get()).getChildCount());
         assertNull(NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class)
                 .queryRecentContact(hong.accid, SessionTypeEnum.P2P));
+        list.get().findViewById(R.id.im_back).performClick();
+        assertTrue(list.get().isFinishing());
         list.pause().stop().destroy();
     }
 
@@ -174,7 +176,7 @@ public class MessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView rows(MessageActivity screen) {
+    private static RecyclerView rows(android.app.Activity screen) {
         return screen.findViewById(R.id.recy_list);
     }
 

@@ -14,6 +14,7 @@ public class ARouter$$Root$$module_app implements IRouteRoot {
     routes.put("main", ARouter$$Group$$main.class);
     routes.put("meipo", ARouter$$Group$$meipo.class);
     routes.put("message", ARouter$$Group$$message.class);
+    routes.put("nim", ARouter$$Group$$nim.class);
     routes.put("persional", ARouter$$Group$$persional.class);
     routes.put("person", ARouter$$Group$$person.class);
     routes.put("register", ARouter$$Group$$register.class);

@@ -24,12 +24,14 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import java.util.function.BooleanSupplier;
 
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.android.MessageApi;
 import net.welnolix.android.im.BlacklistManager;
 import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.newUi.message.MessageActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +54,11 @@ public class MessagesTest {
     public static void startServer() {
         server = HotLoveServer.start(0);
         System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void logOut() {
+        AccountManager.getInstance().isLogin = false;
     }
 
     @AfterClass

@@ -24,7 +24,9 @@ import net.welnolix.android.MessageApi;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 
+import app.core.shared.user.session.AccountManager;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +49,11 @@ public class CreatGroupActivityTest {
     public static void startServer() {
         server = HotLoveServer.start(0);
         System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void logOut() {
+        AccountManager.getInstance().isLogin = false;
     }
 
     @AfterClass

@@ -1,6 +1,7 @@
 package net.welnolix.android.message;
 
 import static org.junit.Assert.assertEquals;
+import net.welnolix.hotlove.testing.Wait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import java.util.function.BooleanSupplier;
 
 import app.core.shared.user.session.AccountManager;
 import net.welnolix.android.ChatLauncher;
@@ -77,7 +77,7 @@ public class MessagesTest {
 
         TestAccounts.useApp(hong);
         ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
-        waitFor(() -> rows(list.get()).getChildCount() > 1);
+        Wait.until(() -> rows(list.get()).getChildCount() > 1);
         TextView unread = rows(list.get()).getChildAt(1).findViewById(R.id.unread);
         assertEquals("阿明", text(rows(list.get()).getChildAt(1), R.id.tv_nick));
         assertEquals("你好", text(rows(list.get()).getChildAt(1), R.id.tv_msg));
@@ -94,7 +94,7 @@ public class MessagesTest {
         chat.pause().stop().destroy();
 
         ActivityController<MesssageActivity> list = Robolectric.buildActivity(MesssageActivity.class).setup();
-        waitFor(() -> rows(list.get()).getChildCount() > 1);
+        Wait.until(() -> rows(list.get()).getChildCount() > 1);
         rows(list.get()).getChildAt(1).findViewById(R.id.tv_del).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows(list.get()).getChildCount());
@@ -117,7 +117,7 @@ public class MessagesTest {
         loginIm();
         ActivityController<MessageActivity> from = Robolectric.buildActivity(MessageActivity.class).setup();
         ChatLauncher.startChat(from.get(), hong.accid, hong.id);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("对方已拒绝和你聊天", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(from.get()).getNextStartedActivity());
         from.pause().stop().destroy();
@@ -141,7 +141,7 @@ public class MessagesTest {
         assertEquals("转给助聊", transfer.getText().toString());
         transfer.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_one).performClick();
-        waitFor(() -> !NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).isEmpty());
+        Wait.until(() -> !NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).isEmpty());
         String handed = NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).get(0).getContent();
         assertTrue(handed, handed.endsWith(ming.accid + ": 周末有空吗"));
         chat.pause().stop().destroy();
@@ -156,7 +156,7 @@ public class MessagesTest {
                 done[0] = true;
             }
         });
-        waitFor(() -> done[0]);
+        Wait.until(() -> done[0]);
     }
 
     /** The user opens a chat with the other from the message screen, as the app does. */
@@ -165,7 +165,7 @@ public class MessagesTest {
         loginIm();
         ActivityController<MessageActivity> from = Robolectric.buildActivity(MessageActivity.class).setup();
         ChatLauncher.startChat(from.get(), other.accid, other.id);
-        waitFor(() -> shadowOf(from.get()).peekNextStartedActivity() != null);
+        Wait.until(() -> shadowOf(from.get()).peekNextStartedActivity() != null);
         Intent next = shadowOf(from.get()).getNextStartedActivity();
         from.pause().stop().destroy();
         assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
@@ -191,16 +191,4 @@ public class MessagesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package net.welnolix.hotlove.message.group;
 
 import static org.junit.Assert.assertEquals;
+import net.welnolix.hotlove.testing.Wait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.netease.nimlib.sdk.NimCloud;
 
-import java.util.function.BooleanSupplier;
 
 import net.welnolix.android.MessageApi;
 import net.welnolix.hotlove.R;
@@ -76,7 +76,7 @@ public class CreatGroupActivityTest {
         assertEquals("小红", ((TextView) pay.get().findViewById(R.id.tv_chose_sigen_user)).getText().toString());
         ((EditText) pay.get().findViewById(R.id.ed_meipo_text)).setText("想认识小红");
         pay.get().findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> pay.get().isFinishing());
+        Wait.until(() -> pay.get().isFinishing());
         assertEquals("300", me.fields.get("balance"));
         pay.pause().stop().destroy();
 
@@ -108,7 +108,7 @@ public class CreatGroupActivityTest {
         pickSingle(pay.get());
         ((EditText) pay.get().findViewById(R.id.ed_meipo_text)).setText("想认识小红");
         pay.get().findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("你的宝媒糖不足，请先充值。", shadowOf(dialog).getMessage().toString());
         assertFalse(pay.get().isFinishing());
@@ -128,7 +128,7 @@ public class CreatGroupActivityTest {
         ActivityController<SigenListActivity> list = Robolectric.buildActivity(SigenListActivity.class, asked.intent)
                 .setup();
         RecyclerView rows = list.get().findViewById(R.id.recy_list);
-        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_nick) != null);
+        Wait.until(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tv_nick) != null);
         rows.getChildAt(0).performClick();
         shadowOf(pay).receiveResult(asked.intent, shadowOf(list.get()).getResultCode(),
                 shadowOf(list.get()).getResultIntent());
@@ -143,20 +143,8 @@ public class CreatGroupActivityTest {
                 body[0] = response.body();
             }
         });
-        waitFor(() -> body[0] != null);
+        Wait.until(() -> body[0] != null);
         return body[0];
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -1,6 +1,7 @@
 package net.welnolix.hotlove.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import net.welnolix.hotlove.testing.Wait;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +24,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.core.shared.user.session.AccountManager;
 import lib.common.base.prefs.UserPrefs;
@@ -73,7 +73,7 @@ public class LoginActivityTest {
 
         enterPhoneAndCode(activity, "13800000001");
 
-        waitFor(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         Accounts.Account account = Accounts.byPhone("+86-13800000001");
         assertEquals(account.token, UserPrefs.getToken());
         assertEquals(account.accid, UserPrefs.getAccount());
@@ -90,7 +90,7 @@ public class LoginActivityTest {
         enterPhoneAndCode(activity, "13800000002");
 
         // Not registered: the sign-up steps follow.
-        waitFor(() -> currentStep(activity) == R.id.sex_fm);
+        Wait.until(() -> currentStep(activity) == R.id.sex_fm);
         activity.findViewById(R.id.radio_female).performClick();
         activity.findViewById(R.id.radio_show).performClick();
         activity.findViewById(R.id.btn_next).performClick();
@@ -111,13 +111,13 @@ public class LoginActivityTest {
         Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> activity.findViewById(R.id.btn_next).isEnabled());
+        Wait.until(() -> activity.findViewById(R.id.btn_next).isEnabled());
         activity.findViewById(R.id.btn_next).performClick();
         idle();
 
         // The cartoon photo ends the sign-up.
         ((RecyclerView) activity.findViewById(R.id.rv_list)).getChildAt(1).performClick();
-        waitFor(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         // The most recent first: the notice over the main screen.
         assertEquals(NoticeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(NewMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -148,7 +148,7 @@ public class LoginActivityTest {
 
         ActivityController<NationCodeActivity> list = Robolectric.buildActivity(NationCodeActivity.class, open).setup();
         RecyclerView rows = list.get().findViewById(R.id.rv_list);
-        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 1);
+        Wait.until(() -> rows.getAdapter() != null && rows.getChildCount() > 1);
         assertEquals("中国香港", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_tile)).getText().toString());
         rows.getChildAt(1).performClick();
         assertTrue(list.get().isFinishing());
@@ -165,12 +165,12 @@ public class LoginActivityTest {
         LoginActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000003");
         activity.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> server.lastCode("+86-13800000003") != null);
+        Wait.until(() -> server.lastCode("+86-13800000003") != null);
         String wrong = server.lastCode("+86-13800000003").equals("1111") ? "2222" : "1111";
         ((EditText) activity.findViewById(R.id.am_et)).setText(wrong);
         activity.findViewById(R.id.btn_next).performClick();
 
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.id.vercode_fm, currentStep(activity));
         assertFalse(activity.isFinishing());
         assertEquals("", UserPrefs.getToken());
@@ -195,14 +195,14 @@ public class LoginActivityTest {
         LoginActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000004");
         activity.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> server.codesSent("+86-13800000004") == 1);
+        Wait.until(() -> server.codesSent("+86-13800000004") == 1);
         TextView resend = activity.findViewById(R.id.tv_re_send);
         assertFalse(resend.isEnabled());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(resend.isEnabled());
         resend.performClick();
-        waitFor(() -> server.codesSent("+86-13800000004") == 2);
+        Wait.until(() -> server.codesSent("+86-13800000004") == 2);
         assertFalse(resend.isEnabled());
         controller.pause().stop().destroy();
     }
@@ -213,7 +213,7 @@ public class LoginActivityTest {
         activity.findViewById(R.id.btn_next).performClick();
         idle();
         assertEquals("+86-" + phone, ((TextView) activity.findViewById(R.id.tv_phone)).getText().toString());
-        waitFor(() -> server.lastCode("+86-" + phone) != null);
+        Wait.until(() -> server.lastCode("+86-" + phone) != null);
         ((EditText) activity.findViewById(R.id.am_et)).setText(server.lastCode("+86-" + phone));
         activity.findViewById(R.id.btn_next).performClick();
     }
@@ -257,19 +257,4 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Waits (up to 5 s) for the server's answers to reach the screen. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.time.Duration;
 
+import app.core.shared.user.session.AccountManager;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.ui.main.NewMainActivity;
@@ -29,7 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 public class WelcomeActivityTest {
 
     @Before
-    public void grantStorage() {
+    public void freshStartWithStorageGranted() {
+        AccountManager.getInstance().activityList.clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.BitmapFactory;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 /**
  * Holds the application context for the sdk's helpers.
  */
@@ -22,6 +25,11 @@ public class LjUtils {
     /** Whether the installed package is a debuggable build. */
     public static boolean isAppDebug() {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** Puts the fragment into the container, in place of what it held. */
+    public static void replaceFragmentToActivity(FragmentManager manager, Fragment fragment, int containerId) {
+        manager.beginTransaction().replace(containerId, fragment).commit();
     }
 
     /** A post's or comment's words as sent: without the blanks and line breaks around them. */

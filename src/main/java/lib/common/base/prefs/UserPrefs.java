@@ -31,11 +31,6 @@ public class UserPrefs {
         prefs().edit().putString(key, value).apply();
     }
 
-    /** getString under the name some callers use. */
-    public static String get(String key) {
-        return getString(key);
-    }
-
     /** putString under the name some callers use. */
     public static void put(String key, String value) {
         putString(key, value);

@@ -298,7 +298,7 @@ public class ReleaseVideoActivity extends BaseActivity {
                 if (refusePermission.isEmpty()) {
                     createStatusHandler();
                 } else {
-                    if (refusePermission.get(0).isPermanentlyDenied()) {
+                    if (refusePermission.get(0).isNeverAskAgain()) {
                         startToSettings();
                     }
                 }

@@ -22,6 +22,8 @@ import net.caiyixui.hotlovesdk.R;
 
 import java.util.UUID;
 
+import sdk.core.base.config.ApiConfig;
+
 public class LUItools extends HViewManager {
 
     public static void setPushBottomIn(View mView) {
@@ -223,11 +225,12 @@ public class LUItools extends HViewManager {
     }
 
     /**
-     * The random 32-hex-character name makes each upload target unique, with ".mp4" appended.
+     * The random 32-hex-character name makes each upload target unique, with ".mp4" appended; the
+     * server serves uploads under ApiConfig.imageUrl, as for images.
      */
     public static String getVideoNetUrl() {
         String fileName= UUID.randomUUID().toString().replace("-","");
-        return "https://video.cdn.example/" +fileName + ".mp4";
+        return ApiConfig.imageUrl +fileName + ".mp4";
     }
 
     /**

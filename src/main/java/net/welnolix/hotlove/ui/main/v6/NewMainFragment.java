@@ -139,7 +139,7 @@ public class NewMainFragment extends BaseFragment {
                     H5Activity.start(getActivity(), child.getArg().h5Url);
                     break;
                 case 13:
-                    ChatLauncher.start(getActivity(), child.getArg().getAccid());
+                    ChatLauncher.startChat(getActivity(), child.getArg().getAccid());
                     break;
             }
 

@@ -10,6 +10,7 @@ import com.pili.pldroid.player.widget.PLVideoView;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.common.PlayVideoActivity;
+import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.Accounts;
 
 /**
- * A video uploaded to the server plays in the player screen (the Qiniu player's stand-in loads it
+ * A video post plays in the player screen (the Qiniu player's stand-in loads the uploaded video
  * from the server).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +40,18 @@ public class PlayVideoActivityTest {
     }
 
     @Test
-    public void uploadedVideoPlays() {
+    public void videoPostPlays() {
         Accounts.Account author = FeedFixture.signUp("+86-13900000011");
-        String video = FeedFixture.upload(author, "clip.mp4", new byte[2048]);
+        String id = FeedFixture.publishVideo(author, "跳舞", FeedFixture.upload(author, "clip.mp4", new byte[2048]),
+                FeedFixture.upload(author, "clip.jpg", new byte[]{1}));
+        NewMainEntity.DataBean post = IndexInfoActivityTest.row(author, id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class)
-                .putExtra("videoUrl", video)
-                .putExtra("videoFristFrame", "");
+                .putExtra("videoUrl", post.getVideoUrl())
+                .putExtra("videoFristFrame", post.getVideoFristFrame());
         ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
         PLVideoView player = controller.get().findViewById(R.id.PLVideoView);
         FeedFixture.waitFor(player::isPlaying);
-        assertTrue(video.startsWith(FeedFixture.server.baseUrl()));
+        assertTrue(post.getVideoUrl().startsWith(FeedFixture.server.baseUrl()));
         controller.pause().stop().destroy();
     }
 }

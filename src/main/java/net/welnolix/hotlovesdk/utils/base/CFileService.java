@@ -42,7 +42,7 @@ public class CFileService {
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
                     retriever.setDataSource(videoPath);
-                    frame = retriever.getFrameAtTime();
+                    frame = retriever.getFrameAtTime(0);
                 } catch (RuntimeException e) {
                     BLogUtil.i("no picture in " + videoPath + ": " + e);
                 } finally {

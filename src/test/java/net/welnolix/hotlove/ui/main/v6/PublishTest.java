@@ -36,8 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import server.Accounts;
 
 /**
- * A photo taken with the camera is published: uploaded to the server, which then serves it, and
- * the post is in the other users' feed.
+ * A photo taken with the camera and a video are published: uploaded to the server, which then
+ * serves them, and the posts are in the other users' feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
@@ -87,6 +87,35 @@ public class PublishTest {
             ReleseEntity shotPhoto = release.getParcelableExtra("ReleseEntity");
             String path = shotPhoto.mediaList.get(0).getPath();
             assertArrayEquals(Files.readAllBytes(Paths.get(path)), served.toByteArray());
+        }
+    }
+
+    @Test
+    public void videoIsPublishedWithItsCover() throws Exception {
+        Accounts.Account author = FeedFixture.signUp("+86-13900000053");
+        FeedFixture.logInAs(author);
+        java.io.File video = java.io.File.createTempFile("run", ".mp4");
+        Files.write(video.toPath(), new byte[]{9, 8, 7, 6});
+        // The device's decoder: the video's first picture.
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0,
+                Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888));
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                net.welnolix.hotlove.ui.dynamic.ReleaseVideoActivity.class)
+                .putExtra("ReleseEntity", new ReleseEntity(video.getPath()));
+        ActivityController<net.welnolix.hotlove.ui.dynamic.ReleaseVideoActivity> controller =
+                Robolectric.buildActivity(net.welnolix.hotlove.ui.dynamic.ReleaseVideoActivity.class, open).setup();
+        ((EditText) controller.get().findViewById(R.id.ed_content)).setText("晨跑");
+        controller.get().findViewById(R.id.tv_save).performClick();
+        waitFor(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
+
+        NewMainEntity.DataBean post = new com.google.gson.Gson().fromJson(
+                FeedFixture.call("/dynamic/list", author, "page=1"), NewMainEntity.class).getData().get(0);
+        assertEquals(6, post.getType());
+        assertEquals("晨跑", post.getTitle());
+        assertEquals(30, post.getImg_width());
+        try (InputStream in = new URL(post.getVideoUrl()).openStream()) {
+            assertArrayEquals(new byte[]{9, 8, 7, 6}, new byte[]{(byte) in.read(), (byte) in.read(), (byte) in.read(), (byte) in.read()});
         }
     }
 }

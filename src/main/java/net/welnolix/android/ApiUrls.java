@@ -22,4 +22,25 @@ public class ApiUrls {
     public static final String LIST_MATCHER_SINGLE_PHOTO = "/message/listMatcherSinglePhoto";
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
+
+    // Me (issue 6): my profile and photos, settings, feedback, points and sign-in, withdrawals,
+    // invitation codes.
+    public static final String UPDATE_NICK = "/me/updateNick";
+    public static final String UPDATE_SIGNATURE = "/me/updateSignature";
+    public static final String UPDATE_USER_INFO = "/me/updateUserInfo";
+    public static final String UPDATE_PORTRAIT = "/me/updatePortrait";
+    public static final String SAVE_BACKGROUND = "/me/saveBackground";
+    public static final String SAVE_PHOTOS = "/me/savePhotos";
+    public static final String LIST_PHOTOS = "/me/listPhotos";
+    public static final String DELETE_PHOTO = "/me/deletePhoto";
+    public static final String UPDATE_LOCATION_STATE = "/me/updateLocationState";
+    public static final String SEND_FEEDBACK = "/me/feedback";
+    public static final String USER_SCORE = "/me/score";
+    public static final String TASK_CENTER = "/me/taskCenter";
+    public static final String INTEGRAL_RECORDS = "/me/integralRecords";
+    public static final String CHECK_WITHDRAW = "/me/checkWithdraw";
+    public static final String SUBMIT_WITHDRAW = "/me/submitWithdraw";
+    public static final String WITHDRAW_RECORDS = "/me/withdrawRecords";
+    public static final String BIND_WECHAT = "/me/bindWeChat";
+    public static final String POST_INVITE_CODE = "/me/postInviteCode";
 }

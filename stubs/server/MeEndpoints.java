@@ -19,7 +19,7 @@ import net.welnolix.android.ApiUrls;
  * in the user's data); the photo wall, points, sign-in streak, cash-outs and invitation are kept
  * here by account id. Every request is the caller's (Accounts.current); a stranger is refused.
  */
-final class MeEndpoints {
+public final class MeEndpoints {
 
     /** Points for one yuan cashed out. */
     static final int POINTS_PER_YUAN = 100;
@@ -50,6 +50,19 @@ final class MeEndpoints {
     private static final Map<String, Me> users = new ConcurrentHashMap<>();
 
     private MeEndpoints() {
+    }
+
+    /** The feedback the user sent, oldest first. */
+    public static List<String> feedback(Accounts.Account account) {
+        Me me = of(account);
+        synchronized (me) {
+            return new ArrayList<>(me.feedback);
+        }
+    }
+
+    /** The user's points. */
+    public static int score(Accounts.Account account) {
+        return of(account).score;
     }
 
     static Me of(Accounts.Account account) {

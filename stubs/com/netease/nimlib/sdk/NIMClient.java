@@ -23,4 +23,11 @@ public class NIMClient {
             throw new IllegalArgumentException("no service " + service.getName(), e);
         }
     }
+
+    private static volatile boolean notificationOn = true;
+
+    /** Whether new messages show as notifications of the device. */
+    public static void toggleNotification(boolean on) {
+        notificationOn = on;
+    }
 }

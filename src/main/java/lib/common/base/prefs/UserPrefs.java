@@ -23,12 +23,20 @@ public class UserPrefs {
         return prefs().getString(key, "");
     }
 
+    public static String get(String key) {
+        return getString(key);
+    }
+
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
     public static boolean getBoolean(String key) {
         return prefs().getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
@@ -60,5 +68,23 @@ public class UserPrefs {
 
     public static void clear() {
         prefs().edit().clear().apply();
+    }
+
+    // Me (issue 6): the names the profile screens read and write the same store with.
+    public static String getData(String key) {
+        return getString(key);
+    }
+
+    public static void saveData(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    /** The logged-in user's id ("" for none). */
+    public static String getUserId() {
+        return getString("UserData_uid");
     }
 }

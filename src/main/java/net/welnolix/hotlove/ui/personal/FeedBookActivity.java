@@ -1,5 +1,6 @@
 package net.welnolix.hotlove.ui.personal;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
@@ -82,7 +83,7 @@ public class FeedBookActivity extends HlTitleBarBaseActivity {
         // below.
         LUItools.setAddTextChangedListenerTextLeng(edFeedback, tvFeedbackTextSum, 400);
         LUItools.setAddTextChangedListenerTextColor(edFeedback, tvRightText);
-        tvRightText.setTextColor(R.drawable.title_right_text_2_selector);
+        tvRightText.setTextColor(ContextCompat.getColorStateList(this, R.drawable.title_right_text_2_selector));
         // setFilters replaces any filters already on the field, so the length cap must stay in
         // this array. MyInputFilter runs first, then the 400-character cap.
         edFeedback.setFilters(new InputFilter[]{new MyInputFilter(), new InputFilter.LengthFilter(400)});

@@ -165,10 +165,10 @@ public class PersonalActivity extends HlTitleBarBaseActivity {
         } else {
             tvSex.setText("女");
         }
-        // Turns the 年/月/日 form into dashes, so "YYYY年MM月DD日" shows as "YYYY-MM-DD-". Values saved
+        // Turns the 年/月/日 form into dashes, so "YYYY年MM月DD日" shows as "YYYY-MM-DD". Values saved
         // by saveProfile are already dashed and pass through unchanged. The year must come first
         // because saveProfile reads the first four characters.
-        String birth = UserPrefs.getString("UserData_birth").replace("年", "-").replace("月", "-").replace("日", "-");
+        String birth = UserPrefs.getString("UserData_birth").replace("年", "-").replace("月", "-").replace("日", "");
         tvAge.setText(birth);
         String selfIntro = UserPrefs.getString("UserData_self_intro");
         setText(tvSgien, selfIntro);
@@ -266,6 +266,7 @@ public class PersonalActivity extends HlTitleBarBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PersonalActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
@@ -311,8 +312,10 @@ public class PersonalActivity extends HlTitleBarBaseActivity {
                 MDialogTools.choseDate(this, tvStature, statureList, "选择身高", 30, null);
                 break;
             case net.caiyixui.hotlovesdk.R.id.im_head: //编辑头像
-                // Tapping the portrait only records the analytics event.
+                // Tapping the portrait records the analytics event and, with the camera
+                // permission, offers the camera or the gallery.
                 NUmengTools.onEvent(mContext, "btn_upload_portrait_click");
+                PersonalActivityPermissionsDispatcher.showChosePhotoPopupWithPermissionCheck(this);
                 break;
             case 2131297088:  // 生日
                 // A throwaway view passed as the picker's second target. Only tvAge is on screen.

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.netease.nimlib.sdk.NIMClient;
@@ -24,9 +24,9 @@ import app.core.shared.user.session.AccountManager;
 
 import lib.common.base.callback.ResultCallback;
 
-import lib.app.core.storage.PreferenceStore;
+import lib.common.base.prefs.UserPrefs;
 
-import j.e.a.e_2;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ import net.welnolix.hotlove.api.UserSettingApi;
 import net.welnolix.hotlove.config.UrlConfig;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
 import net.welnolix.hotlove.newUi.login.fragment.event.ForceLogoutEvent;
-import net.welnolix.hotlove.util.LoginChecker;
+import net.welnolix.hotlove.login.LoginChecker;
 import net.welnolix.hotlovesdk.utils.base.MDialogTools;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
@@ -47,7 +47,7 @@ import net.welnolix.hotlovesdk.utils.glide.GlideCatchUtil;
  * Settings screen: location and notification switches, cache clearing, login or logout, and links
  * to feedback, about and the service agreement. Views are bound in onCreate.
  */
-@d_2(path = "/person/SettingActivity_url")
+@Route(path = "/person/SettingActivity_url")
 public class SettingActivity extends BaseActivity {
 
 
@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onForceLogout(@e_2 ForceLogoutEvent event) {
+    protected void onForceLogout(@Nullable ForceLogoutEvent event) {
         super.onForceLogout(event);
         // Runs after the base handling so this screen closes rather than staying on a logged-out
         // session.
@@ -133,7 +133,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(@e_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         setTitle("设置");
 
@@ -143,7 +143,7 @@ public class SettingActivity extends BaseActivity {
 
         // Only the stored string "1" means on. A missing value, "2" or anything else shows the
         // switch as off.
-        if("1".equals(PreferenceStore.getString("UserData_show_location"))){
+        if("1".equals(UserPrefs.getString("UserData_show_location"))){
             checkLocation.setChecked(true);
         }else{
             checkLocation.setChecked(false);
@@ -154,21 +154,21 @@ public class SettingActivity extends BaseActivity {
             // Encoding is "1" for on and "2" for off. The preference is written before the request
             // is sent, so it changes whatever the request's outcome.
             String value = checked?"1":"2";
-            PreferenceStore.putString("UserData_show_location", value);
+            UserPrefs.putString("UserData_show_location", value);
             UserSettingApi.updateShowLocation(value, new ShowLocationCallback(this));
             Map<String, String> mapTran = new HashMap<>();
             mapTran.put("spec", "1".equals(value)?"on":"off");
             NUmengTools.onEvent(mContext, "btn_geo_switch_click", mapTran);
         });
         // Defaults to true, so a user with no stored value sees notifications as on.
-        boolean isnotion = PreferenceStore.getBoolean("UserData_USER_NOTIE_STATE", true);
+        boolean isnotion = UserPrefs.getBoolean("UserData_USER_NOTIE_STATE", true);
         checkNotion.setChecked(isnotion);
         // Registered after setChecked, so the initial state does not call toggleNotification.
         checkNotion.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 NIMClient.toggleNotification(isChecked);
-                PreferenceStore.putBoolean("UserData_USER_NOTIE_STATE", isChecked);
+                UserPrefs.putBoolean("UserData_USER_NOTIE_STATE", isChecked);
             }
         });
         NUmengTools.onEvent(mContext, "page_setup_view");
@@ -230,7 +230,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@e_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 }

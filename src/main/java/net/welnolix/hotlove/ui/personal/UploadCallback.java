@@ -12,7 +12,7 @@ class UploadCallback implements UploadCompleteListener {
     }
 
     @Override
-    public void onUploadResult(int result, int index) {
+    public void onComplete(int result, int index) {
         // Forwards the result to the UI thread for UploadResultTask. index is not used.
         activity.runOnUiThread(new UploadResultTask(this, result));
     }

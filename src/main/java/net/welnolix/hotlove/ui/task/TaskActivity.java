@@ -1,5 +1,6 @@
 package net.welnolix.hotlove.ui.task;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -233,7 +234,7 @@ public class TaskActivity extends TaskLoadingBaseActivity {
         // onResume succeeds.
         tvIntegral.setText(String.format("当前拥有积分：%s", UserPrefs.getString("UserData_user_score")));
         tvRightText.setEnabled(true);
-        tvRightText.setTextColor(R.drawable.title_right_text_2_selector);
+        tvRightText.setTextColor(ContextCompat.getColorStateList(this, R.drawable.title_right_text_2_selector));
         setRightText("积分记录").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -271,9 +272,9 @@ public class TaskActivity extends TaskLoadingBaseActivity {
                     int num = entity.getData().getSign().getContDays() - 1;
                     for (int i = 0; i < 7; i++) {
                         // Slot num is today while the streak is 1 to 3 days (num 0 to 2). From a
-                        // 5-day streak on (num > 3), today stays in slot 3, with three past days
+                        // 4-day streak on (num >= 3), today stays in slot 3, with three past days
                         // before it and three future days after.
-                        if (i == num && i < 3 || num > 3 && i == 3) {
+                        if (i == num && i < 3 || num >= 3 && i == 3) {
                             tvSigenText.get(i).setText("今天");
                             if (num > -1) {
                                 tvSigenText.get(i).setTextColor(getResources().getColor(R.color.bg_ff6161));

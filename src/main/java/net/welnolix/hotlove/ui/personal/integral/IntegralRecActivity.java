@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
@@ -25,7 +25,7 @@ import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;
 import net.welnolix.hotlovesdk.base.adapter.LoadListDate;
 import net.caiyixui.hotlovesdk.R;
 
-@d_2(path = "/user/IntegralRecActivity_url")
+@Route(path = "/user/IntegralRecActivity_url")
 public class IntegralRecActivity extends HlTitleBarBaseActivity {
 
 

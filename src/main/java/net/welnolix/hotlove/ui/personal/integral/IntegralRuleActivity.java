@@ -2,14 +2,14 @@ package net.welnolix.hotlove.ui.personal.integral;
 
 import android.os.Bundle;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;
 
-@d_2(path = "/user/IntegralRuleActivity_url")
+@Route(path = "/user/IntegralRuleActivity_url")
 public class IntegralRuleActivity extends HlTitleBarBaseActivity {
 
 

@@ -1,5 +1,6 @@
 package net.welnolix.hotlove.ui.personal.v2;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
@@ -37,7 +38,7 @@ import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
 
 import org.json.JSONObject;
 
-@d_2(path = "/user/IntegralPutForwardActivity_url")
+@Route(path = "/user/IntegralPutForwardActivity_url")
 public class IntegralPutForwardActivity extends HlTitleBarBaseActivity {
 
 
@@ -74,7 +75,7 @@ public class IntegralPutForwardActivity extends HlTitleBarBaseActivity {
         ButterKnife.bind(this);
         setTitle("积分提现");
         tvRightText.setEnabled(true);
-        tvRightText.setTextColor(R.drawable.title_right_text_2_selector);
+        tvRightText.setTextColor(ContextCompat.getColorStateList(this, R.drawable.title_right_text_2_selector));
         setRightText("提现记录").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,5 +1,6 @@
 package net.welnolix.hotlove.ui.personal.v2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +68,7 @@ public class InvitationCodeActivity extends HlTitleBarBaseActivity {
         ButterKnife.bind(this);
         setTitle("填写邀请码");
         tvRightText.setEnabled(true);
-        tvRightText.setTextColor(R.drawable.title_right_text_2_selector);
+        tvRightText.setTextColor(ContextCompat.getColorStateList(this, R.drawable.title_right_text_2_selector));
         setRightText("分享").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,0 +1,24 @@
+package net.welnolix.hotlovesdk.views.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * A FlowLayout showing the views of its TagAdapter.
+ */
+public class TagFlowLayout extends FlowLayout {
+    public TagFlowLayout(Context context) {
+        super(context);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public <T> void setAdapter(TagAdapter<T> adapter) {
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addView(adapter.getView(this, i, adapter.getItem(i)));
+        }
+    }
+}

@@ -60,6 +60,7 @@ public class HotLoveServer {
         // active", is not given out).
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
         AccountEndpoints.register(this);
+        FeedEndpoints.register(this);
         MeEndpoints.register(this);
     }
 

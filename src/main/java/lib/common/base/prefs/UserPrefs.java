@@ -23,12 +23,18 @@ public class UserPrefs {
         return prefs().getString(key, "");
     }
 
+    public static void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    /** getString under the name some callers use. */
     public static String get(String key) {
         return getString(key);
     }
 
-    public static void putString(String key, String value) {
-        prefs().edit().putString(key, value).apply();
+    /** putString under the name some callers use. */
+    public static void put(String key, String value) {
+        putString(key, value);
     }
 
     public static boolean getBoolean(String key) {

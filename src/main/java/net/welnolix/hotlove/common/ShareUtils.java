@@ -5,11 +5,11 @@ import android.app.Activity;
 import net.welnolix.hotlove.share.ShareHelper;
 
 /**
- * The share buttons of the web pages: an invitation to the app.
+ * Shares the web page a screen shows: its "title" and "url" extras.
  */
 public class ShareUtils {
-
     public static void share(Activity activity) {
-        ShareHelper.share(activity, null);
+        ShareHelper.share(activity, activity.getIntent().getStringExtra("title"), null, null,
+                activity.getIntent().getStringExtra("url"));
     }
 }

@@ -6,29 +6,35 @@ import android.content.Intent;
 import lib.common.base.callback.ResultCallback;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.config.UrlConfig;
+import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 
 /**
- * Shares a page through the apps of the device (the system's share sheet): its title,
- * description and link. The share SDK's own platforms are outside services.
+ * Shares a post through the system's share sheet (the apps that take text): its title, words,
+ * picture and link.
  */
 public class ShareHelper {
+    /** The page of a post: this + the post's id. */
+    public static final String POST_URL = "https://share.example/index#/";
 
-    /** Shares a page; the image (a URL) goes with the text for the apps that show one. */
-    public static void share(Activity activity, String title, String description, String imageUrl, String url) {
+    public static void share(Activity activity, NewMainEntity.DataBean post) {
+        String photo = post.getImage() != null && !post.getImage().isEmpty()
+                ? post.getImage().get(0).getImg_url() : post.getVideoFristFrame();
+        share(activity, post.getTitle(), post.getText(), photo, POST_URL + post.get_id());
+    }
+
+    public static void share(Activity activity, String title, String description, String photo, String url) {
         StringBuilder text = new StringBuilder();
-        if (!EStringUtils.isEmpty(description)) {
-            text.append(description).append('\n');
+        for (String part : new String[]{title, description, photo, url}) {
+            if (!EStringUtils.isEmpty(part)) {
+                text.append(text.length() > 0 ? "\n" : "").append(part);
+            }
         }
-        text.append(url);
         Intent send = new Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, title)
                 .putExtra(Intent.EXTRA_TEXT, text.toString());
-        if (!EStringUtils.isEmpty(imageUrl)) {
-            send.putExtra("imageUrl", imageUrl);
-        }
-        activity.startActivity(Intent.createChooser(send, title));
+        activity.startActivity(Intent.createChooser(send, "分享到"));
     }
 
     /** Invites friends with the user's invitation code (the user id); the callback hears "1" once the share is under way. */

@@ -19,6 +19,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.ui.personal.v2.IntegralPutForwardActivity;
 import net.welnolix.hotlove.ui.personal.v2.InvitationCodeActivity;
 import net.welnolix.hotlove.ui.personal.v2.PutWardRecActivity;
@@ -52,6 +54,11 @@ public class PointsTest {
         System.setProperty("hotlove.baseUrl", server.baseUrl());
     }
 
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();
@@ -61,12 +68,17 @@ public class PointsTest {
     @Test
     public void theTaskCenterSignsInOnceADay() {
         Accounts.Account me = MeTesting.logIn(server, "+86-13700000001");
+        // The points and the task center are asked for together: the points shown on the first
+        // visit may be those from before the sign-in, so they are read on the second.
         for (int visit = 0; visit < 2; visit++) {
             ActivityController<TaskActivity> controller = Robolectric.buildActivity(TaskActivity.class).setup();
-            TextView integral = controller.get().findViewById(R.id.tv_integral);
-            waitFor(() -> integral.getText().toString().equals("当前拥有积分：5"));
-            assertEquals("连续登陆1天", ((TextView) controller.get().findViewById(R.id.tv_sigen_day_sum)).getText().toString());
+            TextView days = controller.get().findViewById(R.id.tv_sigen_day_sum);
+            waitFor(() -> days.getText().toString().equals("连续登陆1天"));
             assertEquals("今天", ((TextView) controller.get().findViewById(R.id.tv_sigen_text_1)).getText().toString());
+            if (visit == 1) {
+                TextView integral = controller.get().findViewById(R.id.tv_integral);
+                waitFor(() -> integral.getText().toString().equals("当前拥有积分：5"));
+            }
             controller.pause().stop().destroy();
         }
         assertEquals(5, MeEndpoints.score(me));

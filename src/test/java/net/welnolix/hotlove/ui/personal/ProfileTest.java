@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
 import server.Accounts;
 import server.HotLoveServer;
 
@@ -42,6 +44,11 @@ public class ProfileTest {
     public static void startServer() {
         server = HotLoveServer.start(0);
         System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void logOut() {
+        AccountLogout.logout();
     }
 
     @AfterClass

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
 import server.Accounts;
 import server.HotLoveServer;
 import server.MeEndpoints;
@@ -35,6 +37,11 @@ public class SettingsTest {
     public static void startServer() {
         server = HotLoveServer.start(0);
         System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void logOut() {
+        AccountLogout.logout();
     }
 
     @AfterClass

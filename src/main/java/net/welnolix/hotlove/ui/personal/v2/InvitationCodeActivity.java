@@ -21,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMShareAPI;
 
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.callback.ResultCallback;
 import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.hotlove.R;
@@ -73,7 +74,7 @@ public class InvitationCodeActivity extends HlTitleBarBaseActivity {
             @Override
             public void onClick(View v) {
                 NUmengTools.onEvent(mContext,"btn_share_invite_code_click");
-                ShareHelper.share(InvitationCodeActivity.this, null);
+                ShareHelper.share(InvitationCodeActivity.this, (ResultCallback) null);
             }
         });
 

@@ -62,6 +62,7 @@ public class HotLoveServer {
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
         FeedEndpoints.register(this);
+        MeEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

@@ -74,4 +74,22 @@ public class UserPrefs {
     public static void clear() {
         prefs().edit().clear().apply();
     }
+
+    // Me (issue 6): the names the profile screens read and write the same store with.
+    public static String getData(String key) {
+        return getString(key);
+    }
+
+    public static void saveData(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    /** The logged-in user's id ("" for none). */
+    public static String getUserId() {
+        return getString("UserData_uid");
+    }
 }

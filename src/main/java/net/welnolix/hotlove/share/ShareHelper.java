@@ -3,6 +3,9 @@ package net.welnolix.hotlove.share;
 import android.app.Activity;
 import android.content.Intent;
 
+import lib.common.base.callback.ResultCallback;
+import lib.common.base.prefs.UserPrefs;
+import net.welnolix.hotlove.config.UrlConfig;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 
@@ -32,5 +35,14 @@ public class ShareHelper {
                 .putExtra(Intent.EXTRA_SUBJECT, title)
                 .putExtra(Intent.EXTRA_TEXT, text.toString());
         activity.startActivity(Intent.createChooser(send, "分享到"));
+    }
+
+    /** Invites friends with the user's invitation code (the user id); the callback hears "1" once the share is under way. */
+    public static void share(Activity activity, ResultCallback callback) {
+        String code = UserPrefs.getString("UserData_uid");
+        share(activity, "邀请你加入热爱", "注册时填写我的邀请码：" + code, null, UrlConfig.inviteUrl + code);
+        if (callback != null) {
+            callback.onSuccess("1");
+        }
     }
 }

@@ -384,4 +384,56 @@ final class FeedEndpoints {
             return 0;
         }
     }
+
+    // Me (issue 6): what a user's page and the collections read of the posts.
+
+    /** The rows of the user's posts for the viewer (null: nobody), newest first. */
+    static synchronized List<Map<String, Object>> rowsOf(String userId, Accounts.Account viewer) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Post post : posts) {
+            if (post.userId.equals(userId)) {
+                rows.add(row(post, viewer));
+            }
+        }
+        return rows;
+    }
+
+    /** The rows of the posts the viewer collected, newest first. */
+    static synchronized List<Map<String, Object>> collectedRows(Accounts.Account viewer) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Post post : posts) {
+            if (post.collectors.contains(viewer.id)) {
+                rows.add(row(post, viewer));
+            }
+        }
+        return rows;
+    }
+
+    /** The row of a post for the viewer (null: nobody); refused when there is no such post. */
+    static synchronized Map<String, Object> rowOf(String id, Accounts.Account viewer) {
+        return row(post(id), viewer);
+    }
+
+    /** The photos the user liked for a match, newest first: url, and whose post it is (userId, userNick). */
+    static synchronized List<Map<String, Object>> likedPhotos(String userId) {
+        List<Map<String, Object>> liked = new ArrayList<>();
+        for (Map<String, Object> sample : samples.getOrDefault(userId, new ArrayList<>())) {
+            if (!"1".equals(String.valueOf(sample.get("like")))) {
+                continue;
+            }
+            Map<String, Object> photo = new LinkedHashMap<>();
+            photo.put("url", sample.get("url"));
+            for (Post post : posts) {
+                Accounts.Account owner = Accounts.byId(post.userId);
+                for (Map<String, Object> image : post.images) {
+                    if (owner != null && String.valueOf(sample.get("url")).equals(image.get("img_url"))) {
+                        photo.put("userId", owner.id);
+                        photo.put("userNick", nick(owner));
+                    }
+                }
+            }
+            liked.add(0, photo);
+        }
+        return liked;
+    }
 }

@@ -278,6 +278,65 @@ public final class MeEndpoints {
             }
             return null;
         });
+
+        // My page and another user's (by IM account; none: the caller): posts, liked photos, the user.
+        server.on(ApiUrls.USER_DYNAMIC, params -> {
+            Accounts.Account owner = owner(params);
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Map<String, Object> row : FeedEndpoints.rowsOf(owner.id, Accounts.current(params))) {
+                Map<String, Object> post = new LinkedHashMap<>();
+                post.put("id", row.get("_id"));
+                post.put("userNick", row.get("userNick"));
+                post.put("title", row.get("title"));
+                post.put("createTime", row.get("createTime"));
+                post.put("images", photos(row));
+                post.put("likeCount", row.get("like"));
+                post.put("commentCount", row.get("comment"));
+                posts.add(post);
+            }
+            return page(posts, params);
+        });
+        server.on(ApiUrls.USER_LIKES, params -> FeedEndpoints.likedPhotos(owner(params).id));
+        server.on(ApiUrls.USER_HOME_INFO, params -> {
+            Accounts.Account owner = owner(params);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("user_id", owner.id);
+            info.put("user_nick", FeedEndpoints.nick(owner));
+            info.put("user_photo", FeedEndpoints.photo(owner));
+            return info;
+        });
+        server.on(ApiUrls.DYNAMIC_PHOTOS, params -> {
+            Accounts.Account owner = Accounts.byId(require(params, "userId"));
+            if (owner == null) {
+                throw new HotLoveServer.Refused("用户不存在");
+            }
+            List<Object> urls = new ArrayList<>();
+            for (Map<String, Object> row : FeedEndpoints.rowsOf(owner.id, null)) {
+                if (!"6".equals(String.valueOf(row.get("type")))) {
+                    urls.addAll(photos(row));
+                }
+            }
+            return urls;
+        });
+
+        // The caller's collections: as the feed's rows, and as articles (counts and flags by name).
+        server.on(ApiUrls.COLLECT_LIST, params -> page(FeedEndpoints.collectedRows(Accounts.current(params)), params));
+        server.on(ApiUrls.ARTICLE_COLLECT_LIST, params -> {
+            List<Map<String, Object>> articles = new ArrayList<>();
+            for (Map<String, Object> row : FeedEndpoints.collectedRows(Accounts.current(params))) {
+                Map<String, Object> article = counts(row);
+                article.put("id", row.get("_id"));
+                article.put("title", row.get("title"));
+                article.put("description", "");
+                article.put("videoFirstFrame", row.get("videoFristFrame"));
+                article.put("image", row.get("image"));
+                articles.add(article);
+            }
+            return page(articles, params);
+        });
+        // An article's counts and the reader's flags; its comments. A reader needs no account.
+        server.on(ApiUrls.COMMENT_NUM, params -> counts(FeedEndpoints.rowOf(require(params, "id"), reader(params))));
+        server.on(ApiUrls.ARTICLE_COMMENTS, params -> FeedEndpoints.rowOf(require(params, "id"), null).get("comments"));
     }
 
     private static int amount(Map<String, String> params) {
@@ -333,5 +392,58 @@ public final class MeEndpoints {
         task.put("time", time);
         task.put("upTimes", upTimes);
         return task;
+    }
+
+    /** The user of the IM account given ("accid"), else the caller. */
+    private static Accounts.Account owner(Map<String, String> params) {
+        String accid = params.get("accid");
+        if (accid == null || accid.isEmpty()) {
+            return Accounts.current(params);
+        }
+        Accounts.Account owner = Accounts.byAccid(accid);
+        if (owner == null) {
+            throw new HotLoveServer.Refused("用户不存在");
+        }
+        return owner;
+    }
+
+    /** The caller, or null for a reader without an account. */
+    private static Accounts.Account reader(Map<String, String> params) {
+        try {
+            return Accounts.current(params);
+        } catch (HotLoveServer.Refused e) {
+            return null;
+        }
+    }
+
+    /** The photos of a feed row (a video's cover as its one photo). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> photos(Map<String, Object> row) {
+        List<Object> urls = new ArrayList<>();
+        if ("6".equals(String.valueOf(row.get("type")))) {
+            urls.add(row.get("videoFristFrame"));
+        } else {
+            for (Map<String, Object> image : (List<Map<String, Object>>) row.get("image")) {
+                urls.add(image.get("img_url"));
+            }
+        }
+        return urls;
+    }
+
+    /** An article's counts and the reader's flags (1 yes, 2 no) from a feed row. */
+    private static Map<String, Object> counts(Map<String, Object> row) {
+        Map<String, Object> counts = new LinkedHashMap<>();
+        counts.put("collect", row.get("collect"));
+        counts.put("commentCount", row.get("comment"));
+        counts.put("like", row.get("support"));
+        counts.put("likeCount", row.get("like"));
+        return counts;
+    }
+
+    /** The page ("page", from 1) of a list. */
+    private static <T> List<T> page(List<T> all, Map<String, String> params) {
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        int from = Math.min((page - 1) * PAGE_SIZE, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + PAGE_SIZE, all.size())));
     }
 }

@@ -63,4 +63,15 @@ public class ApiUrls {
     public static final String WITHDRAW_RECORDS = "/me/withdrawRecords";
     public static final String BIND_WECHAT = "/me/bindWeChat";
     public static final String POST_INVITE_CODE = "/me/postInviteCode";
+
+    // Me (issue 6): my page and another user's (posts, liked photos, the user, the photos of the
+    // posts), collections (as the feed's rows and as articles), an article's counts and comments.
+    public static final String USER_DYNAMIC = "/me/dynamicList";
+    public static final String USER_LIKES = "/me/likeList";
+    public static final String USER_HOME_INFO = "/me/homeInfo";
+    public static final String DYNAMIC_PHOTOS = "/me/dynamicPhotos";
+    public static final String COLLECT_LIST = "/dynamic/collectList";
+    public static final String ARTICLE_COLLECT_LIST = "/article/collectList";
+    public static final String COMMENT_NUM = "/article/commentNum";
+    public static final String ARTICLE_COMMENTS = "/article/comments";
 }

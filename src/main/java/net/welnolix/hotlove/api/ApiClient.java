@@ -126,4 +126,44 @@ public class ApiClient {
     public static void getTaskCenter(Activity context, DataCallback<TaskCenterEntity> callback) {
         HttpRequestUtil.get(context, ApiUrls.TASK_CENTER, new HashMap<String, String>(), callback);
     }
+
+    // My page and another user's (accid: the user's IM account, "" for me), my collected articles,
+    // an article's counts and comments.
+
+    public static void getUserDynamic(Activity context, String accid, int page, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("accid", accid);
+        aReq.put("page", String.valueOf(page));
+        HttpRequestUtil.get(context, ApiUrls.USER_DYNAMIC, aReq, callback);
+    }
+
+    public static void getUserLikes(Activity context, String accid, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("accid", accid);
+        HttpRequestUtil.get(context, ApiUrls.USER_LIKES, aReq, callback);
+    }
+
+    public static void getUserHomeInfo(Activity context, String accid, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("accid", accid);
+        HttpRequestUtil.get(context, ApiUrls.USER_HOME_INFO, aReq, callback);
+    }
+
+    public static void getCollectArticles(Activity context, int page, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("page", String.valueOf(page));
+        HttpRequestUtil.get(context, ApiUrls.ARTICLE_COLLECT_LIST, aReq, callback);
+    }
+
+    public static void getCommentNum(Activity context, String id, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("id", id);
+        HttpRequestUtil.get(context, ApiUrls.COMMENT_NUM, aReq, callback);
+    }
+
+    public static void getArticleComments(Activity context, String id, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("id", id);
+        HttpRequestUtil.get(context, ApiUrls.ARTICLE_COMMENTS, aReq, callback);
+    }
 }

@@ -9,6 +9,7 @@ import lib.common.base.callback.DataCallback;
 import net.welnolix.android.ApiUrls;
 import net.welnolix.hotlove.ui.main.v6.adapter.Match4Image;
 import sdk.app.base.http.HttpRequestUtil;
+import net.welnolix.hotlove.ui.main.entity.ImageEntity;
 
 /**
  * Requests of the match.
@@ -20,5 +21,12 @@ public class AppStartHelper {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("oppositeAccid", oppositeAccid);
         HttpRequestUtil.get(context, ApiUrls.MATCH_FOUR_IMAGE, aReq, callback);
+    }
+
+    /** Me (issue 6): the photo wall of a user. */
+    public static void getPhotos(Activity context, String userId, DataCallback<ImageEntity> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("userId", userId);
+        HttpRequestUtil.get(context, ApiUrls.LIST_PHOTOS, aReq, callback);
     }
 }

@@ -9,6 +9,9 @@ import java.util.Map;
 
 import net.welnolix.android.ApiUrls;
 import sdk.app.base.http.HttpRequestUtil;
+import lib.common.base.callback.DataCallback;
+import net.welnolix.hotlove.ui.dynamic.entity.DynamicPhotoEntity;
+import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
 /**
  * Publishing a post: a photo post gives its images (JSON of img_url, img_width, img_high), a
@@ -29,5 +32,19 @@ public class DynamicApi {
         aReq.put("img_high", height);
         aReq.put("isgood", String.valueOf(isgood));
         HttpRequestUtil.post(context, ApiUrls.FEED_PUBLISH, aReq, callback);
+    }
+
+    // Me (issue 6): the posts I collected (as the feed's rows), the photos of a user's posts.
+
+    public static void getCollectList(Activity context, String page, DataCallback<NewMainEntity> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("page", page);
+        HttpRequestUtil.get(context, ApiUrls.COLLECT_LIST, aReq, callback);
+    }
+
+    public static void getDynamicPhotos(Activity context, String userId, DataCallback<DynamicPhotoEntity> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("userId", userId);
+        HttpRequestUtil.get(context, ApiUrls.DYNAMIC_PHOTOS, aReq, callback);
     }
 }

@@ -20,4 +20,11 @@ public class UploadApi {
         aReq.put("samples", samples);
         HttpRequestUtil.post(context, ApiUrls.UPLOAD_SAMPLES, aReq, callback);
     }
+
+    /** Me (issue 6): the picture behind my page. */
+    public static void saveBackground(Activity context, String backgroundUrl, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("background_url", backgroundUrl);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_BACKGROUND, aReq, callback);
+    }
 }

@@ -33,4 +33,9 @@ public class AssetFileReader {
     public static int getScreenHeight() {
         return LjUtils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** The colour of a colour resource. */
+    public static int getColor(int colorRes) {
+        return LjUtils.getContext().getResources().getColor(colorRes);
+    }
 }

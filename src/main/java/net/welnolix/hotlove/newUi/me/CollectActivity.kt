@@ -192,7 +192,7 @@ class CollectActivity : BaseActivity() {
         // Assumes the event's position indexes this screen's feed list. The edited list is then
         // pushed back so the observer below resubmits it to the adapter.
         model.getFeedList().set(messageEvent.position, messageEvent.homeFeed)
-        model.getFeedData().b(model.getFeedList())
+        model.getFeedData().setValue(model.getFeedList())
 
 
     }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -267,7 +268,7 @@ class MeHomeActivity : HlTitleBarBaseActivity() {
      * after show() and set back to light in the dismiss listener.
      */
     private fun showChosePhotoDialogPlus(context: Context) {
-        val dialog = DialogPlus.newBuilder(context)
+        val dialog = DialogPlus.newDialog(context)
                 .setContentHolder(ViewHolder(R.layout.dialog_chose_photo_type))
                 .setCancelable(false)
                 .setOnDismissListener {
@@ -288,7 +289,7 @@ class MeHomeActivity : HlTitleBarBaseActivity() {
             dialog.dismiss()
         }
         dialog.show()
-        StatusBarUtil.setStatusBarColor(window, R.color.dialogplus_card_shadow)
+        StatusBarUtil.setStatusBarColor(window, ContextCompat.getColor(this, R.color.dialogplus_card_shadow))
     }
 
     /**

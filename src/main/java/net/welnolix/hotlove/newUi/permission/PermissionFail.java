@@ -3,12 +3,11 @@ package net.welnolix.hotlove.newUi.permission;
 /**
  * A permission that the user refused, and whether they asked not to be asked again.
  */
-public class PermissionFail {
-    private final String permission;
+public class PermissionFail extends Permission {
     private final boolean neverAskAgain;
 
     public PermissionFail(String permission, boolean neverAskAgain) {
-        this.permission = permission;
+        super(permission, false);
         this.neverAskAgain = neverAskAgain;
     }
 

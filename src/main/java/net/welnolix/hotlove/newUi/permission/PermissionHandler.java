@@ -13,7 +13,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Asks for runtime permissions and reports the answer: an empty list when all are granted, the
- * refused ones otherwise, and null when the request was interrupted.
+ * refused ones otherwise (PermissionFail, a Permission not granted), and null when the request was
+ * interrupted.
  */
 public class PermissionHandler {
     private static final int REQUEST_CODE = 0x7e01;
@@ -34,8 +35,9 @@ public class PermissionHandler {
         return true;
     }
 
-    public void requestPermission(Consumer<List<PermissionFail>> consumer, String... permissions) {
-        this.consumer = consumer;
+    @SuppressWarnings("unchecked")
+    public <P extends Permission> void requestPermission(Consumer<List<P>> consumer, String... permissions) {
+        this.consumer = (Consumer<List<PermissionFail>>) (Consumer<?>) consumer;
         ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import j.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.android.synthetic.main.web_layout.*
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.login.LoginChecker
@@ -22,6 +22,7 @@ import net.welnolix.hotlove.newUi.view.comment.SocialBarInterface
 import net.welnolix.hotlove.share.ShareHelper
 import net.welnolix.hotlove.ui.personal.FeedBookActivity
 import net.welnolix.hotlovesdk.base.activity.H5Activity
+import sdk.core.base.config.ApiConfig
 
 class WeBActivity : H5Activity() {
     var position: Int = -1
@@ -80,13 +81,14 @@ class WeBActivity : H5Activity() {
         commentBar.likeNum = homeFeed.likeCount
         // Only notify the feed list when the page was opened from a list position
         if (position > -1) {
-            c_2.e().c(HomeFeedMessage(position, homeFeed))
+            EventBus.getDefault().post(HomeFeedMessage(position, homeFeed))
         }
     }
 
     companion object Companion {
         const val URL_KEY = "url"
-        const val BASE_URL = "https://admin.webapp.example/index#/"
+        // The article pages are the server's (the app's base URL), not a fixed outside host.
+        val BASE_URL: String get() = ApiConfig.baseUrl + "/h5/article/index#/"
 
         const val POSITION_KEY = "position"
         const val HOME_FEED_KEY = "homeFeed"
@@ -144,7 +146,7 @@ class WeBActivity : H5Activity() {
                     host.mContext as AppCompatActivity,
                     host.homeFeed.title,
                     host.homeFeed.description,
-                    i.a.a.c.c_2.d("UserData_user_photo"),
+                    lib.common.base.prefs.UserPrefs.getString("UserData_user_photo"),
                     BASE_URL + host.homeFeed.id
                 )
             } else {

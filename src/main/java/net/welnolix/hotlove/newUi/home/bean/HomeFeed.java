@@ -5,8 +5,8 @@ import java.util.List;
 import net.welnolix.hotlovesdk.base.adapter.BaseEntity;
 
 /**
- * A video post as the video's detail page shows it: collect is 1 when the user collected it, 2
- * when not.
+ * A post as the video's detail page and the article screens show it: collect (and like) is 1
+ * when the user collected (liked) it, 2 when not; its counts of likes and comments.
  */
 public class HomeFeed extends BaseEntity {
     private String id;
@@ -15,6 +15,10 @@ public class HomeFeed extends BaseEntity {
     private String videoFirstFrame;
     private int collect;
     private List<ImageInfo> image;
+    /** The reader liked it: 1 yes, 2 no. */
+    private int like;
+    private int likeCount;
+    private int commentCount;
 
     public String getId() {
         return id;
@@ -62,6 +66,30 @@ public class HomeFeed extends BaseEntity {
 
     public void setImage(List<ImageInfo> image) {
         this.image = image;
+    }
+
+    public int getLike() {
+        return like;
+    }
+
+    public void setLike(int like) {
+        this.like = like;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public int getCommentCount() {
+        return commentCount;
+    }
+
+    public void setCommentCount(int commentCount) {
+        this.commentCount = commentCount;
     }
 
     public static class ImageInfo extends BaseEntity {

@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.ui.dynamic.entity;
 
+import java.util.List;
+
 import net.welnolix.hotlovesdk.base.adapter.BaseEntity;
 
 /**
@@ -8,8 +10,51 @@ import net.welnolix.hotlovesdk.base.adapter.BaseEntity;
  */
 public class DynamicEntity extends BaseEntity {
 
-    /** Posted on the EventBus once the user published a post, so that lists of posts reload. */
+    /**
+     * Posted on the EventBus once the user published a post, so that lists of posts reload. As a
+     * row of a user's posts: its id, author, words, time, photos (or the video's cover as the one
+     * photo), likes and comments.
+     */
     public static class DataBean extends BaseEntity {
+        private String id;
+        private String userNick;
+        private String title;
+        private String createTime;
+        private List<String> images;
+        private int likeCount;
+        private int commentCount;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getUserNick() {
+            return userNick;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public List<String> getImages() {
+            return images;
+        }
+
+        public int getLikeCount() {
+            return likeCount;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public void setCommentCount(int commentCount) {
+            this.commentCount = commentCount;
+        }
     }
 
     public static class CommentsBean extends BaseEntity {

@@ -18,7 +18,7 @@ import lib.common.base.callback.ResultCallback;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
@@ -26,9 +26,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMShareAPI;
 
-import j.b.a.c_2;
-import j.b.a.j_2;
-import j.b.a.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.DynamicApi;
@@ -49,7 +49,7 @@ import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
  * Lists the user's collected posts with paging, pull-to-refresh, and per-row actions: un-collect,
  * like, share and video play.
  */
-@d_2(path = "/main/CollectLoveActivity_url")
+@Route(path = "/main/CollectLoveActivity_url")
 public class CollectLoveActivity extends HlTitleBarBaseActivity {
     @Bind(R.id.rv_dynamic_list)
     RecyclerView rvDynamicList;
@@ -92,8 +92,8 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
 
         setContentView(R.layout.activity_collect_love);
         ButterKnife.bind(this);
-        // This is paired with c_2.e().g(this) in onDestroy. Keep both calls or neither.
-        c_2.e().e(this);
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy. Keep both calls or neither.
+        EventBus.getDefault().register(this);
 
         setTitle("我的收藏");
         tvText.setText("没有收藏的内容~");
@@ -142,7 +142,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
                         break;
                     case R.id.rela_fenxiang:
                         NUmengTools.onEvent(mContext, "btn_skill_share_click");
-                        ShareHelper.shareLove(CollectLoveActivity.this, (NewMainEntity.DataBean) collectAdapter.getData().get(position));
+                        ShareHelper.share(CollectLoveActivity.this, (NewMainEntity.DataBean) collectAdapter.getData().get(position));
                         break;
                     case R.id.rela_video:
 
@@ -165,7 +165,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
 
                 // The row index is sent along with the bean. onIndexInfoMessage later uses
                 // message.postion as an adapter index to replace that row.
-                pagePostcardGo("/main/IndexInfoActivity_url").a("NewMainEntity.DataBean", dataBean).a("postion", position).a("pageType", 2).t();
+                pagePostcardGo("/main/IndexInfoActivity_url").withSerializable("NewMainEntity.DataBean", dataBean).withInt("postion", position).withInt("pageType", 2).navigation();
             }
         });
     }
@@ -174,7 +174,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.e().g(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -196,7 +196,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
      */
     private void toggleLike(int postion, NewMainEntity.DataBean dataBean) {
         String love_id = dataBean.get_id();
-        DynamicApi2.supportLove(this, dataBean.getSupport() != 1 ? "1" : "2", love_id, new StringCallback() {
+        DynamicApi2.support(this, dataBean.getSupport() != 1 ? "1" : "2", love_id, new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -232,7 +232,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
         // Sends "2" when collect is 1, otherwise "1". On success the row is removed rather than
         // redrawn, because this list holds only collected posts.
         String love_id = dataBean.get_id();
-        DynamicApi2.collectLove(this, love_id, dataBean.getCollect() != 1 ? "1" : "2", new StringCallback() {
+        DynamicApi2.collect(this, love_id, dataBean.getCollect() != 1 ? "1" : "2", new StringCallback() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -298,7 +298,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
         return "收藏文章页面";
     }
 
-    @j_2(threadMode = o.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIndexInfoMessage(IndexInfoMessage message) {
         // Only messages with updatetype 2 replace the row at message.postion. All other messages
         // are ignored.

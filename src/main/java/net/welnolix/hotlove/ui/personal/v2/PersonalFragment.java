@@ -210,11 +210,11 @@ public class PersonalFragment extends BaseFragment
             protected void convert(BaseViewHolder helper, String strPhoto)
             {
                 super.convert(helper, strPhoto);
-                SelectableRoundedImageView imageView = helper.getView(R.id.cv_photo);
+                SelectableRoundedImageView imageView = helper.getView(R.id.im_photo);
                 // 5dp rounding on all four corners.
                 imageView.setCornerRadiiDP(5, 5, 5, 5);
                 // 显示图片
-                FPhotoTool.displayAdapterImage(helper, getActivity(), strPhoto, R.id.cv_photo, DScreenUtil.dip2px(102));
+                FPhotoTool.displayAdapterImage(helper, getActivity(), strPhoto, R.id.im_photo, DScreenUtil.dip2px(102));
             }
         };
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener()

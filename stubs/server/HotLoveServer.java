@@ -112,6 +112,10 @@ public class HotLoveServer {
                 Object data = endpoint.answer(params);
                 answer.put("code", 1);
                 answer.put("msg", "成功");
+                if (data instanceof Answer) {
+                    answer.putAll(((Answer) data).fields);
+                    data = ((Answer) data).data;
+                }
                 answer.put("data", data);
             }
         } catch (Refused e) {
@@ -179,6 +183,24 @@ public class HotLoveServer {
         }
         if (!missing.isEmpty()) {
             System.err.println("HotLoveServer: " + path + " lacks the common parameters " + missing);
+        }
+    }
+
+    /**
+     * The data of an answer with more fields beside code, msg and data (some entities read, for
+     * example, "opposite" or "resultCode" at the top of the answer).
+     */
+    public static final class Answer {
+        final Object data;
+        final Map<String, Object> fields = new LinkedHashMap<>();
+
+        public Answer(Object data) {
+            this.data = data;
+        }
+
+        public Answer with(String name, Object value) {
+            fields.put(name, value);
+            return this;
         }
     }
 

@@ -22,4 +22,26 @@ public class ApiUrls {
     public static final String LIST_MATCHER_SINGLE_PHOTO = "/message/listMatcherSinglePhoto";
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
+
+    // Profiles and cards (issue 8): a profile, likes, reports, the home cards, Q&A, the older
+    // profile with its photos, a photo's deletion.
+    public static final String HOME_PAGE = "/profile/homePage";
+    public static final String SEND_LIKE = "/profile/like";
+    public static final String UNLIKE = "/profile/unlike";
+    public static final String SKIP_USER = "/profile/skip";
+    public static final String REPORT_USER = "/profile/report";
+    public static final String REQUEST_MATCH = "/profile/requestMatch";
+    public static final String INDEX_LIST = "/index/list";
+    public static final String LIKE_INFO = "/index/likeInfo";
+    public static final String QA_DATA = "/qa/homeQa";
+    public static final String QA_COMMON_COUNT = "/qa/commonCount";
+    public static final String QA_QUESTIONS = "/qa/questions";
+    public static final String QA_COMMON_LIST = "/qa/commonList";
+    public static final String QA_RANDOM = "/qa/random";
+    public static final String QA_SUBMIT = "/qa/submit";
+    public static final String QA_SUBMIT_TO_USER = "/qa/submitToUser";
+    public static final String QA_FINISHED = "/qa/finished";
+    public static final String USER_HOME = "/user/home";
+    public static final String DYNAMIC_PHOTOS = "/dynamic/photos";
+    public static final String DELETE_PHOTO = "/photo/delete";
 }

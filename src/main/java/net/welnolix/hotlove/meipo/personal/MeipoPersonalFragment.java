@@ -32,7 +32,7 @@ import java.util.List;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi;
-import net.welnolix.hotlove.storage.SettingFlags;
+import net.welnolix.hotlove.store.SettingFlags;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.meipo.home.MeipoHomeActivity;
 import net.welnolix.hotlove.ui.main.SwitchRoleActivity;

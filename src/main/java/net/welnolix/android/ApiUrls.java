@@ -23,6 +23,15 @@ public class ApiUrls {
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
 
+    // Sign-up and log-in (issue 3): the SMS code, log-in, sign-up, the user's data, uploads.
+    public static final String SEND_CODE = "/sms/sendCode";
+    public static final String LOGIN = "/login/login";
+    public static final String REGISTER = "/login/register";
+    public static final String USER_INFO = "/user/info";
+    public static final String UPLOAD_IMAGE = "/upload/image";
+    /** Where the server serves uploaded files: MEDIA + the file's name. */
+    public static final String MEDIA = "/media/";
+
     // Profiles and cards (issue 8): a profile, likes, reports, the home cards, Q&A, the older
     // profile with its photos, a photo's deletion.
     public static final String HOME_PAGE = "/profile/homePage";

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lzy.okgo.model.Response;
 
@@ -23,7 +23,7 @@ import sdk.core.base.config.ApiConfig;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.UploadApi;
 import net.welnolix.hotlovesdk.base.activity.BaseFragmentActivity;
-import net.welnolix.hotlovesdk.image.PhotoFragment;
+import net.welnolix.hotlovesdk.image.PicturePreviewFragment;
 import net.welnolix.hotlovesdk.image.PhotoViewPager;
 import net.welnolix.hotlovesdk.utils.base.BLogUtil;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
@@ -105,7 +105,7 @@ public class MultiPicturePreviewActivity extends BaseFragmentActivity {
 
     List<String> paths = new ArrayList<>();
 
-    class PhotoPagerAdapter extends m {
+    class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
         public PhotoPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -115,12 +115,12 @@ public class MultiPicturePreviewActivity extends BaseFragmentActivity {
          * 返回一个Fragment对象
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment;
             // True only for the first page.
             boolean isHead = position > 0 ? false : true;
             // The timestamp gives each created fragment its own save path.
-            fragment = PhotoFragment.newInstance(paths.get(position), isHead, false, ApiConfig.imageSaveDir + "/" + System.currentTimeMillis() + ".jpg");
+            fragment = PicturePreviewFragment.newInstance(paths.get(position), isHead, false, ApiConfig.imageSaveDir + "/" + System.currentTimeMillis() + ".jpg");
             return fragment;
         }
 

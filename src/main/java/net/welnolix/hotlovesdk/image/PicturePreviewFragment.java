@@ -112,7 +112,7 @@ public class PicturePreviewFragment extends BaseFragment {
                 showLoadingDialog("请稍候...");
             }
         }
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         Glide.with(getActivity()).asBitmap() // 只加载静态图片
                 .load(path).apply(options)
@@ -126,7 +126,7 @@ public class PicturePreviewFragment extends BaseFragment {
                     public void showBitmap(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         dismissLoadingDialog();
                         imageView.setImageBitmap(bitmap);
-                        photoView.d();
+                        photoView.update();
                     }
                 });
 

@@ -73,7 +73,7 @@ public class HomeActivity extends HomeViewActivity {
         } else {
             videoPlayer.setVisibility(View.GONE);
         }
-        showMutualLike(entity.getIsMutualLike());
+        updateMatchIcon(entity.getIsMutualLike());
         setText(tvNick, entity.getBriefInfo().user_nick);
         setText(tvLocation, entity.getBriefInfo().brief);
         setText(tvActivityTime, entity.getBriefInfo().active);
@@ -162,7 +162,7 @@ public class HomeActivity extends HomeViewActivity {
                         ids.add(photoItem.image_id);
                         imgs.add(photoItem.image_url);
                     }
-                    MultiPicturePreviewActivity.startPreview(HomeActivity.this, ids, imgs, position, 2);
+                    MultiPicturePreviewActivity.startWithIds(HomeActivity.this, ids, imgs, position, 2);
                 }
             });
         } else {
@@ -250,7 +250,7 @@ public class HomeActivity extends HomeViewActivity {
         public void onReceive(Context context, Intent intent) {
 
             CommonUtils.logD("loadData-->>接受广播");
-            loadHomePage();
+            getHomePage();
         }
     };
 

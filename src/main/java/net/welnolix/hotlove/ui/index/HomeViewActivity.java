@@ -32,7 +32,7 @@ import net.welnolix.hotlove.api.HotLoveApi2;
 import net.welnolix.hotlove.api.ProfileApi;
 import net.welnolix.hotlove.common.ShareUtils;
 import net.welnolix.hotlove.meipo.home.MeipoHomeActivity;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.ui.index.model.IndexModel;
 import net.welnolix.hotlove.ui.qa.CommQaActivity;
@@ -474,9 +474,7 @@ public abstract class HomeViewActivity extends LoadingBaseActivity {
 
             case R.id.im_bottom_back:
 
-                if (homeData != null) {
-                    ChatLauncher.startChat(this, homeData.getBriefInfo().nete_account, String.valueOf(homeData.getBriefInfo().user_id));
-                }
+                refreshContent();
 
                 break;
 

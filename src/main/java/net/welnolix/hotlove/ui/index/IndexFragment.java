@@ -37,8 +37,8 @@ import java.util.List;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HttpApi;
 import net.welnolix.hotlove.common.IndexCallback;
-import net.welnolix.hotlove.ui.index.entity.IndexInfo.IndexEntity;
-import net.welnolix.hotlove.ui.index.entity.IndexListResponse;
+import net.welnolix.hotlove.ui.index.model.IndexModel.IndexEntity;
+import net.welnolix.hotlove.ui.index.model.IndexListResponse;
 import net.welnolix.hotlove.views.MultiPicturePreviewActivity;
 import net.welnolix.hotlovesdk.base.BaseAdapter;
 import net.welnolix.hotlovesdk.base.BaseFragment;
@@ -259,7 +259,7 @@ public class IndexFragment extends BaseFragment {
                     // the page retries the request instead.
                     IndexHomeActity.startIndexHome(getActivity(), indexResponse.getData().get(0), relaBg, relaDataContent, relaButton, new IndexCallback() {
                         @Override
-                        public void onResult(IndexEntity indexEntity, int scrollSum) {
+                        public void onExit(IndexEntity indexEntity, int scrollSum) {
                             // A null result from the detail page means there is no entity to show,
                             // so the page falls back to the empty state.
                             if (indexEntity == null) {
@@ -503,7 +503,7 @@ public class IndexFragment extends BaseFragment {
                         imageIds.add(item.image_id);
                         imageUrls.add(item.image_url);
                     }
-                    MultiPicturePreviewActivity.start(getActivity(), imageIds, imageUrls, position, 2);
+                    MultiPicturePreviewActivity.startWithIds(getActivity(), imageIds, imageUrls, position, 2);
                 }
             });
         } else {

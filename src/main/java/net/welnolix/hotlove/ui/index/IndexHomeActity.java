@@ -37,7 +37,7 @@ import net.welnolix.hotlovesdk.utils.CommonUtils;
 import net.welnolix.hotlovesdk.utils.ConfirmCallback;
 import net.welnolix.hotlovesdk.utils.DialogUtils;
 import net.welnolix.hotlovesdk.utils.Logger;
-import net.welnolix.hotlovesdk.utils.ScreenUtils;
+import net.welnolix.hotlovesdk.utils.ScreenshotUtils;
 import net.welnolix.hotlovesdk.utils.ViewUtils;
 
 import org.json.JSONObject;
@@ -115,7 +115,7 @@ public class IndexHomeActity extends HomeActivity {
      * The loading flag spans onStart to onFinish.
      */
     protected void requestMatch() {
-        resetViews();
+        initViews();
         HttpApi.fetchIndexList(this, page + "", 5, new ResponseCallback<IndexListResponse>() {
             @Override
             public void onStart(Request<IndexListResponse, ? extends Request> request) {
@@ -174,7 +174,7 @@ public class IndexHomeActity extends HomeActivity {
                 showLoading();
             } else {
                 if (tab != 1) {
-                    ProfileApi.likeUser(this, oppositeId, null);
+                    ProfileApi.sendLike(this, oppositeId, null);
 
                     if (null != homeData)
                         homeData.isLike = 1;
@@ -210,7 +210,7 @@ public class IndexHomeActity extends HomeActivity {
     @Override
     void onHomeDataLoaded(boolean visible, IndexEntity tmpEntity) {
         super.onHomeDataLoaded(visible, tmpEntity);
-        resetViews();
+        initViews();
         if (tmpEntity.isMutualLike == 1) {
             imBottomRightChange.setImageResource(R.mipmap.profileself_like_pressed);
         } else {
@@ -294,8 +294,8 @@ public class IndexHomeActity extends HomeActivity {
                             if (resultCode == 1) {
                                 imBottomRightChange.setImageResource(R.mipmap.profileself_like_pressed);
                                 homeData.isMutualLike = 1;
-                                updateMutualLike(homeData.isMutualLike);
-                                AccountBindDialog.show(IndexHomeActity.this, homeData.getBriefInfo().user_photo, homeData.getBriefInfo().nete_account, homeData.getBriefInfo().user_nick, new BitmapDrawable(ScreenUtils.captureScreen(IndexHomeActity.this)));
+                                updateMatchIcon(homeData.isMutualLike);
+                                AccountBindDialog.show(IndexHomeActity.this, homeData.getBriefInfo().user_photo, homeData.getBriefInfo().nete_account, homeData.getBriefInfo().user_nick, new BitmapDrawable(ScreenshotUtils.capture(IndexHomeActity.this)));
                                 showNextEntity();
                             } else if (resultCode == 2) {
                                 DialogUtils.showDialog(IndexHomeActity.this, "知道啦", "", "", "喜欢后，在【我的】-【我喜欢的】列表中查看并开启聊天", new ConfirmCallback() {

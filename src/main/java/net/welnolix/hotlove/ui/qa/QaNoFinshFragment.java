@@ -27,7 +27,7 @@ import java.util.Map;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.HotLoveApi2;
 import net.welnolix.hotlove.store.UserDataStore;
-import net.welnolix.hotlove.message.ChatLauncher;
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.ui.qa.model.QaQuestionResult;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 import net.welnolix.hotlovesdk.callback.ResponseCallback;
@@ -160,7 +160,7 @@ public class QaNoFinshFragment extends LoadingBaseFragment {
 
     private void loadMatchedAnswers() {
 
-        HotLoveApi2.getMatchedQuestions(getActivity(), oppositeId, String.valueOf(1), new ResponseCallback<QaQuestionResult>() {
+        HotLoveApi2.getQaQuestions(getActivity(), oppositeId, String.valueOf(1), new ResponseCallback<QaQuestionResult>() {
 
             @Override
             public void onSuccess(Response<QaQuestionResult> responseV) {
@@ -345,7 +345,7 @@ public class QaNoFinshFragment extends LoadingBaseFragment {
                 if (questionData == null || questionData.getOpposite() == null)
                     CommonUtils.showToast("此用户不存在");
                 else
-                    ChatLauncher.launchChat(getActivity(), questionData.getOpposite().nete_account, questionData.getOpposite().user_id);
+                    ChatLauncher.startChat(getActivity(), questionData.getOpposite().nete_account, questionData.getOpposite().user_id);
                 break;
         }
     }

@@ -1,0 +1,11 @@
+// Stand-in for MagicIndicator (not served: JitPack only): a row of tab titles that follows a ViewPager.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public class UIUtil {
+
+    public static int dip2px(Context context, double dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+}

@@ -1,15 +1,24 @@
-// Stand-in for the NetEase NIM SDK (not served): the IM log-in state.
+// Stand-in for the NetEase NIM SDK (not served): logging the IM client in and out.
 package com.netease.nimlib.sdk.auth;
 
-/**
- * The IM session of this process: the account logged in to the IM service, or none. (Logging
- * in belongs with the messaging part of this stand-in.)
- */
-public class AuthService {
-    protected volatile String account;
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.ResponseCode;
+import com.netease.nimlib.sdk.StatusCode;
 
-    /** Ends the IM session. */
+public class AuthService {
+    public AbortableFuture<LoginInfo> login(LoginInfo info) {
+        int code = NimCloud.login(info.getAccount(), info.getToken());
+        NIMClient.getService(AuthServiceObserver.class)
+                .dispatch(code == ResponseCode.RES_SUCCESS ? StatusCode.LOGINED : StatusCode.PWD_ERROR);
+        return new AbortableFuture<>(code == ResponseCode.RES_SUCCESS
+                ? InvocationFuture.success(info) : InvocationFuture.<LoginInfo>failure(code));
+    }
+
     public void logout() {
-        account = null;
+        NimCloud.logout();
+        NIMClient.getService(AuthServiceObserver.class).dispatch(StatusCode.UNLOGIN);
     }
 }

@@ -23,12 +23,20 @@ public class UserPrefs {
         return prefs().getString(key, "");
     }
 
+    public static String get(String key) {
+        return getString(key);
+    }
+
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
     public static boolean getBoolean(String key) {
         return prefs().getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {

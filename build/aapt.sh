@@ -6,7 +6,7 @@ set -e
 target="$1"
 mkdir -p "$target/classes" "$target/generated-sources/r"
 res_args=()
-packages="net.caiyixui.hotlovesdk:com.netease.nim.uikit"
+packages="net.caiyixui.hotlovesdk:com.netease.nim.uikit:com.luck.picture.lib"
 for file in "$target"/aars/*.aar; do
     aar="${file%.aar}"
     [ -d "$aar" ] || unzip -qo "$file" -d "$aar"

@@ -15,4 +15,7 @@ public class ApiConfig {
     public static String outputCameraPath = "/hotlove/camera";
 
     public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/hotlove";
+
+    /** Where the photo preview saves a photo. */
+    public static String imageSaveDir = appDir + "/images";
 }

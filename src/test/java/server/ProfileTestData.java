@@ -1,0 +1,23 @@
+package server;
+
+/**
+ * Profile and Q&A state of the other users in the tests, put straight into the server.
+ */
+public final class ProfileTestData {
+    private ProfileTestData() {
+    }
+
+    /** The user has answered the question with the option of this index. */
+    public static void answer(Accounts.Account account, int questionId, int option) {
+        ProfileEndpoints.answersOf(account.id).put(questionId, option);
+    }
+
+    /** The title of a question of the bank. */
+    public static String title(int questionId) {
+        return ProfileEndpoints.question(questionId).title;
+    }
+
+    public static String option(int questionId, int option) {
+        return ProfileEndpoints.question(questionId).options.get(option);
+    }
+}

@@ -20,4 +20,13 @@ public final class ProfileTestData {
     public static String option(int questionId, int option) {
         return ProfileEndpoints.question(questionId).options.get(option);
     }
+
+    /** The ids of the user's photos on the server, in order. */
+    public static java.util.List<String> photoIds(Accounts.Account account) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (java.util.Map<String, Object> photo : ProfileEndpoints.photosOf(account)) {
+            ids.add((String) photo.get("image_id"));
+        }
+        return ids;
+    }
 }

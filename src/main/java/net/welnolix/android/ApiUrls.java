@@ -53,4 +53,10 @@ public class ApiUrls {
     public static final String USER_HOME = "/user/home";
     public static final String DYNAMIC_PHOTOS = "/dynamic/photos";
     public static final String DELETE_PHOTO = "/photo/delete";
+    // A matchmaker's page, which a profile opens (issue 8 brought the screen into the build; its
+    // server answers belong to the matchmaker's area).
+    public static final String MEIPO_HOME_INFO = "/meipo/homeInfo";
+    public static final String MEIPO_FOLLOW = "/meipo/follow";
+    public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
+    public static final String MEIPO_HOME_LIST = "/meipo/homeList";
 }

@@ -21,4 +21,15 @@ public class ShareUtils {
         send.putExtra(Intent.EXTRA_SUBJECT, photo);
         activity.startActivity(Intent.createChooser(send, "分享到"));
     }
+
+    /** A matchmaker's page: the nick goes into the line shared. */
+    public static void share(Activity activity, boolean isOwn, String nick, String photo, String uid) {
+        String link = ApiConfig.baseUrl + "/share/meipo?uid=" + uid;
+        String text = (isOwn ? "我是热恋媒婆" + nick + "，来看看我的单身团：" : "给你推荐热恋媒婆" + nick + "：") + link;
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_TEXT, text);
+        send.putExtra(Intent.EXTRA_SUBJECT, photo);
+        activity.startActivity(Intent.createChooser(send, "分享到"));
+    }
 }

@@ -178,7 +178,7 @@ public class MeipoHomeActivity extends LoadingBaseActivity {
                     if (adapter != null) {
                         titles.set(0, "女生 " + userInfo.getFemale_count());
                         titles.set(1, "男生 " + userInfo.getMale_count());
-                        adapter.b();
+                        adapter.notifyDataSetChanged();
                     }
                     // notice "0" means not followed; only the followed state restyles the button
                     // here, and the layout's own style is kept for the unfollowed case.
@@ -404,7 +404,7 @@ public class MeipoHomeActivity extends LoadingBaseActivity {
                 } else {
                     AnalyticsUtils.onEvent(this, "sgl_mmpersonal_profile_contact_mm");
                     if (userInfo != null) {
-                        ChatLauncher.start(this, userInfo.getNete_account(), oppositeId);
+                        ChatLauncher.startChat(this, userInfo.getNete_account(), oppositeId);
                     }
                 }
                 break;
@@ -455,7 +455,7 @@ public class MeipoHomeActivity extends LoadingBaseActivity {
      * callback.
      */
     private void report(String name, String oppositeId) {
-        ProfileApi.report(this, oppositeId, name, new LoadingCallback(this, "提交中...") {
+        ProfileApi.reportUser(this, oppositeId, name, new LoadingCallback(this, "提交中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 CommonUtils.getResultCode(response);
@@ -493,7 +493,7 @@ public class MeipoHomeActivity extends LoadingBaseActivity {
                 // answer unused.
                 if ("1".equals(result)) {
                     showLoading();
-                    BlacklistManager.add(mContext, userInfo.getNete_account(), new RequestCallback<Void>() {
+                    BlacklistManager.addToBlacklist(mContext, userInfo.getNete_account(), new RequestCallback<Void>() {
                         @Override
                         public void onSuccess(Void param) {
                             // The loading indicator is dismissed on every outcome: success,

@@ -131,7 +131,8 @@ public class IndexHomeActity extends HomeActivity {
                         relaLoadingEmpty.setVisibility(View.GONE);
                     }
                     if (response.body().getData().size() > 0 && page == 1 && !refreshing) {
-                        entities.addAll(response.body().getData());
+                        // The first card of page 1 is the one passed in, already at index 0.
+                        entities.addAll(response.body().getData().subList(1, response.body().getData().size()));
                     } else {
                         entities.addAll(response.body().getData());
                     }

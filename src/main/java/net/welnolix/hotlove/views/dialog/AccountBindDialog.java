@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import net.welnolix.android.ChatLauncher;
 
 /**
@@ -31,5 +33,20 @@ public class AccountBindDialog {
         dialog.getWindow().setBackgroundDrawable(background);
         dialog.show();
         return dialog;
+    }
+
+    /** Asks the user to bind a phone to the account, and opens the binding screen. */
+    public static AlertDialog show(final Activity activity) {
+        return new AlertDialog.Builder(activity)
+                .setTitle("绑定账号")
+                .setMessage("绑定手机号后才能使用此功能")
+                .setPositiveButton("去绑定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        ARouter.getInstance().build("/login/BindPhoneActivity").navigation(activity);
+                    }
+                })
+                .setNegativeButton("取消", null)
+                .show();
     }
 }

@@ -12,6 +12,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 
 /** A line under the selected title (mode and interpolators are kept; the line does not slide). */
 public class LinePagerIndicator extends View implements IPagerIndicator {
+    /** The line as wide as its title's text; MODE_EXACTLY: as wide as setLineWidth says. */
+    public static final int MODE_WRAP_CONTENT = 1;
+    public static final int MODE_EXACTLY = 2;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mode;
     private float lineHeight;

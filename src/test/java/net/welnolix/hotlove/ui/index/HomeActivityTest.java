@@ -1,0 +1,148 @@
+package net.welnolix.hotlove.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+import com.netease.nimlib.sdk.NimCloud;
+
+import net.welnolix.android.im.BlacklistManager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Accounts;
+import server.HotLoveServer;
+import server.ProfileEndpoints;
+import server.TestAccounts;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static HotLoveServer server;
+    private static int users;
+    private Accounts.Account ann;
+    private Accounts.Account bob;
+
+    @BeforeClass
+    public static void startServer() {
+        server = HotLoveServer.start(0);
+        System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void users() {
+        ann = TestAccounts.signedUp("+86-1393000" + String.format("%04d", users++), "Ann");
+        bob = TestAccounts.signedUp("+86-1393000" + String.format("%04d", users++), "Bob");
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** The profile of the user as the static cancelLike(id) opens it (page type 2). */
+    private static ActivityController<HomeActivity> profile(Accounts.Account user) {
+        Intent intent = new Intent().putExtra("pageType", 2).putExtra("oppositeId", user.id);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity activity = controller.get();
+        waitFor(() -> activity.homeData != null && user.fields.get("nick").equals(activity.tvNick.getText().toString()));
+        return controller;
+    }
+
+    @Test
+    public void aLikeFromEachSideIsAMutualLikeThatBothProfilesShow() {
+        TestAccounts.useApp(bob);
+        ActivityController<HomeActivity> annsPage = profile(ann);
+        annsPage.get().imBottomLeftPersional.performClick();
+        waitFor(() -> annsPage.get().homeData.isLike == 1);
+        assertEquals(View.GONE, annsPage.get().imProfileselfMatch.getVisibility());
+        assertTrue(ProfileEndpoints.likes(bob.id, ann.id));
+        annsPage.pause().stop().destroy();
+
+        TestAccounts.useApp(ann);
+        ActivityController<HomeActivity> bobsPage = profile(bob);
+        bobsPage.get().imBottomLeftPersional.performClick();
+        waitFor(() -> bobsPage.get().imProfileselfMatch.getVisibility() == View.VISIBLE);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        bobsPage.pause().stop().destroy();
+
+        TestAccounts.useApp(bob);
+        ActivityController<HomeActivity> again = profile(ann);
+        assertEquals(1, again.get().homeData.isMutualLike);
+        assertEquals(View.VISIBLE, again.get().imProfileselfMatch.getVisibility());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSecondTapTakesTheLikeBack() {
+        TestAccounts.useApp(bob);
+        ActivityController<HomeActivity> page = profile(ann);
+        page.get().imBottomLeftPersional.performClick();
+        waitFor(() -> page.get().homeData.isLike == 1);
+        page.get().imBottomLeftPersional.performClick();
+        waitFor(() -> page.get().homeData.isLike == 2);
+        assertFalse(ProfileEndpoints.likes(bob.id, ann.id));
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReportReachesTheServerAndABlacklistedUserIsOnTheImBlacklist() {
+        TestAccounts.useApp(bob);
+        NimCloud.registerUser(ann.accid, ann.token, "Ann", null, null);
+        NimCloud.registerUser(bob.accid, bob.token, "Bob", null, null);
+        NimCloud.login(bob.accid, bob.token);
+        ActivityController<HomeActivity> page = profile(ann);
+        page.get().linMenu.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> !ProfileEndpoints.reports().isEmpty());
+        ProfileEndpoints.Report report = ProfileEndpoints.reports().get(ProfileEndpoints.reports().size() - 1);
+        assertEquals(bob.id, report.from);
+        assertEquals(ann.id, report.to);
+        assertEquals("广告骚扰", report.reason);
+
+        page.get().linMenu.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> BlacklistManager.isBlacklisted(ann.accid));
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void theUpUserDataBroadcastReloadsTheProfile() {
+        TestAccounts.useApp(bob);
+        ActivityController<HomeActivity> page = profile(ann);
+        ann.fields.put("nick", "Anna");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("up_user_data"));
+        waitFor(() -> "Anna".equals(page.get().tvNick.getText().toString()));
+        page.pause().stop().destroy();
+    }
+}

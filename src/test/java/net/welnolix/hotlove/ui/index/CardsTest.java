@@ -1,0 +1,106 @@
+package net.welnolix.hotlove.ui.index;
+
+import static net.welnolix.hotlove.ui.index.HomeActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Accounts;
+import server.HotLoveServer;
+import server.TestAccounts;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardsTest {
+    private static HotLoveServer server;
+    private static int users;
+    private Accounts.Account ann;
+    private Accounts.Account cat;
+
+    @BeforeClass
+    public static void startServer() {
+        server = HotLoveServer.start(0);
+        System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void users() {
+        // each test has its own server users: the cards are everyone else, so the earlier
+        // tests' users are passed on first
+        for (Accounts.Account other : Accounts.all()) {
+            other.fields.put("sex", "1");
+        }
+        Accounts.Account me = TestAccounts.signedUp("+86-1394000" + String.format("%04d", users++), "Me");
+        me.fields.put("sex", "1");
+        ann = TestAccounts.signedUp("+86-1394000" + String.format("%04d", users++), "Ann");
+        cat = TestAccounts.signedUp("+86-1394000" + String.format("%04d", users++), "Cat");
+        ann.fields.put("sex", "2");
+        cat.fields.put("sex", "2");
+        TestAccounts.useApp(me);
+    }
+
+    /** A tap; the next is taken once the main looper has run (ButterKnife's debounce). */
+    private static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static IndexFragment homeTab(ActivityController<IndexHost> host) {
+        IndexFragment fragment = new IndexFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.indexResponse != null);
+        return fragment;
+    }
+
+    @Test
+    public void aSkippedCardIsNotShownAgainAndUndoBringsItBack() {
+        ActivityController<IndexHost> host = Robolectric.buildActivity(IndexHost.class).setup();
+        IndexFragment tab = homeTab(host);
+        assertEquals("Ann", tab.tvNick.getText().toString());
+
+        tab.rootView.performClick();
+        Intent open = shadowOf(host.get()).getNextStartedActivity();
+        assertNotNull(open);
+        ActivityController<IndexHomeActity> cards = Robolectric.buildActivity(IndexHomeActity.class, open).setup();
+        IndexHomeActity activity = cards.get();
+        waitFor(() -> activity.entities.size() == 2);
+        assertEquals("Ann", activity.tvNick.getText().toString());
+
+        click(activity.imBottomLeftChange);
+        assertEquals("Cat", activity.tvNick.getText().toString());
+        click(activity.imBottomBack);
+        assertEquals("Ann", activity.tvNick.getText().toString());
+        // one step back a skip
+        click(activity.imBottomBack);
+        assertEquals("只能退回上一个点“X”的人", ShadowToast.getTextOfLatestToast());
+
+        click(activity.imBottomLeftChange);
+        activity.onBackPressed();
+        assertEquals("Cat", tab.tvNick.getText().toString());
+        assertEquals(1, host.get().refreshed);
+        cards.pause().stop().destroy();
+
+        // the server no longer deals the card passed on
+        IndexFragment again = homeTab(host);
+        assertEquals("Cat", again.indexResponse.getData().get(0).getBriefInfo().user_nick);
+        assertEquals(1, again.indexResponse.getData().size());
+        host.pause().stop().destroy();
+    }
+}

@@ -1,6 +1,7 @@
 package net.welnolix.android.message;
 
 import static org.junit.Assert.assertEquals;
+import net.welnolix.hotlove.testing.Wait;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,14 +23,15 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import java.util.function.BooleanSupplier;
 
+import app.core.shared.user.session.AccountManager;
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.android.MessageApi;
 import net.welnolix.android.im.BlacklistManager;
 import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.newUi.message.MessageActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
@@ -52,6 +54,11 @@ public class MessagesTest {
     public static void startServer() {
         server = HotLoveServer.start(0);
         System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void logOut() {
+        AccountManager.getInstance().isLogin = false;
     }
 
     @AfterClass
@@ -70,7 +77,7 @@ public class MessagesTest {
 
         TestAccounts.useApp(hong);
         ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
-        waitFor(() -> rows(list.get()).getChildCount() > 1);
+        Wait.until(() -> rows(list.get()).getChildCount() > 1);
         TextView unread = rows(list.get()).getChildAt(1).findViewById(R.id.unread);
         assertEquals("阿明", text(rows(list.get()).getChildAt(1), R.id.tv_nick));
         assertEquals("你好", text(rows(list.get()).getChildAt(1), R.id.tv_msg));
@@ -86,13 +93,15 @@ public class MessagesTest {
         say(chat.get(), "你好");
         chat.pause().stop().destroy();
 
-        ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
-        waitFor(() -> rows(list.get()).getChildCount() > 1);
+        ActivityController<MesssageActivity> list = Robolectric.buildActivity(MesssageActivity.class).setup();
+        Wait.until(() -> rows(list.get()).getChildCount() > 1);
         rows(list.get()).getChildAt(1).findViewById(R.id.tv_del).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, rows(list.get()).getChildCount());
         assertNull(NIMClient.getService(com.netease.nimlib.sdk.msg.MsgService.class)
                 .queryRecentContact(hong.accid, SessionTypeEnum.P2P));
+        list.get().findViewById(R.id.im_back).performClick();
+        assertTrue(list.get().isFinishing());
         list.pause().stop().destroy();
     }
 
@@ -108,7 +117,7 @@ public class MessagesTest {
         loginIm();
         ActivityController<MessageActivity> from = Robolectric.buildActivity(MessageActivity.class).setup();
         ChatLauncher.startChat(from.get(), hong.accid, hong.id);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("对方已拒绝和你聊天", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(from.get()).getNextStartedActivity());
         from.pause().stop().destroy();
@@ -131,8 +140,8 @@ public class MessagesTest {
         Button transfer = (Button) ((LinearLayout) chat.get().findViewById(R.id.actionsLayout)).getChildAt(1);
         assertEquals("转给助聊", transfer.getText().toString());
         transfer.performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.btn_one).performClick();
-        waitFor(() -> !NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_one).performClick();
+        Wait.until(() -> !NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).isEmpty());
         String handed = NimCloud.history(helper.accid, ming.accid, SessionTypeEnum.P2P, 1).get(0).getContent();
         assertTrue(handed, handed.endsWith(ming.accid + ": 周末有空吗"));
         chat.pause().stop().destroy();
@@ -147,7 +156,7 @@ public class MessagesTest {
                 done[0] = true;
             }
         });
-        waitFor(() -> done[0]);
+        Wait.until(() -> done[0]);
     }
 
     /** The user opens a chat with the other from the message screen, as the app does. */
@@ -156,11 +165,11 @@ public class MessagesTest {
         loginIm();
         ActivityController<MessageActivity> from = Robolectric.buildActivity(MessageActivity.class).setup();
         ChatLauncher.startChat(from.get(), other.accid, other.id);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from.get()).getNextStartedActivity()) != null);
+        Wait.until(() -> shadowOf(from.get()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from.get()).getNextStartedActivity();
         from.pause().stop().destroy();
-        assertEquals(P2PMessageActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(P2PMessageActivity.class, next[0]).setup();
+        assertEquals(P2PMessageActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(P2PMessageActivity.class, next).setup();
     }
 
     private static void say(P2PMessageActivity chat, String text) {
@@ -174,7 +183,7 @@ public class MessagesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView rows(MessageActivity screen) {
+    private static RecyclerView rows(android.app.Activity screen) {
         return screen.findViewById(R.id.recy_list);
     }
 
@@ -182,16 +191,4 @@ public class MessagesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 }

@@ -2,6 +2,14 @@
 // is left out; the camera moves and tells its listener, on the main thread, as the SDK does.
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -41,5 +49,36 @@ public class AMap {
                 listener.onCameraChangeFinish(moved);
             }
         });
+    }
+
+    // ---- markers and lines (issue 8: the route map) ----
+
+    private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
+
+    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
+        ArrayList<Marker> added = new ArrayList<>();
+        for (MarkerOptions option : options) {
+            Marker marker = new Marker(option);
+            markers.add(marker);
+            added.add(marker);
+        }
+        return added;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline line = new Polyline(options, polylines);
+        polylines.add(line);
+        return line;
+    }
+
+    /** The markers on the map. */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    /** The lines on the map (what the renderer would draw). */
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
     }
 }

@@ -13,4 +13,8 @@ public class PrefsUtil {
     public static void put(String key, int value) {
         UserPrefs.prefs().edit().putInt(key, value).apply();
     }
+
+    public static String getString(String key) {
+        return UserPrefs.getString(key);
+    }
 }

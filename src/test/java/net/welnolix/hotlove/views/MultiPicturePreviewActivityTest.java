@@ -11,9 +11,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import net.welnolix.hotlove.R;
+
+import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,17 +46,6 @@ public class MultiPicturePreviewActivityTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
 
     private static ActivityController<MultiPicturePreviewActivity> preview(List<String> ids, List<String> urls) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiPicturePreviewActivity.class)
@@ -90,7 +80,7 @@ public class MultiPicturePreviewActivityTest {
         MultiPicturePreviewActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rela_del).getVisibility());
         deleteShown(activity);
-        waitFor(() -> activity.paths.size() == 1);
+        Wait.until(() -> activity.paths.size() == 1);
 
         assertEquals(Arrays.asList(ids.get(1)), ProfileTestData.photoIds(ann));
         assertEquals(b, activity.paths.get(0));
@@ -100,7 +90,7 @@ public class MultiPicturePreviewActivityTest {
 
         // the last photo: deleted, and the preview closes
         deleteShown(activity);
-        waitFor(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         assertTrue(ProfileTestData.photoIds(ann).isEmpty());
         controller.pause().stop().destroy();
     }

@@ -4,14 +4,14 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import androidx.annotation.h0;
-import androidx.annotation.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a.a.a.e.b.d_2;
-import c.a.a.a.f.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -26,8 +26,9 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.bumptech.glide.v.k.l;
-import com.bumptech.glide.v.l.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import sdk.core.base.config.PrefsUtil;
 import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlove.util.BitmapUtil;
+import net.welnolix.hotlove.utils.BitmapUtil;
 import net.welnolix.hotlove.ui.home.overlay.DriveRouteOverlay;
 import net.welnolix.hotlove.ui.home.adpter.HomeEntity;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;
@@ -46,7 +47,7 @@ import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 /**
  * Shows this bean's user and the user stored in preferences as avatar markers on a map.
  */
-@d_2(path = "/home/PathPlanMapActivity_url")
+@Route(path = "/home/PathPlanMapActivity_url")
 public class PathPlanMapActivity extends HlTitleBarBaseActivity implements RouteSearch.OnRouteSearchListener {
     @Bind(R.id.map_view)
     MapView mMapView;
@@ -57,7 +58,7 @@ public class PathPlanMapActivity extends HlTitleBarBaseActivity implements Route
      * The extra key "DataEntity" must match the one read back in onCreate.
      */
     public static void startWithBean(HomeEntity.DataBean dataBean) {
-        a_2.f().a("/home/PathPlanMapActivity_url").a("DataEntity", dataBean).t();
+        ARouter.getInstance().build("/home/PathPlanMapActivity_url").withSerializable("DataEntity", dataBean).navigation();
     }
 
     HomeEntity.DataBean dataBean;
@@ -113,8 +114,8 @@ public class PathPlanMapActivity extends HlTitleBarBaseActivity implements Route
                             mContext, aMap, drivePath,
                             driveRouteResult.getStartPos(),
                             driveRouteResult.getTargetPos(), null);
-                    drivingRouteOverlay.setNodeIconVisible(false);
-                    drivingRouteOverlay.setColorfulLine(true);
+                    drivingRouteOverlay.setNodeIconVisibility(false);
+                    drivingRouteOverlay.setIsColorfulline(true);
                     drivingRouteOverlay.removeFromMap();
                     drivingRouteOverlay.addToMap();
                     drivingRouteOverlay.zoomToSpan();
@@ -169,7 +170,7 @@ public class PathPlanMapActivity extends HlTitleBarBaseActivity implements Route
 
     }
 
-    private void initMap(@i0 Bundle savedInstanceState) {
+    private void initMap(@Nullable Bundle savedInstanceState) {
         // onCreate must reach the MapView before getMap is called.
         mMapView.onCreate(savedInstanceState);
         aMap = mMapView.getMap();
@@ -188,9 +189,9 @@ public class PathPlanMapActivity extends HlTitleBarBaseActivity implements Route
         if (dataBean.getShow_location() == 1) {
             // Runs only when show_location is 1. Otherwise the list never gets past one entry, so
             // addMarkers never runs and only the camera moves to the current user's point.
-            com.bumptech.glide.d_2.f(mContext).a(dataBean.getUser_photo()).b(new l<Drawable>(100, 100) {
+            Glide.with(mContext).load(dataBean.getUser_photo()).into(new SimpleTarget<Drawable>(100, 100) {
                 @Override
-                public void onResourceReady(@h0 Drawable resource, @i0 f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     MarkerOptions markerOptions1 = new MarkerOptions();
                     markerOptions1.position(new LatLng(latitude, longitude))
                             .title(dataBean.getUser_nick())
@@ -208,9 +209,9 @@ public class PathPlanMapActivity extends HlTitleBarBaseActivity implements Route
             });
         }
         // The current user's avatar loads whatever the value of show_location.
-        com.bumptech.glide.d_2.f(mContext).a(UserPrefs.getString("UserData_user_photo_new")).b(new l<Drawable>(100, 100) {
+        Glide.with(mContext).load(UserPrefs.getString("UserData_user_photo_new")).into(new SimpleTarget<Drawable>(100, 100) {
             @Override
-            public void onResourceReady(@h0 Drawable resource, @i0 f_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(new LatLng(latitude2, longitude2))

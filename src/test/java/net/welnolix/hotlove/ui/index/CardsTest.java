@@ -1,12 +1,13 @@
 package net.welnolix.hotlove.ui.index;
 
-import static net.welnolix.hotlove.ui.index.HomeActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+
+import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -65,7 +66,7 @@ public class CardsTest {
     private static IndexFragment homeTab(ActivityController<IndexHost> host) {
         IndexFragment fragment = new IndexFragment();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        waitFor(() -> fragment.indexResponse != null);
+        Wait.until(() -> fragment.indexResponse != null);
         return fragment;
     }
 
@@ -80,7 +81,7 @@ public class CardsTest {
         assertNotNull(open);
         ActivityController<IndexHomeActity> cards = Robolectric.buildActivity(IndexHomeActity.class, open).setup();
         IndexHomeActity activity = cards.get();
-        waitFor(() -> activity.entities.size() == 2);
+        Wait.until(() -> activity.entities.size() == 2);
         assertEquals("Ann", activity.tvNick.getText().toString());
 
         click(activity.imBottomLeftChange);

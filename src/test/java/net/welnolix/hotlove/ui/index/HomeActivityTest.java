@@ -10,11 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import java.util.function.BooleanSupplier;
 
 import com.netease.nimlib.sdk.NimCloud;
 
 import net.welnolix.android.im.BlacklistManager;
+
+import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -56,24 +57,13 @@ public class HomeActivityTest {
         bob = TestAccounts.signedUp("+86-1393000" + String.format("%04d", users++), "Bob");
     }
 
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
 
     /** The profile of the user as the static cancelLike(id) opens it (page type 2). */
     private static ActivityController<HomeActivity> profile(Accounts.Account user) {
         Intent intent = new Intent().putExtra("pageType", 2).putExtra("oppositeId", user.id);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         HomeActivity activity = controller.get();
-        waitFor(() -> activity.homeData != null && user.fields.get("nick").equals(activity.tvNick.getText().toString()));
+        Wait.until(() -> activity.homeData != null && user.fields.get("nick").equals(activity.tvNick.getText().toString()));
         return controller;
     }
 
@@ -82,7 +72,7 @@ public class HomeActivityTest {
         TestAccounts.useApp(bob);
         ActivityController<HomeActivity> annsPage = profile(ann);
         annsPage.get().imBottomLeftPersional.performClick();
-        waitFor(() -> annsPage.get().homeData.isLike == 1);
+        Wait.until(() -> annsPage.get().homeData.isLike == 1);
         assertEquals(View.GONE, annsPage.get().imProfileselfMatch.getVisibility());
         assertTrue(ProfileEndpoints.likes(bob.id, ann.id));
         annsPage.pause().stop().destroy();
@@ -90,7 +80,7 @@ public class HomeActivityTest {
         TestAccounts.useApp(ann);
         ActivityController<HomeActivity> bobsPage = profile(bob);
         bobsPage.get().imBottomLeftPersional.performClick();
-        waitFor(() -> bobsPage.get().imProfileselfMatch.getVisibility() == View.VISIBLE);
+        Wait.until(() -> bobsPage.get().imProfileselfMatch.getVisibility() == View.VISIBLE);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         bobsPage.pause().stop().destroy();
 
@@ -106,9 +96,9 @@ public class HomeActivityTest {
         TestAccounts.useApp(bob);
         ActivityController<HomeActivity> page = profile(ann);
         page.get().imBottomLeftPersional.performClick();
-        waitFor(() -> page.get().homeData.isLike == 1);
+        Wait.until(() -> page.get().homeData.isLike == 1);
         page.get().imBottomLeftPersional.performClick();
-        waitFor(() -> page.get().homeData.isLike == 2);
+        Wait.until(() -> page.get().homeData.isLike == 2);
         assertFalse(ProfileEndpoints.likes(bob.id, ann.id));
         page.pause().stop().destroy();
     }
@@ -123,7 +113,7 @@ public class HomeActivityTest {
         page.get().linMenu.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        waitFor(() -> !ProfileEndpoints.reports().isEmpty());
+        Wait.until(() -> !ProfileEndpoints.reports().isEmpty());
         ProfileEndpoints.Report report = ProfileEndpoints.reports().get(ProfileEndpoints.reports().size() - 1);
         assertEquals(bob.id, report.from);
         assertEquals(ann.id, report.to);
@@ -132,7 +122,7 @@ public class HomeActivityTest {
         page.get().linMenu.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> BlacklistManager.isBlacklisted(ann.accid));
+        Wait.until(() -> BlacklistManager.isBlacklisted(ann.accid));
         page.pause().stop().destroy();
     }
 
@@ -142,7 +132,7 @@ public class HomeActivityTest {
         ActivityController<HomeActivity> page = profile(ann);
         ann.fields.put("nick", "Anna");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("up_user_data"));
-        waitFor(() -> "Anna".equals(page.get().tvNick.getText().toString()));
+        Wait.until(() -> "Anna".equals(page.get().tvNick.getText().toString()));
         page.pause().stop().destroy();
     }
 }

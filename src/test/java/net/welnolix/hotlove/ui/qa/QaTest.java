@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import java.util.function.BooleanSupplier;
 
 import net.welnolix.hotlove.R;
+
+import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -54,17 +55,6 @@ public class QaTest {
         TestAccounts.useApp(TestAccounts.signedUp("+86-1391000" + String.format("%04d", users++), "Bob"));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -95,7 +85,7 @@ public class QaTest {
         ProfileTestData.answer(ann, 3, 2);
         ActivityController<CommQaActivity> common = openCommonQa();
         CommQaActivity comm = common.get();
-        waitFor(() -> comm.tvSum.getVisibility() == View.VISIBLE && comm.linTop.getVisibility() == View.VISIBLE);
+        Wait.until(() -> comm.tvSum.getVisibility() == View.VISIBLE && comm.linTop.getVisibility() == View.VISIBLE);
         assertEquals("TA与我共答：0题", comm.tvSum.getText().toString());
         assertEquals(ProfileTestData.title(1), comm.tvMessage.getText().toString());
 
@@ -106,16 +96,16 @@ public class QaTest {
         View page = qa.get().getWindow().getDecorView();
         assertEquals("1/2", text(page, R.id.tv_qa_sum));
         RecyclerView options = page.findViewById(R.id.recy_qa_option);
-        waitFor(() -> options.getChildCount() == 4);
+        Wait.until(() -> options.getChildCount() == 4);
         options.getChildAt(0).performClick();
-        waitFor(() -> page.findViewById(R.id.lin_reust).getVisibility() == View.VISIBLE);
+        Wait.until(() -> page.findViewById(R.id.lin_reust).getVisibility() == View.VISIBLE);
         assertEquals(ProfileTestData.option(1, 0), text(page, R.id.tv_she_aw));
         assertEquals("你俩观点相同，如此默契可以聊一聊哦", text(page, R.id.tv_buttom_text));
         qa.get().onBackPressed();
         qa.pause().stop().destroy();
 
         comm.onActivityResult(100, 100, new Intent());
-        waitFor(() -> "TA与我共答：1题".equals(comm.tvSum.getText().toString()) && comm.adapter.getData().size() == 1);
+        Wait.until(() -> "TA与我共答：1题".equals(comm.tvSum.getText().toString()) && comm.adapter.getData().size() == 1);
         assertEquals(ProfileTestData.option(1, 0), comm.adapter.getData().get(0).owner);
         assertEquals(ProfileTestData.option(1, 0), comm.adapter.getData().get(0).opposite);
         // the question left is the next one the user answered
@@ -128,15 +118,15 @@ public class QaTest {
         ProfileTestData.answer(ann, 2, 1);
         ActivityController<CommQaActivity> common = openCommonQa();
         CommQaActivity comm = common.get();
-        waitFor(() -> comm.topQaData != null && comm.remainQuestion != null);
+        Wait.until(() -> comm.topQaData != null && comm.remainQuestion != null);
         Intent launch = new Intent().putExtra("mQaEntity", new Gson().toJson(comm.topQaData))
                 .putExtra("oppositeId", ann.id).putExtra("remain_question", comm.remainQuestion);
         ActivityController<QaActivity> qa = Robolectric.buildActivity(QaActivity.class, launch).setup();
         View page = qa.get().getWindow().getDecorView();
         RecyclerView options = page.findViewById(R.id.recy_qa_option);
-        waitFor(() -> options.getChildCount() == 3);
+        Wait.until(() -> options.getChildCount() == 3);
         options.getChildAt(0).performClick();
-        waitFor(() -> page.findViewById(R.id.lin_reust).getVisibility() == View.VISIBLE);
+        Wait.until(() -> page.findViewById(R.id.lin_reust).getVisibility() == View.VISIBLE);
         assertEquals(ProfileTestData.option(2, 0), text(page, R.id.tv_my_aw));
         assertEquals(ProfileTestData.option(2, 1), text(page, R.id.tv_she_aw));
         assertEquals("你俩观点不太相同，可以考虑聊一聊哦", text(page, R.id.tv_buttom_text));
@@ -148,7 +138,7 @@ public class QaTest {
     public void aUserWithoutAnswersShowsNoQuestionAndTheEmptyList() {
         ActivityController<CommQaActivity> common = openCommonQa();
         CommQaActivity comm = common.get();
-        waitFor(() -> comm.topQaData != null && shows(comm.recyList, "你们还没有共同答题哟~"));
+        Wait.until(() -> comm.topQaData != null && shows(comm.recyList, "你们还没有共同答题哟~"));
         assertEquals(View.GONE, comm.linTop.getVisibility());
         common.pause().stop().destroy();
     }

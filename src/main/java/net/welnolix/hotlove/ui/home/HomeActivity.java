@@ -2,8 +2,8 @@ package net.welnolix.hotlove.ui.home;
 
 import android.os.Bundle;
 
-import c.a.a.a.e.b.d_2;
-import c.a.a.a.f.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -11,18 +11,18 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.ui.main.adapter.MainEntity;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 
-@d_2(path = "/index/HomeActivity")
+@Route(path = "/index/HomeActivity")
 public class HomeActivity extends BaseHomeActivity {
     /**
      * Opens this screen by its router path, which must stay equal to the class annotation; the id
      * travels under the key "oppositeId".
      */
     public static void startWithOppositeId(String id) {
-        a_2.f().a("/index/HomeActivity").a("oppositeId", id).t();
+        ARouter.getInstance().build("/index/HomeActivity").withString("oppositeId", id).navigation();
     }
 
     public static void startWithEntity(MainEntity.DataEntity dataEntity) {
-        a_2.f().a("/index/HomeActivity").a("DataEntity", dataEntity).t();
+        ARouter.getInstance().build("/index/HomeActivity").withSerializable("DataEntity", dataEntity).navigation();
     }
 
     @Override

@@ -15,6 +15,8 @@ import net.welnolix.hotlove.ui.home.adpter.HomeEntity;
 
 import net.welnolix.hotlove.testing.Wait;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +24,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.Accounts;
+import server.HotLoveServer;
+import server.TestAccounts;
+
 @RunWith(RobolectricTestRunner.class)
 public class PathPlanMapActivityTest {
+    private static HotLoveServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = HotLoveServer.start(0);
+        System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theOlderProfileShowsTheUserAndWhetherTheMapCanOpen() {
+        Accounts.Account ann = TestAccounts.signedUp("+86-13950000001", "Ann");
+        ann.fields.put("city", "长沙");
+        ann.fields.put("label", "爱旅行,爱看书");
+        ann.fields.put("show_location", "1");
+        TestAccounts.useApp(TestAccounts.signedUp("+86-13950000002", "Bob"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("oppositeId", ann.id);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity activity = controller.get();
+        Wait.until(() -> activity.dataBean != null);
+        assertEquals("Ann，", activity.tvNick.getText().toString());
+        assertEquals("长沙", activity.tvCity.getText().toString());
+        assertEquals(2, activity.tagPersonal.getChildCount());
+        assertEquals(android.view.View.GONE, activity.tvMapNull.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
 
     @Test
     public void aDriveRouteIsDrawnBetweenTheTwoUsers() {

@@ -9,6 +9,7 @@ public class ARouter$$Root$$module_app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("cpmmon", ARouter$$Group$$cpmmon.class);
+    routes.put("home", ARouter$$Group$$home.class);
     routes.put("index", ARouter$$Group$$index.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("main", ARouter$$Group$$main.class);

@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+import net.welnolix.hotlove.ui.home.PathPlanMapActivity;
+
+public class ARouter$$Group$$home implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/home/PathPlanMapActivity_url", RouteMeta.build(RouteType.ACTIVITY, PathPlanMapActivity.class, "/home/pathplanmapactivity_url", "home", null, -1, Integer.MIN_VALUE));
+  }
+}

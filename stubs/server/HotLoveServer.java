@@ -61,6 +61,8 @@ public class HotLoveServer {
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
+        FeedEndpoints.register(this);
+        MeEndpoints.register(this);
         ProfileEndpoints.register(this);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's server, which can't be had: profiles, likes, reports, cards, photos and Q&A.
+// Stand-in for the app's server, which can't be had: profiles, likes, reports, cards and Q&A.
 package server;
 
 import static server.HotLoveServer.require;
@@ -13,15 +13,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.welnolix.android.ApiUrls;
 
 /**
  * A user's profile as the profile screens read it, built from the account's fields; the likes
- * (a mutual like is one both users gave), the cards passed on, the reports, the user's photos,
- * and the Q&A: a bank of questions, each user's answers, and what two users answered alike.
+ * (a mutual like is one both users gave), the cards passed on, the reports, and the Q&A: a bank of questions, each user's answers, and what two users answered alike.
  */
 public final class ProfileEndpoints {
 
@@ -74,11 +71,8 @@ public final class ProfileEndpoints {
     static final List<Report> reports = new CopyOnWriteArrayList<>();
     /** The requests to contact a user's matchmaker: {caller, user, matcher}. */
     static final List<String[]> matchRequests = new CopyOnWriteArrayList<>();
-    /** Each user's photos, each {image_id, image_url}, in order. */
-    static final Map<String, List<Map<String, Object>>> photos = new ConcurrentHashMap<>();
     /** Each user's answers: question id -> the index of the option chosen. */
     static final Map<String, Map<Integer, Integer>> answers = new ConcurrentHashMap<>();
-    private static int nextPhotoId = 1;
 
     private ProfileEndpoints() {
     }
@@ -88,7 +82,6 @@ public final class ProfileEndpoints {
         skips.clear();
         reports.clear();
         matchRequests.clear();
-        photos.clear();
         answers.clear();
 
         server.on(ApiUrls.HOME_PAGE, params -> card(Accounts.current(params), user(require(params, "oppositeId"))));
@@ -181,15 +174,6 @@ public final class ProfileEndpoints {
                 data.put("matcher", m);
             }
             return data;
-        });
-
-        server.on(ApiUrls.DELETE_PHOTO, params -> {
-            Accounts.Account me = Accounts.current(params);
-            String id = require(params, "imageId");
-            if (!photosOf(me).removeIf(photo -> id.equals(photo.get("image_id")))) {
-                throw new HotLoveServer.Refused("照片不存在");
-            }
-            return null;
         });
 
         server.on(ApiUrls.USER_HOME, params -> {
@@ -333,35 +317,19 @@ public final class ProfileEndpoints {
         return likesOf(likerId).contains(likedId);
     }
 
-    /** The user's photos, each {image_id, image_url}; at first those the user signed up with. */
-    public static synchronized List<Map<String, Object>> photosOf(Accounts.Account account) {
-        List<Map<String, Object>> list = photos.get(account.id);
-        if (list == null) {
-            list = new CopyOnWriteArrayList<>();
-            String images = account.fields.get("images");
-            if (images != null) {
-                Matcher m = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(images);
-                while (m.find()) {
-                    addPhoto(list, m.group(1).replace("\\/", "/"));
-                }
+    /** The user's photos on the wall (MeEndpoints keeps it), each {image_id, image_url}, in order. */
+    public static List<Map<String, Object>> photosOf(Accounts.Account account) {
+        MeEndpoints.Me me = MeEndpoints.of(account);
+        List<Map<String, Object>> items = new ArrayList<>();
+        synchronized (me) {
+            for (Map<String, Object> photo : me.photos) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("image_id", String.valueOf(photo.get("id")));
+                item.put("image_url", photo.get("image_url"));
+                items.add(item);
             }
-            photos.put(account.id, list);
         }
-        return list;
-    }
-
-    /** Adds a photo to the user's photos and gives its id. */
-    public static synchronized String addPhoto(Accounts.Account account, String url) {
-        return addPhoto(photosOf(account), url);
-    }
-
-    private static String addPhoto(List<Map<String, Object>> list, String url) {
-        Map<String, Object> photo = new LinkedHashMap<>();
-        String id = String.valueOf(nextPhotoId++);
-        photo.put("image_id", id);
-        photo.put("image_url", url);
-        list.add(photo);
-        return id;
+        return items;
     }
 
     private static void answer(Accounts.Account me, Map<String, String> params) {

@@ -29,4 +29,15 @@ public final class ProfileTestData {
         }
         return ids;
     }
+
+    /** Puts a photo on the user's wall. */
+    public static void addPhoto(Accounts.Account account, String url) {
+        MeEndpoints.Me me = MeEndpoints.of(account);
+        synchronized (me) {
+            java.util.Map<String, Object> photo = new java.util.LinkedHashMap<>();
+            photo.put("id", me.nextPhotoId++);
+            photo.put("image_url", url);
+            me.photos.add(photo);
+        }
+    }
 }

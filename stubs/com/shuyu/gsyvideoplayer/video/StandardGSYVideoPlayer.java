@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (not served): the standard video view, as GSYVideoPlayer here.
+// Stand-in for GSYVideoPlayer (not served): the standard player, whose subclasses give the layout.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -7,6 +7,13 @@ import android.util.AttributeSet;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 public class StandardGSYVideoPlayer extends GSYVideoPlayer {
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
+    public StandardGSYVideoPlayer(Context context) {
+        super(context);
+    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -16,6 +16,9 @@ public class ApiConfig {
 
     public static String appDir = Environment.getExternalStorageDirectory().getPath() + "/hotlove";
 
+    /** Where the players keep what they cached (each under its own folder). */
+    public static String basePath = appDir;
+    public static String cachePath = appDir + "/cache";
     /** Where the photo preview saves a photo. */
     public static String imageSaveDir = appDir + "/images";
 }

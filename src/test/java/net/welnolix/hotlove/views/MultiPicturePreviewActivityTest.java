@@ -68,11 +68,12 @@ public class MultiPicturePreviewActivityTest {
     }
 
     @Test
-    public void aPhotoDeletedFromThePreviewLeavesTheUsersPhotos() {
+    public void aPhotoDeletedFromThePreviewLeavesThePhotoWall() {
         String a = server.baseUrl() + "/media/a.jpg";
         String b = server.baseUrl() + "/media/b.jpg";
         Accounts.Account ann = TestAccounts.signedUp("+86-1392000" + String.format("%04d", users++), "Ann");
-        ann.fields.put("images", "[\"" + a + "\",\"" + b + "\"]");
+        ProfileTestData.addPhoto(ann, a);
+        ProfileTestData.addPhoto(ann, b);
         TestAccounts.useApp(ann);
         List<String> ids = ProfileTestData.photoIds(ann);
 

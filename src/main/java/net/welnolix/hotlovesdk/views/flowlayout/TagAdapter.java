@@ -2,25 +2,24 @@ package net.welnolix.hotlovesdk.views.flowlayout;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The tags of a TagFlowLayout: one view a tag, made by getView.
+ * The tags of a TagFlowLayout: one view for each.
  */
 public abstract class TagAdapter<T> {
-    private final List<T> tags;
+    private final List<T> tagDatas;
 
-    public TagAdapter(List<T> tags) {
-        this.tags = tags == null ? new ArrayList<T>() : tags;
+    public TagAdapter(List<T> datas) {
+        tagDatas = datas;
     }
 
     public int getCount() {
-        return tags.size();
+        return tagDatas == null ? 0 : tagDatas.size();
     }
 
     public T getItem(int position) {
-        return tags.get(position);
+        return tagDatas.get(position);
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);

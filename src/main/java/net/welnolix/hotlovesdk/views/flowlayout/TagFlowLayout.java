@@ -4,13 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * A FlowLayout showing the tags of its adapter. A maximum selection count of 0 makes the tags
- * display-only.
+ * A FlowLayout showing the views of its TagAdapter.
  */
 public class TagFlowLayout extends FlowLayout {
-    private TagAdapter adapter;
-    private int maxSelectCount = -1;
-
     public TagFlowLayout(Context context) {
         super(context);
     }
@@ -19,20 +15,17 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    public void setMaxSelectCount(int count) {
-        maxSelectCount = count;
-    }
-
-    @SuppressWarnings("unchecked")
-    public void setAdapter(TagAdapter adapter) {
-        this.adapter = adapter;
+    public <T> void setAdapter(TagAdapter<T> adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             addView(adapter.getView(this, i, adapter.getItem(i)));
         }
     }
 
-    public TagAdapter getAdapter() {
-        return adapter;
+    /** How many tags may be selected; 0 makes the tags display-only (the only use here). */
+    public void setMaxSelectCount(int count) {
+        maxSelectCount = count;
     }
+
+    private int maxSelectCount = -1;
 }

@@ -40,4 +40,9 @@ public final class ProfileTestData {
             me.photos.add(photo);
         }
     }
+
+    /** The user likes the other. */
+    public static void like(Accounts.Account liker, Accounts.Account liked) {
+        ProfileEndpoints.likesOf(liker.id).add(liked.id);
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 import server.HotLoveServer;
+import server.ProfileTestData;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,7 @@ public class CardsTest {
     private static int users;
     private Accounts.Account ann;
     private Accounts.Account cat;
+    private Accounts.Account me;
 
     @BeforeClass
     public static void startServer() {
@@ -48,7 +50,7 @@ public class CardsTest {
         for (Accounts.Account other : Accounts.all()) {
             other.fields.put("sex", "1");
         }
-        Accounts.Account me = TestAccounts.signedUp("+86-1394000" + String.format("%04d", users++), "Me");
+        me = TestAccounts.signedUp("+86-1394000" + String.format("%04d", users++), "Me");
         me.fields.put("sex", "1");
         ann = TestAccounts.signedUp("+86-1394000" + String.format("%04d", users++), "Ann");
         cat = TestAccounts.signedUp("+86-1394000" + String.format("%04d", users++), "Cat");
@@ -75,6 +77,10 @@ public class CardsTest {
         ActivityController<IndexHost> host = Robolectric.buildActivity(IndexHost.class).setup();
         IndexFragment tab = homeTab(host);
         assertEquals("Ann", tab.tvNick.getText().toString());
+        // the count of those who like the user, when the tab is shown
+        ProfileTestData.like(cat, me);
+        tab.setUserVisibleHint(true);
+        Wait.until(() -> "1".equals(tab.tvLikeSum.getText().toString()));
 
         tab.rootView.performClick();
         Intent open = shadowOf(host.get()).getNextStartedActivity();

@@ -142,4 +142,24 @@ public class QaTest {
         assertEquals(View.GONE, comm.linTop.getVisibility());
         common.pause().stop().destroy();
     }
+
+    @Test
+    public void aQuestionAnsweredInMyQaIsListedAsFinished() {
+        Intent intent = new Intent().putExtra("remain_question", "10");
+        ActivityController<MyQaActivity> mine = Robolectric.buildActivity(MyQaActivity.class, intent).setup();
+        View page = mine.get().getWindow().getDecorView();
+        RecyclerView options = page.findViewById(R.id.recy_qa_option);
+        Wait.until(() -> options.getChildCount() > 0 && text(page, R.id.tv_qa_sum).equals("1/10"));
+        String title = text(page, R.id.tv_message);
+        options.getChildAt(0).performClick();
+        // the next question comes once the answer is in
+        Wait.until(() -> text(page, R.id.tv_qa_sum).equals("2/10"));
+        mine.pause().stop().destroy();
+
+        ActivityController<MyQaActivity> finished = Robolectric.buildActivity(MyQaActivity.class,
+                new Intent().putExtra("remain_question", "10").putExtra("is_complete", 1)).setup();
+        Wait.until(() -> shows(finished.get().getWindow().getDecorView(), title));
+        assertEquals(1, finished.get().viewpage.getCurrentItem());
+        finished.pause().stop().destroy();
+    }
 }

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import net.welnolix.android.BaseApplication;
+
 /**
  * Waits for the server's answers (OkHttp threads) to reach the paused main looper.
  */
@@ -26,5 +28,11 @@ public final class Wait {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Waits until no request is under way and its answer has reached the screen. */
+    public static void requestsDone() {
+        until(() -> BaseApplication.getHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

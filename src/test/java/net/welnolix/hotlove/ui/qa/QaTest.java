@@ -154,12 +154,14 @@ public class QaTest {
         options.getChildAt(0).performClick();
         // the next question comes once the answer is in
         Wait.until(() -> text(page, R.id.tv_qa_sum).equals("2/10"));
+        Wait.requestsDone();
         mine.pause().stop().destroy();
 
         ActivityController<MyQaActivity> finished = Robolectric.buildActivity(MyQaActivity.class,
                 new Intent().putExtra("remain_question", "10").putExtra("is_complete", 1)).setup();
         Wait.until(() -> shows(finished.get().getWindow().getDecorView(), title));
         assertEquals(1, finished.get().viewpage.getCurrentItem());
+        Wait.requestsDone();
         finished.pause().stop().destroy();
     }
 }

@@ -176,9 +176,10 @@ public final class MeEndpoints {
         });
         server.on(ApiUrls.DELETE_PHOTO, params -> {
             Me me = of(Accounts.current(params));
-            String url = require(params, "image_url");
+            // the preview (MultiPicturePreviewActivity) deletes a photo by its id
+            String id = require(params, "imageId");
             synchronized (me) {
-                if (!me.photos.removeIf(photo -> url.equals(photo.get("image_url")))) {
+                if (!me.photos.removeIf(photo -> id.equals(String.valueOf(photo.get("id"))))) {
                     throw new HotLoveServer.Refused("照片不存在");
                 }
             }
@@ -279,7 +280,8 @@ public final class MeEndpoints {
             return null;
         });
 
-        // My page and another user's (by IM account; none: the caller): posts, liked photos, the user.
+        // My page and another user's (by IM account; none: the caller): posts, liked photos, the user;
+        // the photos of a user's posts (by user id).
         server.on(ApiUrls.USER_DYNAMIC, params -> {
             Accounts.Account owner = owner(params);
             List<Map<String, Object>> posts = new ArrayList<>();
@@ -306,7 +308,7 @@ public final class MeEndpoints {
             return info;
         });
         server.on(ApiUrls.DYNAMIC_PHOTOS, params -> {
-            Accounts.Account owner = Accounts.byId(require(params, "userId"));
+            Accounts.Account owner = Accounts.byId(require(params, "oppositeId"));
             if (owner == null) {
                 throw new HotLoveServer.Refused("用户不存在");
             }

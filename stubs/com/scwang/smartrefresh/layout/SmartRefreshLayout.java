@@ -126,17 +126,24 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh as if pulled; false when one is already running or nothing listens. */
+    /**
+     * Starts a refresh as if pulled (false when one is already running); as in the library, the
+     * listener is the one set by the time the refresh begins (the next pass of the main looper).
+     */
     @Override
     public boolean autoRefresh() {
-        if (refreshing || refreshListener == null) {
+        if (refreshing) {
             return false;
         }
         refreshing = true;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                refreshListener.onRefresh(SmartRefreshLayout.this);
+                if (refreshListener != null) {
+                    refreshListener.onRefresh(SmartRefreshLayout.this);
+                } else {
+                    refreshing = false;
+                }
             }
         });
         return true;

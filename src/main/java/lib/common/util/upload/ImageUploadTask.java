@@ -73,4 +73,9 @@ public class ImageUploadTask extends Thread {
             return false;
         }
     }
+
+    /** Starts the uploads (the task's other name for start()). */
+    public void execute() {
+        start();
+    }
 }

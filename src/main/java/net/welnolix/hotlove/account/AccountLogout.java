@@ -49,4 +49,9 @@ public class AccountLogout {
         logout();
         LoginStateHolder.forceLogout().setValue(new ForceLogoutEvent());
     }
+
+    /** The user's points as last read from the server ("UserData_user_score"). */
+    public static String getIntegral() {
+        return UserPrefs.getString("UserData_user_score");
+    }
 }

@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.api;
 
+import com.lzy.okgo.callback.AbsCallback;
+import android.content.Context;
 import android.app.Activity;
 
 import com.lzy.okgo.callback.StringCallback;
@@ -10,7 +12,6 @@ import java.util.Map;
 import net.welnolix.android.ApiUrls;
 import sdk.app.base.http.HttpRequestUtil;
 import lib.common.base.callback.DataCallback;
-import net.welnolix.hotlove.ui.dynamic.entity.DynamicPhotoEntity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
 /**
@@ -34,17 +35,18 @@ public class DynamicApi {
         HttpRequestUtil.post(context, ApiUrls.FEED_PUBLISH, aReq, callback);
     }
 
-    // Me (issue 6): the posts I collected (as the feed's rows), the photos of a user's posts.
+    /** The photos of a user's posts. */
+    public static void getDynamicPhotos(Context context, String oppositeId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oppositeId", oppositeId);
+        HttpRequestUtil.get(context, ApiUrls.DYNAMIC_PHOTOS, params, callback);
+    }
+
+    // Me (issue 6): the posts I collected (as the feed's rows).
 
     public static void getCollectList(Activity context, String page, DataCallback<NewMainEntity> callback) {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("page", page);
         HttpRequestUtil.get(context, ApiUrls.COLLECT_LIST, aReq, callback);
-    }
-
-    public static void getDynamicPhotos(Activity context, String userId, DataCallback<DynamicPhotoEntity> callback) {
-        Map<String, String> aReq = new HashMap<>();
-        aReq.put("userId", userId);
-        HttpRequestUtil.get(context, ApiUrls.DYNAMIC_PHOTOS, aReq, callback);
     }
 }

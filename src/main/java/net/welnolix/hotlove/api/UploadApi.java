@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.api;
 
+import com.lzy.okgo.callback.AbsCallback;
+import android.content.Context;
 import android.app.Activity;
 
 import com.lzy.okgo.callback.StringCallback;
@@ -19,6 +21,13 @@ public class UploadApi {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("samples", samples);
         HttpRequestUtil.post(context, ApiUrls.UPLOAD_SAMPLES, aReq, callback);
+    }
+
+    /** Deletes one of the caller's photos by its id. */
+    public static void deletePhoto(Context context, String imageId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("imageId", imageId);
+        HttpRequestUtil.post(context, ApiUrls.DELETE_PHOTO, params, callback);
     }
 
     /** Me (issue 6): the picture behind my page. */

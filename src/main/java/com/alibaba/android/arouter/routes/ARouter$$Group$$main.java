@@ -13,6 +13,7 @@ import net.welnolix.hotlove.ui.main.v6.IndexSearchActivity;
 import net.welnolix.hotlove.ui.main.v6.JoinUserActivity;
 import net.welnolix.hotlove.ui.main.v6.Match4ImageHeadActivity;
 import net.welnolix.hotlove.ui.main.v6.MatchSigenPhotoActivity;
+import net.welnolix.hotlove.ui.main.love.CollectLoveActivity;
 
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
@@ -26,5 +27,6 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/JoinUserActivity_url", RouteMeta.build(RouteType.ACTIVITY, JoinUserActivity.class, "/main/joinuseractivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/Match4ImageHeadActivity_url", RouteMeta.build(RouteType.ACTIVITY, Match4ImageHeadActivity.class, "/main/match4imageheadactivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/MatchSigenPhotoActivity_url", RouteMeta.build(RouteType.ACTIVITY, MatchSigenPhotoActivity.class, "/main/matchsigenphotoactivity_url", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/CollectLoveActivity_url", RouteMeta.build(RouteType.ACTIVITY, CollectLoveActivity.class, "/main/collectloveactivity_url", "main", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -12,6 +12,7 @@ import net.welnolix.android.message.MessageHost;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
 import net.welnolix.hotlove.ui.main.v6.NewMainFragment;
+import net.welnolix.hotlove.ui.personal.v2.PersonalFragment;
 
 /**
  * The main screen: holds the app's main fragments and shows one at a time.
@@ -27,8 +28,9 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The feed is the first page.
+        // The feed is the first page; the "me" hub (issue 6) the second, shown by showFragment(1).
         fragments.add(new NewMainFragment());
+        fragments.add(new PersonalFragment());
     }
 
     @Override

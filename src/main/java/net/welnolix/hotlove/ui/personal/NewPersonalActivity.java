@@ -399,6 +399,9 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
             case R.id.im_menu:
                 pageGo("/person/SettingActivity_url");
                 break;
+            case net.caiyixui.hotlovesdk.R.id.im_head:
+                NewPersonalActivityPermissionsDispatcher.openGalleryWithPermissionWithPermissionCheck(this);
+                break;
             case R.id.lin_null:
                 // This counts against 12 with no tile subtracted. With an empty adapter, up to 12
                 // photos can be picked.
@@ -429,7 +432,7 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
                 .setPositiveButton(R.string.button_allow, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.b();
+                        request.proceed();
                     }
                 })
                 .setNegativeButton(R.string.button_deny, new DialogInterface.OnClickListener() {
@@ -538,6 +541,21 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
                 if (code == 1) {
                     UserPrefs.putString("UserData_background_url", backgroundUrl);
                     FPhotoTool.displayImage(mContext, backgroundUrl, imBackgroundUrl, 702, DScreenUtil.screenWidth);
+                }
+            }
+        });
+    }
+
+    /**
+     * The avatar's URL is stored locally only after the server answers with code 1.
+     */
+    final void savePortraitUrl(final String photoUrl) {
+        ApiClient.updatePortrait(this, photoUrl, new LoadingCallback(this, "保存中...") {
+            @Override
+            public void onSuccess(Response<String> response) {
+                if (ZCommonTools.response(response, false) == 1) {
+                    UserPrefs.putString("UserData_user_photo_new", photoUrl);
+                    FPhotoTool.displayFrameCircleImage(mContext, photoUrl, imHead, DScreenUtil.dip2px(92), R.color.white);
                 }
             }
         });
@@ -654,7 +672,7 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
 
     /**
      * This uploads one cropped image. When the upload finishes, UploadCompleteCallback saves its
-     * URL through saveBackgroundUrl.
+     * URL through savePortraitUrl.
      */
     private void uploadAvatar(LocalMedia media) {
         final String upphotoUrl = FPhotoTool.getUpImageurl();

@@ -160,7 +160,7 @@ public class QaNoFinshFragment extends LoadingBaseFragment {
 
     private void loadMatchedAnswers() {
 
-        HotLoveApi2.getMatchedQuestions(getActivity(), oppositeId, String.valueOf(1), new ResponseCallback<QaQuestionResult>() {
+        HotLoveApi2.getQaQuestions(getActivity(), oppositeId, String.valueOf(1), new ResponseCallback<QaQuestionResult>() {
 
             @Override
             public void onSuccess(Response<QaQuestionResult> responseV) {
@@ -345,7 +345,7 @@ public class QaNoFinshFragment extends LoadingBaseFragment {
                 if (questionData == null || questionData.getOpposite() == null)
                     CommonUtils.showToast("此用户不存在");
                 else
-                    ChatLauncher.launchChat(getActivity(), questionData.getOpposite().nete_account, questionData.getOpposite().user_id);
+                    ChatLauncher.startChat(getActivity(), questionData.getOpposite().nete_account, questionData.getOpposite().user_id);
                 break;
         }
     }

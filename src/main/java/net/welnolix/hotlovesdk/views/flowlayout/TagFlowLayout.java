@@ -21,4 +21,11 @@ public class TagFlowLayout extends FlowLayout {
             addView(adapter.getView(this, i, adapter.getItem(i)));
         }
     }
+
+    /** How many tags may be selected; 0 makes the tags display-only (the only use here). */
+    public void setMaxSelectCount(int count) {
+        maxSelectCount = count;
+    }
+
+    private int maxSelectCount = -1;
 }

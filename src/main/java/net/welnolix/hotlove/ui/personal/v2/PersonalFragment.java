@@ -114,7 +114,7 @@ public class PersonalFragment extends BaseFragment
             tvAge.setTextColor(getResources().getColor(net.welnolix.hotlove.R.color.bg_ff6161));
         }
 
-        String  city = PrefsUtil.getData("UserData_city");
+        String  city = PrefsUtil.getString("UserData_city");
         // An empty or missing city shows the placeholder "未知".
         tvCity.setText(EStringUtils.isEmpty(city)?"未知":city);
 

@@ -1,0 +1,71 @@
+package net.welnolix.hotlove.ui.personal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import lib.common.base.prefs.UserPrefs;
+import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
+import net.welnolix.hotlove.testing.Wait;
+import net.welnolix.hotlove.ui.main.NewMainActivity;
+import server.Accounts;
+import server.HotLoveServer;
+
+/**
+ * The "me" hub in the main screen: my name, my points and the photos of my posts from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest {
+    private static HotLoveServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = HotLoveServer.start(0);
+        System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
+    @Test
+    public void theHubShowsMyNamePointsAndPostPhotos() {
+        Accounts.Account me = MeTesting.logIn(server, "+86-13700000041");
+        // Today's sign-in gives the first points.
+        MeTesting.post(server, "/me/taskCenter", "", me.token);
+        String images = "[{\"img_width\":300,\"img_high\":400,\"img_url\":\"" + server.baseUrl() + "/media/run.jpg\"}]";
+        MeTesting.post(server, "/dynamic/publish", "title=" + Uri.encode("晨跑") + "&images=" + Uri.encode(images), me.token);
+        UserPrefs.putString("UserData_user_nick_new", "小明");
+
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        controller.get().showFragment(1);
+        Wait.until(() -> controller.get().fragments.get(1).getView() != null);
+        View hub = controller.get().fragments.get(1).getView();
+        RecyclerView photos = hub.findViewById(R.id.rv_photo);
+        TextView score = hub.findViewById(R.id.tv_user_score);
+        Wait.until(() -> "当前积分：5".equals(score.getText().toString()) && photos.getAdapter().getItemCount() == 1);
+        assertEquals("小明", ((TextView) hub.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals(View.GONE, hub.findViewById(R.id.tv_photo_null).getVisibility());
+        controller.pause().stop().destroy();
+    }
+}

@@ -112,6 +112,9 @@ abstract class BaseActivity : HlTitleBarBaseActivity(), CoroutineScope, IView {
 
             mPresenters!!.clear()
         }
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
         ActivityLifecycleManager.getInstance().removeActivity(this as Activity)
     }

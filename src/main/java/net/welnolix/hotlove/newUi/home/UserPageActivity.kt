@@ -50,10 +50,6 @@ class UserPageActivity : BaseActivity() {
     private lateinit var likeListView: View
     private var sessionId: String = ""
     lateinit var model: MeHomeViewModel
-    /**
-     * Each instance keeps its own list; onCreate appends this activity and onDestroy removes it.
-     */
-    private val detailActivities = LinkedList<UserPageActivity>()
 
     private fun isOnline() {
         MessageApi.isOnline(this, sessionId, object : StringCallback() {
@@ -226,6 +222,10 @@ class UserPageActivity : BaseActivity() {
 
     companion object {
         private const val Extra_sessionId = "sessionId"
+        /**
+         * The open user pages, oldest first: onCreate appends the activity and onDestroy removes it.
+         */
+        private val detailActivities = LinkedList<UserPageActivity>()
         @JvmStatic
         fun start(context: Context, sessionId: String) {
             // The key must match Extra_sessionId, which initData reads back.

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,6 +32,7 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.newUi.home.UserPageActivity;
 import net.welnolix.hotlove.testing.Wait;
+import net.welnolix.hotlove.ui.dynamic.entity.DynamicEntity;
 import net.welnolix.hotlove.ui.personal.MeTesting;
 import net.welnolix.hotlove.ui.personal.PersonalActivity;
 import net.welnolix.hotlove.ui.personal.SettingActivity;
@@ -151,6 +153,20 @@ public class MeHomeTest {
         idle();
         page.findViewById(R.id.lin_take).performClick();
         assertEquals(ShotVideoActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPostPublishedElsewhereReloadsMyPosts() {
+        Accounts.Account me = MeTesting.logIn(server, "+86-13700000007");
+        ActivityController<MeHomeActivity> controller = Robolectric.buildActivity(MeHomeActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_list);
+        // The first load (no posts yet) is in before the post goes out.
+        Wait.until(() -> controller.get().model.getDynamicList().getValue() != null);
+        publish(me, "刚发的", server.baseUrl() + "/media/new.jpg");
+        // What the release screens post once a post is out.
+        EventBus.getDefault().post(new DynamicEntity.DataBean());
+        Wait.until(() -> shows(list, "刚发的"));
         controller.pause().stop().destroy();
     }
 

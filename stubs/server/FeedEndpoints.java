@@ -384,4 +384,17 @@ final class FeedEndpoints {
             return 0;
         }
     }
+
+    // Search (issue 12): what the article search reads of the posts.
+
+    /** The rows of the posts whose title holds the keyword, for nobody in particular, newest first. */
+    static synchronized List<Map<String, Object>> rowsTitled(String keyword) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Post post : posts) {
+            if (post.title.contains(keyword)) {
+                rows.add(row(post, null));
+            }
+        }
+        return rows;
+    }
 }

@@ -50,4 +50,20 @@ public class DynamicApi2 {
         aReq.put("feedId", feedId);
         HttpRequestUtil.get(context, ApiUrls.FEED_JOIN_USERS, aReq, callback);
     }
+
+    // Search (issue 12): the posts whose title holds the words, a page at a time; suggestions for
+    // the text typed in a search (its searchType).
+    public static <T> void searchArticles(android.content.Context context, String keyword, int page, DataCallback<T> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("keyword", keyword);
+        aReq.put("page", String.valueOf(page));
+        HttpRequestUtil.get(context, ApiUrls.SEARCH_ARTICLES, aReq, callback);
+    }
+
+    public static <T> void getSearchSuggestions(android.content.Context context, String keyword, int searchType, DataCallback<T> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("keyword", keyword);
+        aReq.put("searchType", String.valueOf(searchType));
+        HttpRequestUtil.get(context, ApiUrls.SEARCH_SUGGEST, aReq, callback);
+    }
 }

@@ -33,4 +33,14 @@ public class AssetFileReader {
     public static int getScreenHeight() {
         return LjUtils.getContext().getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** The colour of a colour resource. */
+    public static int getColor(int colorRes) {
+        return LjUtils.getContext().getResources().getColor(colorRes);
+    }
+
+    /** The text of a string resource. */
+    public static String getString(int stringRes) {
+        return LjUtils.getContext().getString(stringRes);
+    }
 }

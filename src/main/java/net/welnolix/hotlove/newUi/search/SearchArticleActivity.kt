@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import net.welnolix.hotlove.R
-import net.welnolix.hotlove.utils.adapter.AdapterBinder
+import net.welnolix.hotlove.ext.adapter.AdapterBinder
 import net.welnolix.hotlove.newUi.base.BaseActivity
 import net.welnolix.hotlove.newUi.base.LifecycleBinder
 import net.welnolix.hotlove.newUi.search.bean.Search
@@ -91,9 +91,9 @@ class SearchArticleActivity : BaseActivity() {
             finish()
         }
 
-        findViewById<SearchLayout>(R.id.layout_search)!!.searchLayoutListener = object :
+        findViewById<SearchLayout>(R.id.layout_search)!!.setSearchLayoutListener(object :
             SearchLayout.SearchLayoutListener {
-            override fun onCancel(isNull: Boolean) {
+            override fun onExit(isBack: Boolean) {
                 setResult(1, Intent())
                 finish()
             }
@@ -107,7 +107,7 @@ class SearchArticleActivity : BaseActivity() {
 
             override fun onSearch(text: String) {
             }
-        }
+        })
 
         findViewById<RecyclerView>(R.id.rv_list).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_list).addItemDecoration(
@@ -121,25 +121,25 @@ class SearchArticleActivity : BaseActivity() {
             )
         )
         searchAdatpter = SearchAdatpter()
-        // areContentsSame always returns false, so every matching id is rebound on each update.
+        // areContentsTheSame always returns false, so every matching id is rebound on each update.
         AdapterBinder.bind(searchAdatpter, emptyList<Search>())
-            .areItemsSame() { oldItem, newItem ->
+            .areItemsTheSame() { oldItem, newItem ->
                 oldItem.id == newItem.id
-            }.areContentsSame { _, _ ->
+            }.areContentsTheSame { _, _ ->
                 false
-            }.onChanged { adapter: SearchAdatpter, dataList: List<Search> ->
+            }.onUpdate { adapter: SearchAdatpter, dataList: List<Search> ->
                 adapter.setItems(dataList as MutableList<Search>)
             }
         findViewById<RecyclerView>(R.id.rv_list).adapter = searchAdatpter
-        // A pull gesture reruns the same query through model.refresh, never a new one.
+        // Reaching the end of the list loads the query's next page.
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener(
             com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() { refreshLayout ->
-                model.refresh(mSearchContent)
+                model.loadMore(mSearchContent)
             }
         
        )
 
-        findViewById<SearchLayout>(R.id.layout_search)!!.hint = mSearchContent;
+        findViewById<SearchLayout>(R.id.layout_search)!!.setHint(mSearchContent);
         // The first search runs here with the query passed in, which is also shown as the hint.
         model.search(mSearchContent)
     }
@@ -207,7 +207,7 @@ class SearchArticleActivity : BaseActivity() {
         }
 
         LifecycleBinder.observe(model.resultData(), this) {
-            AdapterBinder.update(searchAdatpter, it)
+            AdapterBinder.submit(searchAdatpter, it)
         }
     }
 

@@ -17,7 +17,6 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
 
-import j.e.a.e_2;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
 import net.welnolix.hotlove.newUi.base.StatusBarUtil;
@@ -78,9 +77,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         }
 
         @Override
-        public void onVisibilityChanged(boolean visibility) {
-            // The screen closes as soon as the search layout becomes hidden.
-            if (visibility) {
+        public void onExit(boolean isBack) {
+            // Cancel closes the screen; the back key is left to the activity's own back handling.
+            if (isBack) {
                 return;
             }
 
@@ -112,7 +111,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
 
     };
 
-    private void search(String text) {
+    public void search(String text) {
         if (isBlank(text)) {
             presenter.showHistory();
         } else{
@@ -148,7 +147,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
 
 
     @Override
-    public void initView(@e_2 Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
 
         StatusBarUtil.initWindow(getWindow());
 
@@ -204,9 +203,9 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
         // The fragment is added only once, on the first result. It is created in initData, which
         // must run first.
         if (!resultFragment.isAdded()) {
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.fragmentContainer, resultFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragmentContainer, resultFragment);
+            transaction.commitNow();
         }
 
         resultFragment.showData(historyItemList, historyType, input);
@@ -357,7 +356,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.Searc
     }
 
     @Override
-    public void initData(@e_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Keys must match SearchLauncher.start. A missing searchType reads as 0.
         searchType = getIntent().getIntExtra("searchType", 0);
         searchTypeDetail = getIntent().getStringExtra("searchTypeDetail");

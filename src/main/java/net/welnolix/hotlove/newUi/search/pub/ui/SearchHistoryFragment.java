@@ -20,7 +20,6 @@ import net.welnolix.hotlove.newUi.pop.KeyboardUtils;
 import net.welnolix.hotlove.newUi.search.common.SearchHost;
 import net.welnolix.hotlove.newUi.search.dialog.ConfirmDialog;
 import net.welnolix.hotlove.newUi.search.pub.model.db.SearchHistoryItem;
-import net.welnolix.hotlove.ui.main.NewMainActivity;
 
 /**
  * Search history page: a clear-all header, at most eight history entries laid out two per row, a
@@ -93,7 +92,7 @@ public class SearchHistoryFragment extends net.welnolix.hotlove.newUi.search.Bas
                                 if (getActivity() instanceof SearchHost) {
                                     ((SearchHost) getActivity()).clearHistory();
                                 } else {
-                                    ((SearchHost) ((NewMainActivity) getActivity()).fragments.get(2)).clearHistory();
+                                    searchHost().clearHistory();
                                 }
                                 dialog.dismiss();
                             }
@@ -108,13 +107,13 @@ public class SearchHistoryFragment extends net.welnolix.hotlove.newUi.search.Bas
         //默认展示的记录
         relatedAdapter = new RelatedAdapter(R.layout.item_search_related, getActivity() instanceof SearchHost ?
                 ((SearchHost) getActivity()) :
-                (SearchHost) ((NewMainActivity) getActivity()).fragments.get(2), showSugIcon);
+                searchHost(), showSugIcon);
         adapter.addAdapter(relatedAdapter);
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.header_hot_word_searchhistory, rv_searchHistory, false);
         adapter.addItem(new HeaderFooterItem(footerView));
         hotWordAdapter = new HotWordAdapter(R.layout.item_search_hot_word, getActivity() instanceof SearchHost ?
                 ((SearchHost) getActivity()) :
-                (SearchHost) ((NewMainActivity) getActivity()).fragments.get(2), showSugIcon);
+                searchHost(), showSugIcon);
         adapter.addAdapter(hotWordAdapter);
     }
 

@@ -19,7 +19,6 @@ import net.welnolix.hotlove.base.adapter.HeaderFooterItem;
 import net.welnolix.hotlove.newUi.search.common.CollectionUtils;
 import net.welnolix.hotlove.newUi.search.common.SearchHost;
 import net.welnolix.hotlove.newUi.search.pub.model.db.SearchHistoryItem;
-import net.welnolix.hotlove.ui.main.NewMainActivity;
 
 /**
  * Suggestion list with an optional header that echoes the typed text and an optional header shown
@@ -96,7 +95,7 @@ public class SearchSugFragment extends net.welnolix.hotlove.newUi.search.BaseSea
         //默认展示的记录
         sugAdapter = new SugAdapter(R.layout.item_search_related, getActivity() instanceof SearchHost ?
                 (SearchHost) getActivity() :
-                (SearchHost) ((NewMainActivity) getActivity()).fragments.get(2), showSugIcon);
+                searchHost(), showSugIcon);
         adapter.addAdapter(sugAdapter);
     }
 

@@ -16,7 +16,7 @@ import net.welnolix.hotlove.newUi.search.migration.upgrade.VersionMigration;
  * Version 11 must equal the number passed to RoomOpenHelper.Delegate in the generated
  * implementation. Raising it needs a registered migration that ends at the new version.
  */
-@Database(entities = {SearchHistoryItem.class}, version = 11)
+@Database(entities = {SearchRelatedInfo.class}, version = 11)
 public abstract class NormalDataBase extends RoomDatabase {
     // volatile is required for the double-checked locking below, so other threads never see a
     // half-built instance.
@@ -33,12 +33,14 @@ public abstract class NormalDataBase extends RoomDatabase {
                     instance =
                             Room.databaseBuilder(HlApplication.getAppContext(),
                                     NormalDataBase.class, "marble-db")
-                                    .a()
-                                    .d()
+                                    .allowMainThreadQueries()
+                                    .fallbackToDestructiveMigration()
                                     .addMigrations(
                                             MIGRATION_1_6,
                                             MIGRATION_6_7,
+                                            MIGRATION_7_8,
                                             MIGRATION_8_9,
+                                            MIGRATION_9_10,
                                             MIGRATION_10_11
                                     )
                                     .build();
@@ -70,6 +72,13 @@ public abstract class NormalDataBase extends RoomDatabase {
                }
            });
 
+    private static VersionMigration MIGRATION_7_8 = new VersionMigration(NormalDataBase.class,
+            7,8, new MigrationMatcher() {
+                @Override
+                public boolean matches(TableSpec tableSpec) {
+                    return "SEARCH_RELATED_INFO".equals(tableSpec.getTableName());
+                }
+            });
 
     private static VersionMigration MIGRATION_8_9 = new VersionMigration(NormalDataBase.class,
             8,9, new MigrationMatcher() {
@@ -79,6 +88,14 @@ public abstract class NormalDataBase extends RoomDatabase {
                         return true;
                     }
                     return false;
+                }
+            });
+
+    private static VersionMigration MIGRATION_9_10 = new VersionMigration(NormalDataBase.class,
+            9,10, new MigrationMatcher() {
+                @Override
+                public boolean matches(TableSpec tableSpec) {
+                    return "SEARCH_RELATED_INFO".equals(tableSpec.getTableName());
                 }
             });
 

@@ -22,4 +22,30 @@ public class ApiUrls {
     public static final String LIST_MATCHER_SINGLE_PHOTO = "/message/listMatcherSinglePhoto";
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
+
+    // Matching (issue 7): the data a match needs, faces, the match search and pairing, the
+    // character test, the role switch, the checklist and the love lessons.
+    public static final String GET_LABELS = "/evaluating/getLabels";
+    public static final String SAVE_LABELS = "/evaluating/saveLabels";
+    public static final String SAVE_MORE_DATA = "/evaluating/saveMoreData";
+    public static final String REQUEST_MATCH = "/evaluating/requestMatch";
+    public static final String FETCH_QUESTION = "/evaluating/question";
+    public static final String FETCH_MATCH_USER = "/evaluating/matchUser";
+    public static final String SAVE_MORE_INFO = "/user/saveMoreInfo";
+    public static final String SAVE_USER_PHOTO = "/user/saveUserPhoto";
+    public static final String GET_MATE_CONDITION = "/user/getMateCondition";
+    public static final String SAVE_MATE_CONDITION = "/user/saveMateCondition";
+    public static final String SUBMIT_TAGS = "/user/submitTags";
+    public static final String SKIP_TAGS = "/user/skipTags";
+    public static final String SWITCH_TO_MATCHMAKER = "/role/switchToMatchmaker";
+    public static final String SWITCH_TO_SINGLE = "/role/switchToSingle";
+    public static final String SAMPLE_LIST = "/match/sampleList";
+    public static final String UPLOAD_SAMPLES = "/match/uploadSamples";
+    public static final String MAP_SEARCH = "/match/searchMatch";
+    public static final String FACE_SEARCH = "/match/search";
+    public static final String START_MATCH = "/match/startMatch";
+    public static final String SEND_MATCH_ACCOUNT = "/match/sendMatchAccount";
+    public static final String MAIN_LIST = "/match/mainList";
+    public static final String MATCH4_IMAGE = "/match/match4Image";
+    public static final String PERFECT_INFO = "/match/perfectInfo";
 }

@@ -31,6 +31,7 @@ public class ApiUrls {
     public static final String UPLOAD_IMAGE = "/upload/image";
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
+
     // Matching (issue 7): the data a match needs, faces, the match search and pairing, the
     // character test, the role switch, the checklist and the love lessons.
     public static final String GET_LABELS = "/evaluating/getLabels";

@@ -140,4 +140,9 @@ public final class Accounts {
         byPhone.put(cellphone, account);
         return account;
     }
+
+    /** Every account. */
+    public static java.util.Collection<Account> all() {
+        return byPhone.values();
+    }
 }

@@ -49,12 +49,10 @@ public class ApiUrls {
     public static final String SWITCH_TO_MATCHMAKER = "/role/switchToMatchmaker";
     public static final String SWITCH_TO_SINGLE = "/role/switchToSingle";
     public static final String SAMPLE_LIST = "/match/sampleList";
-    public static final String UPLOAD_SAMPLES = "/match/uploadSamples";
     public static final String MAP_SEARCH = "/match/searchMatch";
     public static final String FACE_SEARCH = "/match/search";
     public static final String START_MATCH = "/match/startMatch";
     public static final String SEND_MATCH_ACCOUNT = "/match/sendMatchAccount";
     public static final String MAIN_LIST = "/match/mainList";
-    public static final String MATCH4_IMAGE = "/match/match4Image";
     public static final String PERFECT_INFO = "/match/perfectInfo";
 }

@@ -61,4 +61,17 @@ public class UserPrefs {
     public static void clear() {
         prefs().edit().clear().apply();
     }
+
+    /** A stored number (kept as a string, as UserDataStore keeps every value); 0 when none. */
+    public static int getInt(String key) {
+        try {
+            return Integer.parseInt(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static void putInt(String key, int value) {
+        putString(key, String.valueOf(value));
+    }
 }

@@ -22,4 +22,16 @@ public class ProfileApi {
         params.put("cellphone", phone);
         HttpRequestUtil.post(context, ApiUrls.SEND_CODE, params, callback);
     }
+
+    /** The tags the user chose at sign-up, each followed by a comma. */
+    public static void submitTags(Context context, String tags, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("tags", tags);
+        HttpRequestUtil.post(context, ApiUrls.SUBMIT_TAGS, params, callback);
+    }
+
+    /** The user chose no tags at sign-up. */
+    public static void skipTags(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.post(context, ApiUrls.SKIP_TAGS, new HashMap<String, String>(), callback);
+    }
 }

@@ -34,7 +34,7 @@ public class DownloadService extends Service {
     }
 
     private void downloadSampleList() {
-        UploadApi.getListSample(new StringCallback() {
+        UploadApi.getSampleList(this, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -45,11 +45,11 @@ public class DownloadService extends Service {
                     for (Object s : imageList) {
                         Glide.with(getApplicationContext())
                                 .load(FPhotoTool.getImageUrl(s + "", reSize, reSize))
-                                .a(reSize, reSize);
+                                .preload(reSize, reSize);
                     }
                     // The raw body is cached only after every entry was processed; any parse or
                     // load exception skips this write.
-                    PrefsUtil.put("app_listSample_cache", response.body().toString());
+                    PrefsUtil.putString("app_listSample_cache", response.body().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

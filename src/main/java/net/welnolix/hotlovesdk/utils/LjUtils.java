@@ -22,4 +22,16 @@ public class LjUtils {
     public static boolean isAppDebug() {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
+
+    private static long lastClickTime = -1000;
+
+    /** True for a click within a second of the last one that counted; a later click counts. */
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
 }

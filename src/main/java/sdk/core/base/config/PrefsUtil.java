@@ -13,4 +13,13 @@ public class PrefsUtil {
     public static void put(String key, int value) {
         UserPrefs.prefs().edit().putInt(key, value).apply();
     }
+
+    public static String getString(String key) {
+        return UserPrefs.getString(key);
+    }
+
+    /** A null value removes the key. */
+    public static void putString(String key, String value) {
+        UserPrefs.putString(key, value);
+    }
 }

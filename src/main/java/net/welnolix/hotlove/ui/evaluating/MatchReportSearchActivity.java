@@ -29,8 +29,8 @@ public class MatchReportSearchActivity extends NewBaseLoginActvity {
         // Images referenced by data.json are looked up under images/ in the app assets.
         animationView.setImageAssetsFolder("images/");
         animationView.setAnimation("data.json");
-        animationView.b(true);
-        animationView.i();
+        animationView.loop(true);
+        animationView.playAnimation();
         initAnimation();
     }
 
@@ -43,7 +43,7 @@ public class MatchReportSearchActivity extends NewBaseLoginActvity {
         // Null check covers the field having been cleared by unbind. The view call comes before
         // super.onDestroy().
         if (animationView != null) {
-            animationView.c();
+            animationView.cancelAnimation();
         }
         super.onDestroy();
     }

@@ -57,11 +57,11 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import net.welnolix.android.ChatLauncher;
-import net.welnolix.android.nim.AnalyticsTool;
+import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlove.api.AppStartHelper;
+import net.welnolix.hotlove.api.MatchApi;
 import net.welnolix.hotlove.api.UploadApi;
-import net.welnolix.hotlove.util.BitmapUtil;
+import net.welnolix.hotlove.utils.BitmapUtil;
 import net.welnolix.hotlove.ui.main.entity.TwoSearchMatchEntity;
 import net.welnolix.hotlove.ui.main.v6.Match4ImageHeadActivity;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;
@@ -182,7 +182,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
         }
 
         requested = true;
-        EventBus.getDefault().c(
+        EventBus.getDefault().post(
                 new MessageEvent(1));
         UploadApi.searchMatch(ForSearchMatchActivity.this,
                 new DataCallback<TwoSearchMatchEntity>() {
@@ -315,7 +315,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
      * Fire-and-forget; the response is ignored.
      */
     private void reportMatchStart() {
-        AppStartHelper.notifyMatchStart(ForSearchMatchActivity.this, new StringCallback() {
+        MatchApi.requestSearchMatch(ForSearchMatchActivity.this, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
@@ -381,7 +381,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
                             }
                         });
                     } else {
-                        AppStartHelper.sendMatchAccount(ForSearchMatchActivity.this, neteaseAccount);
+                        MatchApi.sendMatchAccount(ForSearchMatchActivity.this, neteaseAccount);
 
                         // Opens the chat only if the second marker pass has also finished.
                         finishWhenReady();
@@ -465,7 +465,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
         super.onResume();
         mMapView.onResume();
 
-        AnalyticsTool.prepare();
+        AnalyticsTool.refreshState();
     }
 
 
@@ -495,7 +495,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
                 if (latitude > 0) {
                     LatLng mapCenter = new LatLng(latitude, longitude);
                     MarkerOptions options = new MarkerOptions();
-                    options.position(mapCenter).icon(BitmapDescriptorFactory.fromBitmap(BitmapUtil.createMarkerBitmap(((BitmapDrawable) resource).getBitmap())));
+                    options.position(mapCenter).icon(BitmapDescriptorFactory.fromBitmap(BitmapUtil.toMarkerBitmap(((BitmapDrawable) resource).getBitmap())));
 
 
                     // Goes into the shared list, so later redraws include it. It may become index
@@ -714,7 +714,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
 
                 MarkerOptions options = new MarkerOptions();
                 // Expects Glide to deliver a BitmapDrawable.
-                options.position(new LatLng(latitude, longitude)).icon(BitmapDescriptorFactory.fromBitmap(BitmapUtil.createMarkerBitmap(((BitmapDrawable) resource).getBitmap())));
+                options.position(new LatLng(latitude, longitude)).icon(BitmapDescriptorFactory.fromBitmap(BitmapUtil.toMarkerBitmap(((BitmapDrawable) resource).getBitmap())));
 
 
                 Marker marker = aMap.addMarker(options);
@@ -730,8 +730,8 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
     public void openChat(final Activity context, final String netEaseAccount) {
 
 
-        AnalyticsTool.prepare();
-        AnalyticsTool.fetchUserInfo(netEaseAccount,
+        AnalyticsTool.refreshState();
+        AnalyticsTool.getUserInfo(netEaseAccount,
                 new RequestCallback<NimUserInfo>() {
                     @Override
                     public void onSuccess(NimUserInfo param) {
@@ -751,7 +751,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
                         if (pId != null) {
 
                             // Opens the chat first, then Match4ImageHeadActivity.
-                            ChatLauncher.launch(context, netEaseAccount, pId.toString());
+                            ChatLauncher.startChat(context, netEaseAccount, pId.toString());
                             Match4ImageHeadActivity.start(context, netEaseAccount);
                         }
                     }

@@ -16,8 +16,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
-import c.d.a.f_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.google.gson.Gson;
 
 import com.alibaba.fastjson.JSON;
 import com.gyf.barlibrary.ImmersionBar;
@@ -57,7 +57,7 @@ import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
  * The route path string is the key other screens use to open this activity, e.g. the
  * "/main/ForSearchMatchActivity_url" pattern used below.
  */
-@d_2(path = "/main/FundLikePersonActivity_url")
+@Route(path = "/main/FundLikePersonActivity_url")
 public class FundLikePersonActivity extends HlTitleBarBaseActivity {
 
     @Bind(R.id.im_add_photo)
@@ -88,8 +88,8 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
     ImageView imBack;
     FundLikePersonAdapter adapter;
     /**
-     * When true, the back key is ignored, the close button is hidden and the success analytics
-     * event differs. The shown code only reads it.
+     * True on the sign-up path (the flag the avatar upload sets before opening this screen): the
+     * back key is ignored, the close button is hidden and the success analytics event differs.
      */
     boolean registering = false;//切换为登录,还是更改
 
@@ -112,9 +112,10 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fund_like_person);
         ButterKnife.bind(this);
+        registering = UserPrefs.getInt("UserData_is_register_0917") == 1;
         if (registering) {
             // Clears the stored register flag once this screen is reached during registration.
-            UserPrefs.putBoolean("UserData_isRegister", false);
+            UserPrefs.putInt("UserData_is_register_0917", 0);
             setTitle("寻找我的菜");
             imFinsh.setVisibility(View.GONE);
             tvTitle1.setText("选择喜欢的类型");
@@ -142,7 +143,7 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
             // that position.
             if ("image".equals(entitiy.imageUrl)) {
                 NUmengTools.onEvent(mContext, "btn_favor_upload_click");
-                net.welnolix.hotlovesdk.image.GetPhotoActivity.pickPhoto(mContext, new ImageSelectCallback() {
+                net.welnolix.hotlovesdk.image.GetPhotoActivity.startNoCutGallery(this, new ImageSelectCallback() {
                     @Override
                     public void imageList(List<LocalMedia> imagelist) {
                         uploadImages(imagelist);
@@ -163,8 +164,8 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
         switch (v.getId()) {
             case R.id.btn_get:
                 NUmengTools.onEvent(mContext, "btn_favor_refresh_click");
-                // The reload happens only when LjUtils.isFastClick() returns true.
-                if (LjUtils.isFastClick()) {
+                // A second tap within a second of the last reload does nothing.
+                if (!LjUtils.isFastClick()) {
                     loadSamples();
                 }
                 break;
@@ -177,7 +178,7 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
             case R.id.im_right_button:
             case R.id.im_add_photo:
                 // Both buttons allow up to 9 photos, unlike the single pick from the upload tile.
-                net.welnolix.hotlovesdk.image.GetPhotoActivity.pickPhotos(this, 9, new ImageSelectCallback() {
+                net.welnolix.hotlovesdk.image.GetPhotoActivity.startMultiGallery(this, 9, new ImageSelectCallback() {
                     @Override
                     public void imageList(List<LocalMedia> imagelist) {
                         uploadImages(imagelist);
@@ -285,7 +286,7 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
         } else {
             // The cached list is used once and then cleared, so the next reload goes to the
             // network.
-            FundLikePersonBaseEntitiy entity = new f_2().a(string, FundLikePersonBaseEntitiy.class);
+            FundLikePersonBaseEntitiy entity = new Gson().fromJson(string, FundLikePersonBaseEntitiy.class);
             showSamples(entity);
             PrefsUtil.putString("app_listSample_cache", null);
         }
@@ -361,9 +362,9 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
                 // Only status 2 leads to submission.
                 if (status == 2) {
                     String imageurl = "";
-                    // The names are joined with no separator. Names "x" and "y" give "xy".
+                    // The names are joined with commas. Names "x" and "y" give "x,y".
                     for (String url : names) {
-                        imageurl = imageurl + url;
+                        imageurl = EStringUtils.isEmpty(imageurl) ? url : imageurl + "," + url;
                     }
 
                     postSubmit(imageurl);

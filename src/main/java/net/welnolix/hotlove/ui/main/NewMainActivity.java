@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,10 +13,13 @@ import net.welnolix.android.message.MessageFragmentListener;
 import net.welnolix.android.message.MessageHost;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
+import net.welnolix.hotlove.ui.main.fragment.MainFragment;
 
 /**
- * The main screen: holds the app's main fragments and shows one at a time.
+ * The main screen: holds the app's main fragments and shows one at a time. The route
+ * "/main/MainActivity" that the role switch and the sign-up's tags step go to is this screen.
  */
+@Route(path = "/main/MainActivity")
 public class NewMainActivity extends BaseActivity implements MessageHost, MessageFragmentListener {
 
     public List<Fragment> fragments = new ArrayList<>();
@@ -26,6 +31,8 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The match home: its tiles start the matches.
+        fragments.add(new MainFragment());
     }
 
     @Override

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a.a.a.e.b.d_2;
-import c.a.a.a.f.a_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gyf.barlibrary.ImmersionBar;
@@ -39,7 +39,7 @@ import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 
 import org.json.JSONObject;
 
-@d_2(path = "/main/NewSearchMatchActivity_url")
+@Route(path = "/main/NewSearchMatchActivity_url")
 public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
 
     @Bind(R.id.animation_view)
@@ -132,8 +132,8 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
             tvText.setText("小爱正在智能寻找你喜欢的男生");
             tvTitle3.setText("个类似的男生");
         }
-        animationView.b(true);
-        animationView.i();
+        animationView.loop(true);
+        animationView.playAnimation();
 
         initViews();
 
@@ -147,7 +147,7 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
     @Override
     protected void onDestroy() {
         if (animationView != null) {
-            animationView.c();
+            animationView.cancelAnimation();
         }
 
         if (timeoutTimer != null) {
@@ -197,6 +197,14 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
             }
 
             @Override
+            public void onError(Response<SearchMatchEntity> response) {
+                super.onError(response);
+                // A failed search closes the screen, which back cannot leave.
+                GToastUtils.showShortToast("服务器繁忙");
+                finish();
+            }
+
+            @Override
             public void onSuccess(Response<SearchMatchEntity> response) {
                 SearchMatchEntity entity = response.body();
                 // A null body or null data shows a toast and closes the screen. An empty list
@@ -241,9 +249,9 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    a_2.f().a("/main/TwoSearchMatchActivity_url")
-                                            .a("FundLikePersonBaseEntitiy",entity)
-                                            .t();
+                                    ARouter.getInstance().build("/main/TwoSearchMatchActivity_url")
+                                            .withSerializable("FundLikePersonBaseEntitiy",entity)
+                                            .navigation();
                                     // Runs after the navigation call, so this screen is dropped
                                     // and cannot be returned to.
                                     finish();

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
@@ -32,7 +32,7 @@ import net.welnolix.hotlovesdk.utils.base.MDialogTools;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
 
-@d_2(path = "/main/Perfect4MoreDataActivity_url")
+@Route(path = "/main/Perfect4MoreDataActivity_url")
 public class Perfect4MoreDataActivity extends NewBaseLoginActvity {
     @Bind(R.id.tv_age)
     AppCompatTextView tvAge;

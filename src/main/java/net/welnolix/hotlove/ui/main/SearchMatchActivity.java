@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlove.api.UploadApi;
+import net.welnolix.hotlove.api.MatchApi;
 import net.welnolix.hotlove.ui.main.entity.SearchMatchEntity;
 import net.welnolix.hotlovesdk.base.BaseActivity;
 import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
@@ -97,7 +97,7 @@ public class SearchMatchActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, String item) {
                 super.convert(helper, item);
                 SelectableRoundedImageView imageView = (SelectableRoundedImageView) helper.getView(R.id.im_head);
-                imageView.a(5.0f, 5.0f, 5.0f, 5.0f);
+                imageView.setCornerRadiiDP(5.0f, 5.0f, 5.0f, 5.0f);
 
                 // "1" and "2" show the built-in avatars. Any other string is loaded as an image,
                 // which is how search results in the slots get displayed.
@@ -121,8 +121,8 @@ public class SearchMatchActivity extends BaseActivity {
             animationView.setImageAssetsFolder("nan/images/");
             animationView.setAnimation("nan/data.json");
         }
-        animationView.b(true);
-        animationView.i();
+        animationView.loop(true);
+        animationView.playAnimation();
         NUmengTools.onEvent(mContext, "page_matching_view");
 
         // A matching broadcast triggers a search at once, on top of the countdown. The receiver is
@@ -135,7 +135,7 @@ public class SearchMatchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (animationView != null) {
-            animationView.c();
+            animationView.cancelAnimation();
         }
         // Drops the pending reveal so it cannot touch the adapter or call finish after destroy.
         handler.removeCallbacks(revealTask);
@@ -145,7 +145,7 @@ public class SearchMatchActivity extends BaseActivity {
     }
 
     private void requestSearchResults() {
-        UploadApi.search(this, new DataCallback<SearchMatchEntity>() {
+        MatchApi.searchMatch(this, new DataCallback<SearchMatchEntity>() {
             @Override
             public void onSuccess(Response<SearchMatchEntity> response) {
                 SearchMatchEntity searchMatchEntity = response.body();
@@ -187,13 +187,14 @@ public class SearchMatchActivity extends BaseActivity {
     int i = 0;
 
     /**
-     * Every DELAY_MS it fills slot i with result i, and i advances only when that result exists.
-     * With six results the slots fill at 1 to 6 s and the page finishes at 7 s.
+     * Every DELAY_MS it fills slot i with result i, then finishes the page once every result is
+     * shown or the six slots are full: with six results the slots fill at 1 to 6 s and the page
+     * finishes at 7 s; with two, at 1 and 2 s and 3 s.
      */
     Runnable revealTask = new Runnable() {
         @Override
         public void run() {
-            if (i > 5){
+            if (i > 5 || i >= resultList.size()){
                 //结束
                 finish();
                 return;

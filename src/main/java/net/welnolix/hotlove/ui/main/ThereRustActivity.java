@@ -2,6 +2,8 @@ package net.welnolix.hotlove.ui.main;
 
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
@@ -20,8 +22,10 @@ public class ThereRustActivity  extends StartEvaluatingActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Called after super.onCreate, so this layout replaces any layout the parent set there.
+		// Called after super.onCreate, so this layout replaces the parent's; its views are bound
+		// again so that the parent's clicks act on the views shown.
 		setContentView(R.layout.activity_there_rust);
+		ButterKnife.bind(this);
 		NUmengTools.onEvent(mContext, "page_all_match_intro_view");
 	}
 

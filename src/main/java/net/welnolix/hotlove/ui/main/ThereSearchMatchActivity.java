@@ -53,9 +53,9 @@ import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
 import net.welnolix.android.ChatLauncher;
-import net.welnolix.android.stats.AnalyticsTool;
+import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlove.api.AppStartHelper;
+import net.welnolix.hotlove.api.MatchApi;
 import net.welnolix.hotlove.api.UploadApi;
 import net.welnolix.hotlove.ui.main.entity.TwoSearchMatchEntity;
 import net.welnolix.hotlove.utils.BitmapUtil;
@@ -232,7 +232,7 @@ public class ThereSearchMatchActivity extends HlTitleBarBaseActivity {
                 } else {
                     // The chat opens here only if hasMatchResult is already true. Otherwise the
                     // end of the animation calls tryFinishMatch again.
-                    AppStartHelper.handleMatchAccount(ThereSearchMatchActivity.this, netAccount);
+                    MatchApi.sendMatchAccount(ThereSearchMatchActivity.this, netAccount);
                     tryFinishMatch();
                 }
             }
@@ -266,7 +266,7 @@ public class ThereSearchMatchActivity extends HlTitleBarBaseActivity {
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
-        AnalyticsTool.onResume();
+        AnalyticsTool.refreshState();
     }
 
     @Override
@@ -379,7 +379,7 @@ public class ThereSearchMatchActivity extends HlTitleBarBaseActivity {
         }
         EventBus.getDefault().post(new MessageEvent(1));
         matchRequested = true;
-        UploadApi.requestMatchList(this, new DataCallback<TwoSearchMatchEntity>() {
+        UploadApi.searchMatch(this, new DataCallback<TwoSearchMatchEntity>() {
             @Override
             public void onStart(Request<TwoSearchMatchEntity, ? extends Request> request) {
                 super.onStart(request);
@@ -470,7 +470,7 @@ public class ThereSearchMatchActivity extends HlTitleBarBaseActivity {
     }
 
     private void requestUserInfo() {
-        AppStartHelper.requestUserInfo(this, new StringCallback() {
+        MatchApi.requestSearchMatch(this, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gyf.barlibrary.ImmersionBar;
@@ -35,9 +35,11 @@ import net.welnolix.hotlove.ui.main.entity.SearchMatchEntity;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;
 import net.welnolix.hotlovesdk.utils.MessageEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.json.JSONObject;
 
-@d_2(path = "/main/TwoSearchMatchActivity_url")
+@Route(path = "/main/TwoSearchMatchActivity_url")
 public class TwoSearchMatchActivity extends HlTitleBarBaseActivity {
     @Bind(R.id.recv_list)
     RecyclerView recvList;
@@ -99,14 +101,15 @@ public class TwoSearchMatchActivity extends HlTitleBarBaseActivity {
         ButterKnife.bind(this);
         matchEntity = (SearchMatchEntity) getIntent().getSerializableExtra("FundLikePersonBaseEntitiy");
 
+        // Not exported, so only broadcasts from inside this app reach the receiver. Registered
+        // before the check below, because onDestroy unregisters it whichever way the screen ends.
+        ContextCompat.registerReceiver(this, resultReceiver, new IntentFilter("bt_observeCustomNotification"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+
         if (matchEntity== null) {
             finish();
             return;
         }
-
-        // Not exported, so only broadcasts from inside this app reach the receiver.
-        ContextCompat.registerReceiver(this, resultReceiver, new IntentFilter("bt_observeCustomNotification"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
         initViews();
         startSearchAnimation();
 
@@ -197,15 +200,15 @@ public class TwoSearchMatchActivity extends HlTitleBarBaseActivity {
         // answers.
         startTimeout();
         animationView.setAnimation("data.json");
-        animationView.b(true);
-        animationView.i();
+        animationView.loop(true);
+        animationView.playAnimation();
         net.welnolix.hotlove.api.MatchApi.requestSearchMatch(this, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
 
             }
         });
-        j.b.a.c_2.e().c(new MessageEvent(1));
+        EventBus.getDefault().post(new MessageEvent(1));
     }
 
     /**

@@ -11,23 +11,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.a.e.b.d_2;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 
-import i.a.a.f.i_2;
-import i.a.a.f.f_2;
-import i.a.a.b.h_2;
-import i.a.a.c.c_2;
+import lib.common.base.prefs.UserPrefs;
+import lib.common.util.upload.ImageUploadTask;
+import lib.common.util.upload.ProgressListener;
+import net.welnolix.hotlovesdk.callback.LoadingCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,12 +46,13 @@ import net.welnolix.hotlovesdk.utils.base.ZCommonTools;
 import net.welnolix.hotlovesdk.views.pop.ChosePhotoPopwindow;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
-import permissions.dispatcher.e_2;
-import permissions.dispatcher.g_2;
 
-@d_2(path = "/main/UploadImageHeadActivity_url")
+@Route(path = "/main/UploadImageHeadActivity_url")
 @RuntimePermissions
 public class UploadImageHeadActivity extends NewBaseLoginActvity {
 
@@ -82,20 +84,20 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
 
 
     @OnShowRationale(Manifest.permission.CAMERA)
-    void showCameraRationale(final g_2 request) {
-        new androidx.appcompat.app.d_2.a_2(UploadImageHeadActivity.this)
-                .c(R.string.permission_camera_rationale)
-                .d(R.string.button_allow, new DialogInterface.OnClickListener() {
+    void showCameraRationale(final PermissionRequest request) {
+        new AlertDialog.Builder(UploadImageHeadActivity.this)
+                .setMessage(R.string.permission_camera_rationale)
+                .setPositiveButton(R.string.button_allow, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.b();
+                        request.proceed();
                     }
                 })
-                .b(R.string.button_deny, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.button_deny, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
-                }).c();
+                }).show();
     }
 
     // 允许授权
@@ -131,27 +133,26 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
         FPhotoTool.openSigenGallery(UploadImageHeadActivity.this);
     }
 
-    @permissions.dispatcher.d_2(Manifest.permission.CAMERA)
+    @OnPermissionDenied(Manifest.permission.CAMERA)
     void onCameraPermissionDenied() {
-        new androidx.appcompat.app.d_2.a_2(UploadImageHeadActivity.this)
-                .c(R.string.permission_external_storage_neverask)
+        new AlertDialog.Builder(UploadImageHeadActivity.this)
+                .setMessage(R.string.permission_external_storage_neverask)
                 // 确定
-                .d(R.string.button_sure, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.button_sure, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                     }
-                }).c();
+                }).show();
     }
 
     /**
-     * Allow asks again directly with request code 2. onRequestPermissionsResult only forwards to
-     * super.
+     * Allow asks again directly with request code 2.
      */
-    @e_2(Manifest.permission.CAMERA)
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     void onCameraNeverAskAgain() {
-        new androidx.appcompat.app.d_2.a_2(UploadImageHeadActivity.this)
-                .c(R.string.permission_camera_rationale)
+        new AlertDialog.Builder(UploadImageHeadActivity.this)
+                .setMessage(R.string.permission_camera_rationale)
                 // 允许授权
-                .d(R.string.button_allow, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.button_allow, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String[] perms = new String[]{Manifest.permission.CAMERA};
@@ -160,12 +161,12 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
                     }
                 })
                 // 不允许授权
-                .b(R.string.button_deny, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.button_deny, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                }).c();
+                }).show();
     }
 
     @Override
@@ -205,16 +206,16 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
 
         showCanceledOnTouchOutsideLoading();
         dialog.setContentText("上传中...");
-        f_2 progressListener = new f_2() {
+        ProgressListener progressListener = new ProgressListener() {
             @Override
-            public void a(String currentPercent) {
+            public void onProgress(String currentPercent) {
                 BLogUtil.i("上传进度" + currentPercent);
             }
         };
 
         // The result comes back through UploadCallback. On status 2 it sets imagePath to imageUrl
         // and calls uploadHead.
-        new i_2(progressListener, imageurls, upimagepath, new UploadImageHeadActivity$UploadCallback(this, imageUrl)).a();
+        new ImageUploadTask(progressListener, imageurls, upimagepath, new UploadImageHeadActivity$UploadCallback(this, imageUrl)).start();
         if (EStringUtils.isEmpty(localMedia.getCutPath())) {
             FPhotoTool.displayCircleImage(UploadImageHeadActivity.this, localMedia.getPath(), imUpload, DScreenUtil.dip2px(120));
         } else {
@@ -225,6 +226,7 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        UploadImageHeadActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
 
@@ -235,6 +237,7 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
         switch (view.getId()) {
             case R.id.im_upload:
                 NUmengTools.onEvent(mContext,"btn_portrait_upload_image");
+                UploadImageHeadActivityPermissionsDispatcher.onCameraPermissionGrantedWithPermissionCheck(this);
                 break;
             case R.id.btn_finsh:
                 // imagePath is set only after a successful upload, so Finish does nothing useful
@@ -267,7 +270,7 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
      * the result. Only result 1 stores the path and the register flag and leaves the page.
      */
     final void uploadHead() {
-        UserApi.saveUserPhoto(this, imagePath, new h_2(UploadImageHeadActivity.this, "保存中...") {
+        UserApi.saveUserPhoto(this, imagePath, new LoadingCallback(UploadImageHeadActivity.this, "保存中...") {
             @Override
             public void onFinish() {
                 super.onFinish();
@@ -279,8 +282,8 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
 
                 switch (ZCommonTools.response(response, false)) {
                     case 1:
-                        c_2.a("UserData_user_photo_new", imagePath);
-                        c_2.a("UserData_is_register_0917", 1);
+                        UserPrefs.putString("UserData_user_photo_new", imagePath);
+                        UserPrefs.putInt("UserData_is_register_0917", 1);
                         if (pageType == 1) {
                             finish();
                         } else {

@@ -27,7 +27,7 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.android.ChatLauncher;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.EvaluatingApi;
-import net.welnolix.hotlove.account.AccountLogout;
+import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 import net.welnolix.hotlovesdk.utils.base.MDialogTools;
 import net.welnolix.hotlovesdk.utils.base.NUmengTools;
@@ -230,10 +230,10 @@ public class MainFragment extends BaseFragment {
         // "stature":0,"weight":0,"birth": "","income":""
         int stature = data.getInt("stature");
         int weight = data.getInt("weight");
-        String birth = AccountLogout.formatValue(data.getString("birth"));
+        String birth = UserDataStore.formatValue(data.getString("birth"));
         UserPrefs.putString("UserData_stature", stature == 0 ? "" : String.valueOf(stature));
         UserPrefs.putString("UserData_weight", weight == 0 ? "" : String.valueOf(weight));
-        UserPrefs.putString("UserData_income", AccountLogout.formatValue(data.getString("income")));
+        UserPrefs.putString("UserData_income", UserDataStore.formatValue(data.getString("income")));
         // The zero date "0000-00-00", after formatting, is stored as empty, the same as an unset
         // number.
         UserPrefs.putString("UserData_birth", "0000-00-00".equals(birth) ? "" : birth );

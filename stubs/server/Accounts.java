@@ -87,6 +87,16 @@ public final class Accounts {
         return null;
     }
 
+    /** The account of this IM account, or null. */
+    public static Account byAccid(String accid) {
+        for (Account account : byPhone.values()) {
+            if (account.accid.equals(accid)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     /** The account of this phone, or null. */
     public static Account byPhone(String cellphone) {
         return byPhone.get(cellphone);
@@ -127,9 +137,13 @@ public final class Accounts {
         }
     }
 
-    /** A new token for the account; the one before stops counting. */
+    /**
+     * A new token for the account; the one before stops counting. The IM service takes the same
+     * token for the account's IM log-in.
+     */
     static void logIn(Account account) {
         account.token = UUID.randomUUID().toString().replace("-", "");
+        MessageEndpoints.registerIm(account);
     }
 
     static synchronized Account create(String cellphone) {

@@ -72,6 +72,9 @@ public class HotLoveServer {
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
         AccountEndpoints.register(this);
         MatchEndpoints.register(this);
+        MessageEndpoints.register(this);
+        FeedEndpoints.register(this);
+        MeEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

@@ -55,4 +55,35 @@ public class ApiUrls {
     public static final String SEND_MATCH_ACCOUNT = "/match/sendMatchAccount";
     public static final String MAIN_LIST = "/match/mainList";
     public static final String PERFECT_INFO = "/match/perfectInfo";
+    // The feed, posts, likes, collections, comments and joiners (issue 4).
+    public static final String FEED_LIST = "/dynamic/list";
+    public static final String FEED_SUPPORT = "/dynamic/support";
+    public static final String FEED_COLLECT = "/dynamic/collect";
+    public static final String FEED_COMMENT = "/dynamic/comment";
+    public static final String FEED_JOIN_USERS = "/dynamic/joinUsers";
+    public static final String FEED_PUBLISH = "/dynamic/publish";
+    public static final String FEED_SEARCH = "/dynamic/search";
+    public static final String UPLOAD_SAMPLES = "/upload/samples";
+    public static final String MATCH_FOUR_IMAGE = "/match/fourImage";
+
+    // Me (issue 6): my profile and photos, settings, feedback, points and sign-in, withdrawals,
+    // invitation codes.
+    public static final String UPDATE_NICK = "/me/updateNick";
+    public static final String UPDATE_SIGNATURE = "/me/updateSignature";
+    public static final String UPDATE_USER_INFO = "/me/updateUserInfo";
+    public static final String UPDATE_PORTRAIT = "/me/updatePortrait";
+    public static final String SAVE_BACKGROUND = "/me/saveBackground";
+    public static final String SAVE_PHOTOS = "/me/savePhotos";
+    public static final String LIST_PHOTOS = "/me/listPhotos";
+    public static final String DELETE_PHOTO = "/me/deletePhoto";
+    public static final String UPDATE_LOCATION_STATE = "/me/updateLocationState";
+    public static final String SEND_FEEDBACK = "/me/feedback";
+    public static final String USER_SCORE = "/me/score";
+    public static final String TASK_CENTER = "/me/taskCenter";
+    public static final String INTEGRAL_RECORDS = "/me/integralRecords";
+    public static final String CHECK_WITHDRAW = "/me/checkWithdraw";
+    public static final String SUBMIT_WITHDRAW = "/me/submitWithdraw";
+    public static final String WITHDRAW_RECORDS = "/me/withdrawRecords";
+    public static final String BIND_WECHAT = "/me/bindWeChat";
+    public static final String POST_INVITE_CODE = "/me/postInviteCode";
 }

@@ -23,12 +23,25 @@ public class UserPrefs {
         return prefs().getString(key, "");
     }
 
+    public static String get(String key) {
+        return getString(key);
+    }
+
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
+    /** putString under the name some callers use. */
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
     public static boolean getBoolean(String key) {
         return prefs().getBoolean(key, false);
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
@@ -62,16 +75,26 @@ public class UserPrefs {
         prefs().edit().clear().apply();
     }
 
-    /** A stored number (kept as a string, as UserDataStore keeps every value); 0 when none. */
-    public static int getInt(String key) {
-        try {
-            return Integer.parseInt(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+    // Me (issue 6): the names the profile screens read and write the same store with.
+    public static String getData(String key) {
+        return getString(key);
+    }
+
+    public static void saveData(String key, String value) {
+        putString(key, value);
     }
 
     public static void putInt(String key, int value) {
-        putString(key, String.valueOf(value));
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    /** The logged-in user's id ("" for none). */
+    public static String getUserId() {
+        return getString("UserData_uid");
+    }
+
+    /** A number stored with putInt; 0 when none. */
+    public static int getInt(String key) {
+        return prefs().getInt(key, 0);
     }
 }

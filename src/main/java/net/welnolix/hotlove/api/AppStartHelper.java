@@ -1,5 +1,6 @@
 package net.welnolix.hotlove.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.lzy.okgo.callback.AbsCallback;
@@ -7,13 +8,22 @@ import com.lzy.okgo.callback.AbsCallback;
 import java.util.HashMap;
 import java.util.Map;
 
+import lib.common.base.callback.DataCallback;
 import net.welnolix.android.ApiUrls;
+import net.welnolix.hotlove.ui.main.v6.adapter.Match4Image;
 import sdk.app.base.http.HttpRequestUtil;
 
 /**
  * Requests of the match.
  */
 public class AppStartHelper {
+
+    /** The four faces of a match with the user of this IM account. */
+    public static void getMatch4Image(Activity context, String oppositeAccid, DataCallback<Match4Image> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("oppositeAccid", oppositeAccid);
+        HttpRequestUtil.get(context, ApiUrls.MATCH_FOUR_IMAGE, aReq, callback);
+    }
 
     /** A page of the users shown on the match home. */
     public static void getMainList(Context context, String page, AbsCallback<?> callback) {

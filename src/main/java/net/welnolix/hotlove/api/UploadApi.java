@@ -1,18 +1,27 @@
 package net.welnolix.hotlove.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import net.welnolix.android.ApiUrls;
 import sdk.app.base.http.HttpRequestUtil;
 
 /**
- * The faces of a match.
+ * The photos the user likes (samples): a JSON array of {like, self, url}.
  */
 public class UploadApi {
+
+    public static void uploadSamples(Activity context, String samples, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("samples", samples);
+        HttpRequestUtil.post(context, ApiUrls.UPLOAD_SAMPLES, aReq, callback);
+    }
 
     /** The faces to choose the liked ones from: a list of photo URLs. */
     public static void getSampleList(Context context, AbsCallback<?> callback) {

@@ -1,5 +1,6 @@
 package net.welnolix.hotlove.ui.personal.v2;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.lzy.okgo.model.Response;
 import com.umeng.socialize.UMShareAPI;
 
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
+import lib.common.base.callback.ResultCallback;
 import lib.common.base.prefs.UserPrefs;
 
 import net.welnolix.hotlove.R;
@@ -67,12 +69,12 @@ public class InvitationCodeActivity extends HlTitleBarBaseActivity {
         ButterKnife.bind(this);
         setTitle("填写邀请码");
         tvRightText.setEnabled(true);
-        tvRightText.setTextColor(R.drawable.title_right_text_2_selector);
+        tvRightText.setTextColor(ContextCompat.getColorStateList(this, R.drawable.title_right_text_2_selector));
         setRightText("分享").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NUmengTools.onEvent(mContext,"btn_share_invite_code_click");
-                ShareHelper.share(InvitationCodeActivity.this, null);
+                ShareHelper.share(InvitationCodeActivity.this, (ResultCallback) null);
             }
         });
 

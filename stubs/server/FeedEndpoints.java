@@ -210,6 +210,7 @@ final class FeedEndpoints {
             synchronized (FeedEndpoints.class) {
                 samples.computeIfAbsent(account.id, k -> new ArrayList<>()).addAll(liked);
             }
+            MatchEndpoints.facesUploaded(account);
             return null;
         });
 
@@ -383,5 +384,23 @@ final class FeedEndpoints {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * The URLs of the faces the user likes: of each sample with like "1", its url (several
+     * uploaded at once come comma-joined).
+     */
+    static synchronized List<String> likedUrls(String userId) {
+        List<String> urls = new ArrayList<>();
+        for (Map<String, Object> sample : samples.getOrDefault(userId, new ArrayList<>())) {
+            if ("1".equals(String.valueOf(sample.get("like")))) {
+                for (String url : String.valueOf(sample.get("url")).split(",")) {
+                    if (!url.isEmpty() && !urls.contains(url)) {
+                        urls.add(url);
+                    }
+                }
+            }
+        }
+        return urls;
     }
 }

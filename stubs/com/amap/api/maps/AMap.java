@@ -7,6 +7,11 @@ import android.os.Looper;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class AMap {
     public interface OnCameraChangeListener {
@@ -41,5 +46,32 @@ public class AMap {
                 listener.onCameraChangeFinish(moved);
             }
         });
+    }
+
+    /** The markers on the map, in the order they were added. */
+    private final List<Marker> markers = new ArrayList<>();
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    /** Adds a marker for each; the camera is not moved (centring is the renderer's part). */
+    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
+        ArrayList<Marker> added = new ArrayList<>();
+        for (MarkerOptions option : options) {
+            added.add(addMarker(option));
+        }
+        return added;
+    }
+
+    /** Takes every marker off the map. */
+    public void clear() {
+        markers.clear();
+    }
+
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
     }
 }

@@ -13,6 +13,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.Team;
@@ -130,6 +131,7 @@ public final class NimCloud {
         tokens.clear();
         histories.clear();
         recents.clear();
+        offlineNotifications.clear();
         blacklists.clear();
         teams.clear();
         teamMembers.clear();
@@ -148,6 +150,7 @@ public final class NimCloud {
         }
         current = account;
         chattingKey = null;
+        deliverOffline(account);
         return ResponseCode.RES_SUCCESS;
     }
 
@@ -328,5 +331,44 @@ public final class NimCloud {
             blacklists.put(owner, set);
         }
         return set;
+    }
+
+    // ---- custom notifications ----
+
+    /** The custom notifications of accounts not logged in, kept until they log in. */
+    private static final Map<String, List<CustomNotification>> offlineNotifications = new HashMap<>();
+
+    /**
+     * Sends a custom notification from the server to an account: the client logged in as the
+     * account hears it at once (on the main thread); another account gets it at its next login.
+     */
+    public static synchronized void sendCustomNotification(String to, String content) {
+        CustomNotification notification = new CustomNotification(to, "server", content);
+        if (to.equals(current)) {
+            deliver(Collections.singletonList(notification));
+        } else {
+            List<CustomNotification> pending = offlineNotifications.get(to);
+            if (pending == null) {
+                pending = new ArrayList<>();
+                offlineNotifications.put(to, pending);
+            }
+            pending.add(notification);
+        }
+    }
+
+    /** Hands the account's kept notifications to the client that just logged in as it. */
+    static synchronized void deliverOffline(String account) {
+        List<CustomNotification> pending = offlineNotifications.remove(account);
+        if (pending != null) {
+            deliver(pending);
+        }
+    }
+
+    private static void deliver(final List<CustomNotification> notifications) {
+        MAIN.post(() -> {
+            for (CustomNotification notification : notifications) {
+                NIMClient.getService(MsgServiceObserve.class).dispatchCustomNotification(notification);
+            }
+        });
     }
 }

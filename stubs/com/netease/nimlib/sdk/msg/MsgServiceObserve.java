@@ -3,6 +3,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
@@ -39,6 +40,22 @@ public class MsgServiceObserve {
     public void dispatchMsgStatus(IMMessage message) {
         for (Observer<IMMessage> observer : statusObservers) {
             observer.onEvent(message);
+        }
+    }
+
+    private final List<Observer<CustomNotification>> notificationObservers = new CopyOnWriteArrayList<>();
+
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        if (register) {
+            notificationObservers.add(observer);
+        } else {
+            notificationObservers.remove(observer);
+        }
+    }
+
+    public void dispatchCustomNotification(CustomNotification notification) {
+        for (Observer<CustomNotification> observer : notificationObservers) {
+            observer.onEvent(notification);
         }
     }
 }

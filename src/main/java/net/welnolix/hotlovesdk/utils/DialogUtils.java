@@ -3,6 +3,12 @@ package net.welnolix.hotlovesdk.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+
+import java.util.List;
 
 /**
  * The app's message dialogs: a message with up to three buttons; a tap on button n (1 to 3)
@@ -43,5 +49,25 @@ public class DialogUtils {
 
     public static AlertDialog showTip(Activity activity, String first, String second, String third, String message, ConfirmCallback callback) {
         return showConfirmDialog(activity, first, second, third, message, callback);
+    }
+
+    /**
+     * Picks one of the options (the one the view shows, else the one at defaultIndex, first) into
+     * the view; the listener, when given, hears the choice after the view shows it.
+     */
+    public static void showOptionPicker(Activity activity, final TextView view, final List<String> options, String title,
+                                        int defaultIndex, final OptionsPickerView.OnOptionsSelectListener listener) {
+        int index = options.indexOf(view.getText().toString());
+        OptionsPickerView<String> picker = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                view.setText(options.get(options1));
+                if (listener != null) {
+                    listener.onOptionsSelect(options1, options2, options3, v);
+                }
+            }
+        }).setTitleText(title).setSelectOptions(index == -1 ? defaultIndex : index).build();
+        picker.setPicker(options);
+        picker.show();
     }
 }

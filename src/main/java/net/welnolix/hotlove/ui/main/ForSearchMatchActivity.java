@@ -557,8 +557,8 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
 
 
         // Not exported, so only this app's broadcasts with this action arrive here.
-        ContextCompat.registerReceiver(this, messageReceiver, new IntentFilter(
-                "bt_observeCustomNotification"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(messageReceiver, new IntentFilter(
+                "bt_observeCustomNotification"), Context.RECEIVER_NOT_EXPORTED);
 
         // Must run before getMap().
         mMapView.onCreate(savedInstanceState);        //显示的保存

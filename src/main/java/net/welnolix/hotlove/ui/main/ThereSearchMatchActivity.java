@@ -176,7 +176,7 @@ public class ThereSearchMatchActivity extends HlTitleBarBaseActivity {
         setContentView(R.layout.activity_there_search_match);
         ButterKnife.bind(this);
         // Must stay paired with unregisterReceiver in onDestroy.
-        ContextCompat.registerReceiver(this, resultReceiver, new IntentFilter("bt_observeCustomNotification"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(resultReceiver, new IntentFilter("bt_observeCustomNotification"), Context.RECEIVER_NOT_EXPORTED);
         startCountdown();
         initMap(savedInstanceState);
         NUmengTools.onEvent(mContext, "page_matching_view");

@@ -103,8 +103,8 @@ public class TwoSearchMatchActivity extends HlTitleBarBaseActivity {
 
         // Not exported, so only broadcasts from inside this app reach the receiver. Registered
         // before the check below, because onDestroy unregisters it whichever way the screen ends.
-        ContextCompat.registerReceiver(this, resultReceiver, new IntentFilter("bt_observeCustomNotification"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(resultReceiver, new IntentFilter("bt_observeCustomNotification"),
+                Context.RECEIVER_NOT_EXPORTED);
 
         if (matchEntity== null) {
             finish();

@@ -74,7 +74,7 @@ public class UploadLikeImageHeadActivity extends NewBaseLoginActvity {
         uploadSampleEntity.setSelf("1");
         uploadSampleEntity.setUrl(url);
         list.add(uploadSampleEntity);
-        UploadApi.uploadLikeImage(this, JSON.toJSONString(list), new LoadingCallback(this, "上传中...") {
+        UploadApi.uploadSamples(this, JSON.toJSONString(list), new LoadingCallback(this, "上传中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 //解析是否成功
@@ -112,7 +112,7 @@ public class UploadLikeImageHeadActivity extends NewBaseLoginActvity {
             // completes.
             case R.id.im_upload:
                 //上传图像
-                GetPhotoActivity.startMultiGallery(mContext, 1, new ImageSelectCallback() {
+                GetPhotoActivity.startMultiGallery(this, 1, new ImageSelectCallback() {
 
                     @Override
                     public void imageList(List<LocalMedia> list) {
@@ -250,7 +250,7 @@ public class UploadLikeImageHeadActivity extends NewBaseLoginActvity {
                     GToastUtils.showShortToast("上传失败");
                 }
             }
-        }).execute();
+        }).start();
 
         // The preview uses the first image and takes the cropped path when there is one. The list
         // must hold at least one entry. This runs right after the upload starts, so the preview

@@ -195,11 +195,12 @@ final class MatchEndpoints {
             registerIm(me);
             Accounts.Account partner = null;
             synchronized (waiting) {
+                // A waiting user whose face the user likes, else the first who suits.
                 for (String id : waiting) {
                     Accounts.Account other = Accounts.byId(id);
-                    if (!id.equals(me.id) && other != null && suits(me, other)) {
+                    if (!id.equals(me.id) && other != null && suits(me, other)
+                            && (partner == null || liked(me).contains(FeedEndpoints.photo(other)))) {
                         partner = other;
-                        break;
                     }
                 }
                 if (partner == null) {

@@ -42,6 +42,11 @@ final class Matching {
     static void useApp(Accounts.Account account) {
         TestAccounts.useApp(account);
         UserPrefs.putString("UserData_nete_account", account.accid);
+        imLogin(account);
+    }
+
+    /** The IM client logs in as the user (known to the IM service with its token and user id). */
+    static void imLogin(Accounts.Account account) {
         NimCloud.registerUser(account.accid, account.token, account.fields.get("user_nick"), null,
                 Map.<String, Object>of("userId", account.id));
         NIMClient.getService(AuthService.class).login(new LoginInfo(account.accid, account.token));

@@ -383,8 +383,8 @@ final class MatchEndpoints {
         }
         String mine = character(me);
         Accounts.Account match = null;
-        for (Accounts.Account other : candidates(me)) {
-            if (testDone(other) && (match == null || character(other).equals(mine) && !character(match).equals(mine))) {
+        for (Accounts.Account other : Accounts.all()) {
+            if (!other.id.equals(me.id) && suits(me, other) && testDone(other) && (match == null || character(other).equals(mine) && !character(match).equals(mine))) {
                 match = other;
             }
         }

@@ -27,11 +27,11 @@ import server.TestAccounts;
  * The matching tests' users: signed up on the server with a sex; one of them uses the app (its
  * token and IM log-in), the others act through the server as their own devices would.
  */
-final class Matching {
+public final class Matching {
     private Matching() {
     }
 
-    static Accounts.Account user(String phone, String nick, String sex) {
+    public static Accounts.Account user(String phone, String nick, String sex) {
         Accounts.Account account = TestAccounts.signedUp(phone, nick);
         account.fields.put("user_nick", nick);
         account.fields.put("sex", sex);
@@ -39,21 +39,21 @@ final class Matching {
     }
 
     /** The app is this user's: its token, its IM account, and the IM client logged in as it. */
-    static void useApp(Accounts.Account account) {
+    public static void useApp(Accounts.Account account) {
         TestAccounts.useApp(account);
         UserPrefs.putString("UserData_nete_account", account.accid);
         imLogin(account);
     }
 
     /** The IM client logs in as the user (known to the IM service with its token and user id). */
-    static void imLogin(Accounts.Account account) {
+    public static void imLogin(Accounts.Account account) {
         NimCloud.registerUser(account.accid, account.token, account.fields.get("user_nick"), null,
                 Map.<String, Object>of("userId", account.id));
         NIMClient.getService(AuthService.class).login(new LoginInfo(account.accid, account.token));
     }
 
     /** A request of another user's device; the answer's body. */
-    static String call(HotLoveServer server, Accounts.Account account, String path, Map<String, String> params) {
+    public static String call(HotLoveServer server, Accounts.Account account, String path, Map<String, String> params) {
         FormBody.Builder form = new FormBody.Builder();
         params.forEach(form::add);
         Request request = new Request.Builder().url(server.baseUrl() + path).header("token", account.token)
@@ -69,13 +69,13 @@ final class Matching {
      * Taps the view and runs the main looper: ButterKnife's click listeners take no tap until a
      * task on the main looper lets them again.
      */
-    static void click(android.view.View view) {
+    public static void click(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (at most 8 s). */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 8000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {

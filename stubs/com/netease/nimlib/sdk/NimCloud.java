@@ -365,7 +365,7 @@ public final class NimCloud {
     }
 
     private static void deliver(final List<CustomNotification> notifications) {
-        MAIN.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             for (CustomNotification notification : notifications) {
                 NIMClient.getService(MsgServiceObserve.class).dispatchCustomNotification(notification);
             }

@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
@@ -65,8 +63,8 @@ public class FacesTest {
         ActivityController<UploadImageHeadActivity> screen = Robolectric.buildActivity(UploadImageHeadActivity.class).setup();
 
         click(screen.get().findViewById(R.id.im_upload));
-        ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
-        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_gallery));
         File photo = File.createTempFile("face", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         Intent album = shadowOf(screen.get()).getNextStartedActivityForResult().intent;

@@ -47,8 +47,12 @@ public class MatchHomeTest {
         server.stop();
     }
 
+    /** The main screen showing the match home, the page after the feed. */
     private static ActivityController<NewMainActivity> home() {
-        return Robolectric.buildActivity(NewMainActivity.class).setup();
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        main.get().showFragment(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
     }
 
     @Test

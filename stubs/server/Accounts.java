@@ -155,7 +155,7 @@ public final class Accounts {
         return account;
     }
 
-    /** Every account. */
+    /** Every account, in no particular order. */
     public static java.util.Collection<Account> all() {
         return byPhone.values();
     }

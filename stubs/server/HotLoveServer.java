@@ -38,17 +38,6 @@ public class HotLoveServer {
         Object answer(Map<String, String> params);
     }
 
-    /** An endpoint's answer with fields beside code, msg and data (such as a resultCode). */
-    public static final class Reply {
-        final Map<String, Object> fields;
-        final Object data;
-
-        public Reply(Map<String, Object> fields, Object data) {
-            this.fields = fields;
-            this.data = data;
-        }
-    }
-
     /** Thrown by an endpoint to answer code 0 with this message. */
     public static class Refused extends RuntimeException {
         public Refused(String msg) {
@@ -75,6 +64,7 @@ public class HotLoveServer {
         MessageEndpoints.register(this);
         FeedEndpoints.register(this);
         MeEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -145,9 +135,9 @@ public class HotLoveServer {
                 Object data = endpoint.answer(params);
                 answer.put("code", 1);
                 answer.put("msg", "成功");
-                if (data instanceof Reply) {
-                    answer.putAll(((Reply) data).fields);
-                    data = ((Reply) data).data;
+                if (data instanceof Answer) {
+                    answer.putAll(((Answer) data).fields);
+                    data = ((Answer) data).data;
                 }
                 answer.put("data", data);
             }
@@ -275,6 +265,24 @@ public class HotLoveServer {
         }
         if (!missing.isEmpty()) {
             System.err.println("HotLoveServer: " + path + " lacks the common parameters " + missing);
+        }
+    }
+
+    /**
+     * The data of an answer with more fields beside code, msg and data (some entities read, for
+     * example, "opposite" or "resultCode" at the top of the answer).
+     */
+    public static final class Answer {
+        final Object data;
+        final Map<String, Object> fields = new LinkedHashMap<>();
+
+        public Answer(Object data) {
+            this.data = data;
+        }
+
+        public Answer with(String name, Object value) {
+            fields.put(name, value);
+            return this;
         }
     }
 

@@ -178,7 +178,7 @@ final class MatchEndpoints {
                 user.put("usernick", nick(other));
                 users.add(user);
             }
-            return new HotLoveServer.Reply(Collections.singletonMap("nete_account", pick(me)), users);
+            return new HotLoveServer.Answer(users).with("nete_account", pick(me));
         });
 
         server.on(ApiUrls.FACE_SEARCH, params -> {
@@ -187,7 +187,7 @@ final class MatchEndpoints {
             for (Accounts.Account other : found(me)) {
                 photos.add(FeedEndpoints.photo(other));
             }
-            return new HotLoveServer.Reply(Collections.singletonMap("nete_account", pick(me)), photos);
+            return new HotLoveServer.Answer(photos).with("nete_account", pick(me));
         });
 
         server.on(ApiUrls.START_MATCH, params -> {
@@ -219,7 +219,7 @@ final class MatchEndpoints {
         // The user takes this account as the match; a waiting partner is told of it.
         server.on(ApiUrls.SEND_MATCH_ACCOUNT, params -> {
             Accounts.Account me = Accounts.current(params);
-            Accounts.Account partner = byAccid(require(params, "nete_account"));
+            Accounts.Account partner = Accounts.byAccid(require(params, "nete_account"));
             if (partner == null || partner.id.equals(me.id)) {
                 throw new HotLoveServer.Refused("用户不存在");
             }
@@ -280,8 +280,8 @@ final class MatchEndpoints {
      */
     private static Object requestMatch(Accounts.Account me, String type) {
         int result;
-        Map<String, Object> top = new LinkedHashMap<>();
         Map<String, Object> data = new LinkedHashMap<>();
+        HotLoveServer.Answer answer = new HotLoveServer.Answer(data);
         boolean info = filled(me, "stature", "weight", "income", "birth") == 4;
         boolean photo = me.fields.get("user_photo") != null;
         boolean faces = !liked(me).isEmpty();
@@ -293,7 +293,7 @@ final class MatchEndpoints {
                 String partner = pairs.get(me.id);
                 result = !photo ? 4 : partner != null ? 6 : 5;
                 if (partner != null) {
-                    top.put("neteAccount", Accounts.byId(partner).accid);
+                    answer.with("neteAccount", Accounts.byId(partner).accid);
                 }
                 break;
             case "4":
@@ -306,8 +306,7 @@ final class MatchEndpoints {
         data.put("weight", (int) number(me.fields.get("weight")));
         data.put("birth", me.fields.getOrDefault("birth", ""));
         data.put("income", me.fields.getOrDefault("income", ""));
-        top.put("resultCode", result);
-        return new HotLoveServer.Reply(top, data);
+        return answer.with("resultCode", result);
     }
 
     /**
@@ -329,7 +328,7 @@ final class MatchEndpoints {
         Map<String, Object> data = me.data();
         data.put("nete_account", me.accid);
         data.put("nete_pwd", me.token);
-        return new HotLoveServer.Reply(Collections.<String, Object>singletonMap("resultCode", result), data);
+        return new HotLoveServer.Answer(data).with("resultCode", result);
     }
 
     // ---- the character test ----
@@ -563,15 +562,6 @@ final class MatchEndpoints {
         data.put("income_condition", income == null ? "" : income);
         data.put("degree_condition", degree == null ? "" : degree);
         return data;
-    }
-
-    private static Accounts.Account byAccid(String accid) {
-        for (Accounts.Account account : Accounts.all()) {
-            if (account.accid.equals(accid)) {
-                return account;
-            }
-        }
-        return null;
     }
 
     private static String nick(Accounts.Account user) {

@@ -2,16 +2,19 @@
 // is left out; the camera moves and tells its listener, on the main thread, as the SDK does.
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
-import com.amap.api.maps.model.Marker;
-import com.amap.api.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class AMap {
     public interface OnCameraChangeListener {
@@ -48,8 +51,38 @@ public class AMap {
         });
     }
 
-    /** The markers on the map, in the order they were added. */
+    // ---- markers and lines (issue 8: the route map) ----
+
     private final List<Marker> markers = new ArrayList<>();
+    private final List<Polyline> polylines = new ArrayList<>();
+
+    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
+        ArrayList<Marker> added = new ArrayList<>();
+        for (MarkerOptions option : options) {
+            Marker marker = new Marker(option);
+            markers.add(marker);
+            added.add(marker);
+        }
+        return added;
+    }
+
+    public Polyline addPolyline(PolylineOptions options) {
+        Polyline line = new Polyline(options, polylines);
+        polylines.add(line);
+        return line;
+    }
+
+    /** The markers on the map. */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    /** The lines on the map (what the renderer would draw). */
+    public List<Polyline> getPolylines() {
+        return new ArrayList<>(polylines);
+    }
+
+    // ---- one marker at a time, and clearing (matching, issue 7) ----
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
@@ -57,21 +90,9 @@ public class AMap {
         return marker;
     }
 
-    /** Adds a marker for each; the camera is not moved (centring is the renderer's part). */
-    public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
-        ArrayList<Marker> added = new ArrayList<>();
-        for (MarkerOptions option : options) {
-            added.add(addMarker(option));
-        }
-        return added;
-    }
-
-    /** Takes every marker off the map. */
+    /** Takes every marker and line off the map. */
     public void clear() {
         markers.clear();
-    }
-
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
+        polylines.clear();
     }
 }

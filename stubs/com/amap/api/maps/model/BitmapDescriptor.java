@@ -1,14 +1,16 @@
-// Stand-in for the AMap SDK (not served): a marker's image.
+// Stand-in for the AMap SDK (not served): a marker's picture.
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
 
 public class BitmapDescriptor {
-    final Bitmap bitmap;
-    final int resourceId;
+    private final Bitmap bitmap;
 
-    BitmapDescriptor(Bitmap bitmap, int resourceId) {
+    BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.resourceId = resourceId;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
     }
 }

@@ -1,14 +1,16 @@
-// Stand-in for the AMap SDK (not served): makes markers' images.
+// Stand-in for the AMap SDK (not served): makes marker pictures.
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
 
 public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap, 0);
+        return new BitmapDescriptor(bitmap);
     }
 
+    /** The picture of a drawable resource of the app (matching, issue 7). */
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId);
+        return new BitmapDescriptor(android.graphics.BitmapFactory.decodeResource(
+                net.welnolix.hotlovesdk.utils.LjUtils.getContext().getResources(), resourceId));
     }
 }

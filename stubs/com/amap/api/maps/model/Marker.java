@@ -2,23 +2,28 @@
 package com.amap.api.maps.model;
 
 public class Marker {
-    private final LatLng position;
-    private boolean visible;
+    private final MarkerOptions options;
 
     public Marker(MarkerOptions options) {
-        this.position = options.position;
-        this.visible = options.visible;
+        this.options = options;
     }
 
     public LatLng getPosition() {
-        return position;
+        return options.getPosition();
     }
+
+    public String getTitle() {
+        return options.getTitle();
+    }
+
+    // Shown or hidden (matching, issue 7): a marker starts as its options say.
+    private Boolean visible;
 
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
 
     public boolean isVisible() {
-        return visible;
+        return visible == null ? options.isVisible() : visible;
     }
 }

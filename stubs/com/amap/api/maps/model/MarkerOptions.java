@@ -1,13 +1,18 @@
-// Stand-in for the AMap SDK (not served): what a marker will be (where, its image, shown or not).
+// Stand-in for the AMap SDK (not served): a marker to put on the map.
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    LatLng position;
-    BitmapDescriptor icon;
-    boolean visible = true;
+    private LatLng position;
+    private String title;
+    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
         return this;
     }
 
@@ -16,8 +21,27 @@ public class MarkerOptions {
         return this;
     }
 
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    // Shown or hidden (matching, issue 7).
+    private boolean visible = true;
+
     public MarkerOptions visible(boolean visible) {
         this.visible = visible;
         return this;
+    }
+
+    public boolean isVisible() {
+        return visible;
     }
 }

@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.api;
 
+import com.lzy.okgo.callback.AbsCallback;
+import android.content.Context;
 import android.app.Activity;
 import android.content.Context;
 
@@ -35,5 +37,12 @@ public class AppStartHelper {
     /** What the user has done of the match checklist: data, test, photo, liked faces. */
     public static void loadPerfectInfo(Context context, AbsCallback<?> callback) {
         HttpRequestUtil.get(context, ApiUrls.PERFECT_INFO, new HashMap<String, String>(), callback);
+    }
+
+    /** A user's page (HomeEntity): profile, tags, position, match. */
+    public static void getUserHome(Context context, String oppositeId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oppositeId", oppositeId);
+        HttpRequestUtil.get(context, ApiUrls.USER_HOME, params, callback);
     }
 }

@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.api;
 
+import com.lzy.okgo.callback.AbsCallback;
+import android.content.Context;
 import android.app.Activity;
 
 import com.lzy.okgo.callback.StringCallback;
@@ -29,5 +31,12 @@ public class DynamicApi {
         aReq.put("img_high", height);
         aReq.put("isgood", String.valueOf(isgood));
         HttpRequestUtil.post(context, ApiUrls.FEED_PUBLISH, aReq, callback);
+    }
+
+    /** The photos of a user's posts. */
+    public static void getDynamicPhotos(Context context, String oppositeId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oppositeId", oppositeId);
+        HttpRequestUtil.get(context, ApiUrls.DYNAMIC_PHOTOS, params, callback);
     }
 }

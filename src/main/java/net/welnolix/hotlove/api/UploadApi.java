@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.api;
 
+import com.lzy.okgo.callback.AbsCallback;
+import android.content.Context;
 import android.app.Activity;
 import android.content.Context;
 
@@ -31,5 +33,12 @@ public class UploadApi {
     /** The users found for the user's liked faces, each with a location, and the account picked. */
     public static void searchMatch(Context context, AbsCallback<?> callback) {
         HttpRequestUtil.get(context, ApiUrls.MAP_SEARCH, new HashMap<String, String>(), callback);
+    }
+
+    /** Deletes one of the caller's photos by its id. */
+    public static void deletePhoto(Context context, String imageId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("imageId", imageId);
+        HttpRequestUtil.post(context, ApiUrls.DELETE_PHOTO, params, callback);
     }
 }

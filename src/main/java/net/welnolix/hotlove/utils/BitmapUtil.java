@@ -4,30 +4,34 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
 /**
- * Bitmaps for the map: a user's photo as a round marker with a white ring.
+ * Pictures made from photos.
  */
 public class BitmapUtil {
-    private static final int RING = 3;
+    private static final int MARKER_SIZE = 96;
+    private static final int BORDER = 4;
 
+    /** A user's photo as a map marker: round, in a white ring. */
     public static Bitmap toMarkerBitmap(Bitmap photo) {
-        int size = Math.min(photo.getWidth(), photo.getHeight());
-        Bitmap marker = Bitmap.createBitmap(size + 2 * RING, size + 2 * RING, Bitmap.Config.ARGB_8888);
+        Bitmap marker = Bitmap.createBitmap(MARKER_SIZE, MARKER_SIZE, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(marker);
-        float center = marker.getWidth() / 2f;
         Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
         ring.setColor(Color.WHITE);
-        canvas.drawCircle(center, center, center, ring);
-        Paint face = new Paint(Paint.ANTI_ALIAS_FLAG);
+        float radius = MARKER_SIZE / 2f;
+        canvas.drawCircle(radius, radius, radius, ring);
         BitmapShader shader = new BitmapShader(photo, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
-        matrix.setTranslate(RING - (photo.getWidth() - size) / 2f, RING - (photo.getHeight() - size) / 2f);
-        shader.setLocalMatrix(matrix);
+        Matrix scale = new Matrix();
+        float inner = MARKER_SIZE - 2 * BORDER;
+        scale.setScale(inner / Math.max(1, photo.getWidth()), inner / Math.max(1, photo.getHeight()));
+        scale.postTranslate(BORDER, BORDER);
+        shader.setLocalMatrix(scale);
+        Paint face = new Paint(Paint.ANTI_ALIAS_FLAG);
         face.setShader(shader);
-        canvas.drawCircle(center, center, size / 2f, face);
+        canvas.drawCircle(radius, radius, radius - BORDER, face);
         return marker;
     }
 }

@@ -474,9 +474,7 @@ public abstract class HomeViewActivity extends LoadingBaseActivity {
 
             case R.id.im_bottom_back:
 
-                if (homeData != null) {
-                    ChatLauncher.startChat(this, homeData.getBriefInfo().nete_account, String.valueOf(homeData.getBriefInfo().user_id));
-                }
+                refreshContent();
 
                 break;
 

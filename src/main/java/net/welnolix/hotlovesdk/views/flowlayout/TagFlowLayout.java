@@ -10,7 +10,8 @@ import java.util.Set;
 /**
  * A FlowLayout of the views of a TagAdapter; a tap on a tag selects or deselects it (a selected
  * view is View.isSelected()). With a maximum of 1 a tap moves the selection; with a larger one
- * a tap beyond the maximum does nothing; -1 (the default) means no maximum.
+ * a tap beyond the maximum does nothing; -1 (the default) means no maximum; 0 makes the tags
+ * display-only.
  */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
@@ -64,6 +65,9 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void toggle(int position, View view) {
+        if (maxSelectCount == 0) {
+            return;
+        }
         if (selected.remove(position)) {
             view.setSelected(false);
             return;

@@ -151,7 +151,7 @@ final class MatchEndpoints {
         server.on(ApiUrls.SWITCH_TO_MATCHMAKER, params -> switchRole(Accounts.current(params), 1));
         server.on(ApiUrls.SWITCH_TO_SINGLE, params -> switchRole(Accounts.current(params), 2));
 
-        server.on(ApiUrls.REQUEST_MATCH, params -> requestMatch(Accounts.current(params),
+        server.on(ApiUrls.MATCH_STEP, params -> requestMatch(Accounts.current(params),
                 require(params, "type")));
 
         server.on(ApiUrls.FETCH_QUESTION, params -> question(Accounts.current(params), params.get("questionId"),

@@ -37,7 +37,7 @@ public class ApiUrls {
     public static final String GET_LABELS = "/evaluating/getLabels";
     public static final String SAVE_LABELS = "/evaluating/saveLabels";
     public static final String SAVE_MORE_DATA = "/evaluating/saveMoreData";
-    public static final String REQUEST_MATCH = "/evaluating/requestMatch";
+    public static final String MATCH_STEP = "/evaluating/requestMatch";
     public static final String FETCH_QUESTION = "/evaluating/question";
     public static final String FETCH_MATCH_USER = "/evaluating/matchUser";
     public static final String SAVE_MORE_INFO = "/user/saveMoreInfo";

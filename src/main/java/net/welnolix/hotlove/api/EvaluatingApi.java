@@ -42,7 +42,7 @@ public class EvaluatingApi {
     public static void requestMatch(Context context, int type, AbsCallback<?> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
-        HttpRequestUtil.post(context, ApiUrls.REQUEST_MATCH, params, callback);
+        HttpRequestUtil.post(context, ApiUrls.MATCH_STEP, params, callback);
     }
 
     /**

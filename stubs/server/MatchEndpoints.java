@@ -29,8 +29,9 @@ import net.welnolix.android.ApiUrls;
 /**
  * What a match needs and the match itself. The user's data (height, weight, income, birth,
  * degree, job, photo, role, tags) goes into the account's fields; the rest is kept here: the
- * chosen labels, the faces the user likes, the partner criteria, the test's answers, the users
- * waiting for a match and the pairs made.
+ * chosen labels, the partner criteria, the test's answers, the users waiting for a match and the
+ * pairs made, and who liked and collected the love lessons' articles (the faces the user likes
+ * are the samples FeedEndpoints keeps).
  * <p>
  * The IM custom notifications the search screens wait for are sent through the IM service's
  * server API: {"type":64} when the faces a user uploaded have been analysed (a while after the
@@ -43,6 +44,12 @@ final class MatchEndpoints {
     /** How long the analysis of uploaded faces takes before the "search ready" notification. */
     static final long ANALYSIS_MS = 1500;
     static final int PAGE_SIZE = 20;
+
+    /** The love lessons: id, title, words, newest first (a day apart). */
+    private static final String[][] ARTICLES = {
+            {"a3", "第一次约会聊什么", "从对方的兴趣聊起，多听少说，记住TA提到的小事。"},
+            {"a2", "如何写出吸引人的自我介绍", "真实具体比完美更打动人：写你做过的事，而不是形容词。"},
+            {"a1", "线上聊天的三个误区", "不查户口、不秒回焦虑、不只聊自己。"}};
 
     /** The interest labels: id, name; hobby ids below 100, daily-life ids from 101. */
     private static final String[][] HOBBY = {{"1", "旅行"}, {"2", "电影"}, {"3", "音乐"}, {"4", "健身"},
@@ -71,6 +78,9 @@ final class MatchEndpoints {
     private static final Map<String, Map<String, String>> answers = new ConcurrentHashMap<>();
     /** The ids of the users waiting for a match, in the order they came. */
     private static final Set<String> waiting = Collections.synchronizedSet(new LinkedHashSet<String>());
+    /** article id -> the ids of the users who liked it, and of those who collected it. */
+    private static final Map<String, Set<String>> articleLikes = new ConcurrentHashMap<>();
+    private static final Map<String, Set<String>> articleCollects = new ConcurrentHashMap<>();
     /** user id -> the id of the user matched with. */
     private static final Map<String, String> pairs = new ConcurrentHashMap<>();
     private static final ScheduledExecutorService analysis = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -88,6 +98,8 @@ final class MatchEndpoints {
         answers.clear();
         waiting.clear();
         pairs.clear();
+        articleLikes.clear();
+        articleCollects.clear();
 
         server.on(ApiUrls.GET_LABELS, params -> {
             Set<String> chosen = labels.getOrDefault(Accounts.current(params).id, Collections.<String>emptySet());
@@ -232,25 +244,21 @@ final class MatchEndpoints {
             return null;
         });
 
-        server.on(ApiUrls.MAIN_LIST, params -> {
+        // The love lessons: a page of the articles older than the cursor ("" for the newest).
+        server.on(ApiUrls.ARTICLE_LIST, params -> {
             Accounts.Account me = Accounts.current(params);
-            List<Accounts.Account> all = candidates(me);
-            int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+            String next = params.getOrDefault("next", "");
             List<Object> rows = new ArrayList<>();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-                Accounts.Account other = all.get(i);
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("user_id", other.id);
-                row.put("user_nick", nick(other));
-                row.put("user_photo", FeedEndpoints.photo(other));
-                row.put("age", age(other));
-                row.put("nete_account", other.accid);
-                row.put("latitude", number(other.fields.get("latitude")));
-                row.put("longitude", number(other.fields.get("longitude")));
-                rows.add(row);
+            for (int i = 0; i < ARTICLES.length && rows.size() < PAGE_SIZE; i++) {
+                long time = articleTime(i);
+                if (next.isEmpty() || time < Long.parseLong(next)) {
+                    rows.add(article(me, i));
+                }
             }
             return rows;
         });
+        server.on(ApiUrls.ARTICLE_LIKE, params -> toggleArticle(articleLikes, params));
+        server.on(ApiUrls.ARTICLE_COLLECT, params -> toggleArticle(articleCollects, params));
 
         server.on(ApiUrls.PERFECT_INFO, params -> {
             Accounts.Account me = Accounts.current(params);
@@ -506,6 +514,55 @@ final class MatchEndpoints {
         registerIm(user);
         String accid = user.accid;
         analysis.schedule(() -> notify(accid, "{\"type\":64}"), ANALYSIS_MS, TimeUnit.MILLISECONDS);
+    }
+
+    // ---- the love lessons ----
+
+    /** The article's time: a day before the one above it. */
+    private static long articleTime(int index) {
+        return 1_700_000_000_000L - index * 86_400_000L;
+    }
+
+    private static Map<String, Object> article(Accounts.Account me, int index) {
+        String id = ARTICLES[index][0];
+        Set<String> likers = articleLikes.getOrDefault(id, Collections.<String>emptySet());
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("_id", id);
+        row.put("createTimestamp", String.valueOf(articleTime(index)));
+        row.put("title", ARTICLES[index][1]);
+        row.put("text", ARTICLES[index][2]);
+        row.put("like", likers.size());
+        row.put("support", likers.contains(me.id) ? 1 : 2);
+        row.put("collect", articleCollects.getOrDefault(id, Collections.<String>emptySet()).contains(me.id) ? 1 : 2);
+        row.put("comment", 0);
+        row.put("comments", new ArrayList<>());
+        row.put("articleType", 1);
+        return row;
+    }
+
+    /** Flag "1" adds the caller to the article's set, "2" takes the caller away. */
+    private static Object toggleArticle(Map<String, Set<String>> sets, Map<String, String> params) {
+        Accounts.Account me = Accounts.current(params);
+        String id = require(params, "articleId");
+        boolean known = false;
+        for (String[] article : ARTICLES) {
+            known |= article[0].equals(id);
+        }
+        if (!known) {
+            throw new HotLoveServer.Refused("文章不存在");
+        }
+        Set<String> users = sets.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        switch (require(params, "flag")) {
+            case "1":
+                users.add(me.id);
+                break;
+            case "2":
+                users.remove(me.id);
+                break;
+            default:
+                throw new HotLoveServer.Refused("flag must be 1 or 2");
+        }
+        return null;
     }
 
     // ---- helpers ----

@@ -53,8 +53,10 @@ public class ApiUrls {
     public static final String FACE_SEARCH = "/match/search";
     public static final String START_MATCH = "/match/startMatch";
     public static final String SEND_MATCH_ACCOUNT = "/match/sendMatchAccount";
-    public static final String MAIN_LIST = "/match/mainList";
     public static final String PERFECT_INFO = "/match/perfectInfo";
+    public static final String ARTICLE_LIST = "/love/articleList";
+    public static final String ARTICLE_LIKE = "/love/like";
+    public static final String ARTICLE_COLLECT = "/love/collect";
     // The feed, posts, likes, collections, comments and joiners (issue 4).
     public static final String FEED_LIST = "/dynamic/list";
     public static final String FEED_SUPPORT = "/dynamic/support";

@@ -39,4 +39,29 @@ public class DynamicApi {
         params.put("oppositeId", oppositeId);
         HttpRequestUtil.get(context, ApiUrls.DYNAMIC_PHOTOS, params, callback);
     }
+
+    // The love lessons' articles (issue 7).
+
+    /** A page of the articles: those older than the cursor (the last one's createTimestamp), "" for the first. */
+    public static void getArticleList(Context context, String next, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("next", next);
+        HttpRequestUtil.get(context, ApiUrls.ARTICLE_LIST, params, callback);
+    }
+
+    /** Flag "1" likes the article, "2" takes the like back. */
+    public static void postLike(Context context, String articleId, String flag, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("articleId", articleId);
+        params.put("flag", flag);
+        HttpRequestUtil.post(context, ApiUrls.ARTICLE_LIKE, params, callback);
+    }
+
+    /** Flag "1" collects the article, "2" takes it out of the collection. */
+    public static void postCollect(Context context, String articleId, String flag, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("articleId", articleId);
+        params.put("flag", flag);
+        HttpRequestUtil.post(context, ApiUrls.ARTICLE_COLLECT, params, callback);
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import lib.common.base.callback.ResultCallback;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.config.UrlConfig;
+import net.welnolix.hotlove.ui.main.love.adapter.ArticleListEntity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 
@@ -44,5 +45,10 @@ public class ShareHelper {
         if (callback != null) {
             callback.onSuccess("1");
         }
+    }
+
+    /** An article of the love lessons (issue 7): its title, words, picture and link. */
+    public static void share(Activity activity, ArticleListEntity.DataBean article) {
+        share(activity, article.getTitle(), article.getText(), article.getImg(), POST_URL + article.get_id());
     }
 }

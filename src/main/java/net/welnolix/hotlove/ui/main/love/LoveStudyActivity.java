@@ -73,7 +73,7 @@ public class LoveStudyActivity extends HlTitleBarBaseActivity {
     if (itemAnimator instanceof SimpleItemAnimator) {
       ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
     }
-    loadMultList =new LoadMultListDate<ArticleListEntity.DataBean>(this,rvDynamicList, swipe,articleAdapter);
+    loadMultList =new LoadMultListDate<>(this,rvDynamicList, swipe,articleAdapter);
     loadMultList.setBack(new LoadMultListDate.SendHttp() {
       @Override
       public void sendPost(int page) {
@@ -95,7 +95,7 @@ public class LoveStudyActivity extends HlTitleBarBaseActivity {
             collectArticle(position, articleAdapter.getData().get(position));
             break;
           case R.id.lin_share:
-            ShareHelper.shareArticle(LoveStudyActivity.this, articleAdapter.getData().get(position));
+            ShareHelper.share(LoveStudyActivity.this, articleAdapter.getData().get(position));
             break;
           case R.id.lin_comment:
             Intent intent = new Intent(mContext, LoveCommentActivity.class);

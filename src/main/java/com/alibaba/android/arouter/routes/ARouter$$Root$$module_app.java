@@ -10,6 +10,7 @@ public class ARouter$$Root$$module_app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("cpmmon", ARouter$$Group$$cpmmon.class);
     routes.put("dynamic", ARouter$$Group$$dynamic.class);
+    routes.put("evaluating", ARouter$$Group$$evaluating.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("index", ARouter$$Group$$index.class);
     routes.put("login", ARouter$$Group$$login.class);

@@ -32,4 +32,16 @@ public class MarkerOptions {
     public BitmapDescriptor getIcon() {
         return icon;
     }
+
+    // Shown or hidden (matching, issue 7).
+    private boolean visible = true;
+
+    public MarkerOptions visible(boolean visible) {
+        this.visible = visible;
+        return this;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
 }

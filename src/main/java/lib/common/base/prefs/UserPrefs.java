@@ -92,4 +92,9 @@ public class UserPrefs {
     public static String getUserId() {
         return getString("UserData_uid");
     }
+
+    /** A number stored with putInt; 0 when none. */
+    public static int getInt(String key) {
+        return prefs().getInt(key, 0);
+    }
 }

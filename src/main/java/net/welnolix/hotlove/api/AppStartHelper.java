@@ -3,6 +3,9 @@ package net.welnolix.hotlove.api;
 import com.lzy.okgo.callback.AbsCallback;
 import android.content.Context;
 import android.app.Activity;
+import android.content.Context;
+
+import com.lzy.okgo.callback.AbsCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +25,11 @@ public class AppStartHelper {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("oppositeAccid", oppositeAccid);
         HttpRequestUtil.get(context, ApiUrls.MATCH_FOUR_IMAGE, aReq, callback);
+    }
+
+    /** What the user has done of the match checklist: data, test, photo, liked faces. */
+    public static void loadPerfectInfo(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.PERFECT_INFO, new HashMap<String, String>(), callback);
     }
 
     /** A user's page (HomeEntity): profile, tags, position, match. */

@@ -2,6 +2,8 @@ package net.welnolix.hotlove.newUi.base;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +26,16 @@ public class ActivityLifecycleManager {
 
     public void removeActivity(Activity activity) {
         activities.remove(activity);
+    }
+
+    /** The screen opened last that is still open, or null. */
+    public FragmentActivity getCurrentActivity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i) instanceof FragmentActivity) {
+                return (FragmentActivity) activities.get(i);
+            }
+        }
+        return null;
     }
 
     public void onActivityStarted() {

@@ -2,12 +2,11 @@ package net.welnolix.hotlove.views.loading;
 
 import android.app.Dialog;
 
-import androidx.annotation.c0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.StyleRes;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import net.welnolix.hotlove.newUi.base.ActivityLifecycleManager;
 
@@ -56,9 +55,9 @@ public class LoadingHelper {
             loadingDialog.show();
             // Closes the dialog when its activity stops, so it does not outlive the screen it was
             // shown on.
-            activity.getLifecycle().a(new f_2() {
+            activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void onStop(@h0 o owner) {
+                public void onStop(@NonNull LifecycleOwner owner) {
                     // The owner check stops a stop event from an older activity from closing a
                     // dialog that a newer activity now holds.
                     if (loadingDialog != null && loadingDialog.getOwnerActivity() == activity) {
@@ -67,28 +66,28 @@ public class LoadingHelper {
                 }
 
                 @Override
-                public void a(@h0 o owner) {
-                    e_2.d(this, owner);
+                public void onCreate(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onCreate(owner);
                 }
 
                 @Override
-                public void b(@h0 o owner) {
-                    e_2.a(this, owner);
+                public void onResume(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onResume(owner);
                 }
 
                 @Override
-                public void c(@h0 o owner) {
-                    e_2.c(this, owner);
+                public void onPause(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onPause(owner);
                 }
 
                 @Override
-                public void onDestroy(@h0 o owner) {
-                    e_2.b(this, owner);
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onDestroy(owner);
                 }
 
                 @Override
-                public void onStart(@h0 o owner) {
-                    e_2.e(this, owner);
+                public void onStart(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onStart(owner);
                 }
             });
         }
@@ -97,7 +96,7 @@ public class LoadingHelper {
     /**
      * Same flow as showLoading, with the dialog built from the given style resource.
      */
-    public static void showLoadingStyled(@c0 int styleRes) {
+    public static void showLoadingStyled(@StyleRes int styleRes) {
         FragmentActivity activity = ActivityLifecycleManager.getInstance().getCurrentActivity();
         if (loadingDialog != null && loadingDialog.isShowing() && loadingDialog.getOwnerActivity() == activity) {
             return;
@@ -106,37 +105,37 @@ public class LoadingHelper {
             loadingDialog = new LoadingDialog(activity, styleRes);
             loadingDialog.setOwnerActivity(activity);
             loadingDialog.show();
-            activity.getLifecycle().a(new f_2() {
+            activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void onStop(@h0 o owner) {
+                public void onStop(@NonNull LifecycleOwner owner) {
                     if (loadingDialog != null && loadingDialog.getOwnerActivity() == activity) {
                         dismissDialog();
                     }
                 }
 
                 @Override
-                public void a(@h0 o owner) {
-                    e_2.d(this, owner);
+                public void onCreate(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onCreate(owner);
                 }
 
                 @Override
-                public void b(@h0 o owner) {
-                    e_2.a(this, owner);
+                public void onResume(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onResume(owner);
                 }
 
                 @Override
-                public void c(@h0 o owner) {
-                    e_2.c(this, owner);
+                public void onPause(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onPause(owner);
                 }
 
                 @Override
-                public void onDestroy(@h0 o owner) {
-                    e_2.b(this, owner);
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onDestroy(owner);
                 }
 
                 @Override
-                public void onStart(@h0 o owner) {
-                    e_2.e(this, owner);
+                public void onStart(@NonNull LifecycleOwner owner) {
+                    DefaultLifecycleObserver.super.onStart(owner);
                 }
             });
         }

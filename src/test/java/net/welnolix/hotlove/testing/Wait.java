@@ -16,9 +16,10 @@ public final class Wait {
     private Wait() {
     }
 
-    /** Runs the main looper until the condition holds, up to 30 s (a loaded machine is slow). */
+    /** Runs the main looper (at least once) until the condition holds, up to 30 s (a loaded machine is slow). */
     public static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(20);

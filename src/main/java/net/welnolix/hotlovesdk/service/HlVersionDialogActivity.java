@@ -16,7 +16,7 @@ public class HlVersionDialogActivity extends VersionDialogActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        exitFlag = ((VersionParams)getIntent().getParcelableExtra("VERSION_PARAMS_KEY")).f().getInt("isExit");
+        exitFlag = ((VersionParams)getIntent().getParcelableExtra("VERSION_PARAMS_KEY")).getParamBundle().getInt("isExit");
         CommonUtils.log("HlVersionDialogActivity-->>>" + exitFlag + "isOFF--");
     }
 

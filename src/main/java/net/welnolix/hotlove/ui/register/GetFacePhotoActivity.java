@@ -21,8 +21,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.wonderkiln.camerakit.HLCameraView;
-import com.wonderkiln.camerakit.j;
-import com.wonderkiln.camerakit.n;
+import com.wonderkiln.camerakit.CameraKitEventCallback;
+import com.wonderkiln.camerakit.CameraKitImage;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -102,12 +102,12 @@ public class GetFacePhotoActivity extends BaseActivity {
         super.onResume();
         // Goes through the generated dispatcher so that onCameraPermissionGranted runs only when
         // CAMERA is granted.
-        GetFacePhotoActivityPermissionsDispatcher.checkPermissionOnResume(this);
+        GetFacePhotoActivityPermissionsDispatcher.onCameraPermissionGrantedWithPermissionCheck(this);
     }
 
     @NeedsPermission(Manifest.permission.CAMERA)
     protected void onCameraPermissionGranted() {
-        cameraView.b();
+        cameraView.start();
         // The first capture attempt is scheduled retryDelayMs later, not run immediately.
         handler.postDelayed(retryRunnable, retryDelayMs);
     }
@@ -134,19 +134,19 @@ public class GetFacePhotoActivity extends BaseActivity {
         // If any condition is unmet (no view, upload in progress, no permission, or the camera
         // check failing), the attempt reschedules itself instead of capturing, which keeps the
         // loop alive.
-        if (cameraView == null || uploading || checkSelfPermission != PackageManager.PERMISSION_GRANTED || !cameraView.l()) {
+        if (cameraView == null || uploading || checkSelfPermission != PackageManager.PERMISSION_GRANTED || !cameraView.isStarted()) {
             handler.postDelayed(retryRunnable, retryDelayMs);
             return;
         }
-        cameraView.b(new j<n>() {
+        cameraView.captureImage(new CameraKitEventCallback<CameraKitImage>() {
             @Override
-            public void a(final n photo) {
+            public void callback(final CameraKitImage photo) {
                 // The photo callback hands back to the UI thread before detection is started.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CommonUtils.logD("获取bitmpa"+photo.e());
-                        checkFaceAndUpload(photo.e());
+                        CommonUtils.logD("获取bitmpa"+photo.getBitmap());
+                        checkFaceAndUpload(photo.getBitmap());
 
                     }
                 });
@@ -272,7 +272,7 @@ public class GetFacePhotoActivity extends BaseActivity {
         // Drops any pending retry so that it does not fire after the activity is destroyed.
         handler.removeCallbacks(retryRunnable);
         if (cameraView != null) {
-            cameraView.c();
+            cameraView.stop();
         }
         CommonUtils.logD("onDestroy->>");
     }
@@ -285,7 +285,7 @@ public class GetFacePhotoActivity extends BaseActivity {
                 .setPositiveButton(R.string.button_allow, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        request.a();
+                        request.proceed();
                     }
                 })
                 .setNegativeButton(R.string.button_deny, new DialogInterface.OnClickListener() {

@@ -197,12 +197,16 @@ public class PerfectStep1Activity extends NewBaseLoginActvity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] grantResults, @NonNull int[] results) {
         super.onRequestPermissionsResult(requestCode, grantResults, results);
+        PerfectStep1ActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, results);
     }
     @OnClick({R.id.im_head, R.id.btn_next})
     public void onViewClicked(View view) {
         // The keyboard is hidden for every bound click before the switch on the view id.
         ZCommonTools.hideKeyboard(edNick);
         switch (view.getId()) {
+            case R.id.im_head:
+                PerfectStep1ActivityPermissionsDispatcher.showPhotoChoiceWithPermissionCheck(this);
+                break;
             case R.id.btn_next:
                 NUmengTools.onEvent(this, "btn_fill_next_click");
                 submitProfile();

@@ -87,6 +87,11 @@ public final class Accounts {
         return null;
     }
 
+    /** Every account. */
+    static java.util.Collection<Account> all() {
+        return byPhone.values();
+    }
+
     /** The account of this phone, or null. */
     public static Account byPhone(String cellphone) {
         return byPhone.get(cellphone);

@@ -38,6 +38,17 @@ public class HotLoveServer {
         Object answer(Map<String, String> params);
     }
 
+    /** Data with a resultCode beside it, at the answer's top level where some screens read it. */
+    public static final class Result {
+        final int resultCode;
+        final Object data;
+
+        public Result(int resultCode, Object data) {
+            this.resultCode = resultCode;
+            this.data = data;
+        }
+    }
+
     /** Thrown by an endpoint to answer code 0 with this message. */
     public static class Refused extends RuntimeException {
         public Refused(String msg) {
@@ -60,6 +71,7 @@ public class HotLoveServer {
         // active", is not given out).
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
         AccountEndpoints.register(this);
+        RegisterEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */
@@ -130,6 +142,10 @@ public class HotLoveServer {
                 Object data = endpoint.answer(params);
                 answer.put("code", 1);
                 answer.put("msg", "成功");
+                if (data instanceof Result) {
+                    answer.put("resultCode", ((Result) data).resultCode);
+                    data = ((Result) data).data;
+                }
                 answer.put("data", data);
             }
         } catch (Refused e) {

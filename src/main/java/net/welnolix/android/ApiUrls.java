@@ -31,4 +31,16 @@ public class ApiUrls {
     public static final String UPLOAD_IMAGE = "/upload/image";
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
+
+    // Role sign-up steps, account binding, update check (issue 10).
+    public static final String BIND_PHONE = "/register/bindPhone";
+    public static final String BIND_WECHAT = "/register/bindWechat";
+    public static final String SAVE_INFO = "/register/saveInfo";
+    public static final String SKIP_SCHOOL = "/register/skipSchool";
+    public static final String SAVE_SCHOOL = "/register/saveSchool";
+    public static final String UPLOAD_FACE = "/register/uploadFace";
+    public static final String APP_START = "/app/start";
+    public static final String LIST_SAMPLE = "/app/listSample";
+    public static final String CHECK_VERSION = "/app/version";
+    public static final String UPLOAD_AVATAR = "/register/uploadAvatar";
 }

@@ -22,4 +22,54 @@ public class ProfileApi {
         params.put("cellphone", phone);
         HttpRequestUtil.post(context, ApiUrls.SEND_CODE, params, callback);
     }
+
+    /** Binds the phone with the code the server sent it; the answer signs the user in (role 1 matchmaker, 2 single). */
+    public static void bindPhone(Context context, String code, String phone, String role, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("verifyCode", code);
+        params.put("cellphone", phone);
+        params.put("role", role);
+        HttpRequestUtil.post(context, ApiUrls.BIND_PHONE, params, callback);
+    }
+
+    /** Binds the WeChat account that the user signed in to WeChat with. */
+    public static void bindWechat(Context context, String userId, String unionid, String openid, String role, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("unionid", unionid);
+        params.put("openid", openid);
+        params.put("role", role);
+        HttpRequestUtil.post(context, ApiUrls.BIND_WECHAT, params, callback);
+    }
+
+    /** Sign-up step 3: industry, duty, education, income and whether the income shows ("1") or not ("2"). */
+    public static void saveInfo(Context context, String job, String duty, String degree, String income, String showIncome, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("job", job);
+        params.put("duty", duty);
+        params.put("degree", degree);
+        params.put("income", income);
+        params.put("showIncome", showIncome);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_INFO, params, callback);
+    }
+
+    /** Sign-up step 4 left out. */
+    public static void skip(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.post(context, ApiUrls.SKIP_SCHOOL, new HashMap<String, String>(), callback);
+    }
+
+    /** Sign-up step 4: school and industry. */
+    public static void save(Context context, String school, String job, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("school", school);
+        params.put("job", job);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_SCHOOL, params, callback);
+    }
+
+    /** The uploaded face photo (its upload key) as the user's face. */
+    public static void uploadFace(Context context, String face, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("face", face);
+        HttpRequestUtil.post(context, ApiUrls.UPLOAD_FACE, params, callback);
+    }
 }

@@ -46,7 +46,7 @@ public class CommonActivity extends BaseActivity {
         super.onCreate(arg0);
         // Status bar color is set before the notification payload is read, so it applies even if
         // the page closes at once.
-        StatusBarUtil.setColor(getWindow(), ContextCompat.getColor(this, R.color.ban_tant));
+        StatusBarUtil.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.ban_tant));
 
         final TypedArray styledAttributes = this.getTheme().obtainStyledAttributes(
                 new int[]{android.R.attr.windowAnimationStyle});

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.util.Arrays;
 
@@ -77,7 +77,7 @@ public class UpdateVersionActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil.setStatusBarColor(getWindow(), ContextCompat.a(this, R.color.ban_tant));
+        StatusBarUtil.setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.ban_tant));
         setContentView(R.layout.activity_update_version);
         ButterKnife.bind(this);
         // A missing level defaults to 1, which is the mode that cannot be dismissed.

@@ -45,7 +45,7 @@ public class DownloadService extends Service {
                     for (Object s : imageList) {
                         Glide.with(getApplicationContext())
                                 .load(FPhotoTool.getImageUrl(s + "", reSize, reSize))
-                                .a(reSize, reSize);
+                                .preload(reSize, reSize);
                     }
                     // The raw body is cached only after every entry was processed; any parse or
                     // load exception skips this write.

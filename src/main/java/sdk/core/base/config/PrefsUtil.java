@@ -13,4 +13,12 @@ public class PrefsUtil {
     public static void put(String key, int value) {
         UserPrefs.prefs().edit().putInt(key, value).apply();
     }
+
+    public static void put(String key, String value) {
+        UserPrefs.putString(key, value);
+    }
+
+    public static void putString(String key, String value) {
+        put(key, value);
+    }
 }

@@ -102,7 +102,7 @@ public class BindPhoneActivity extends LoginBaseActivity {
     }
 
     private void sendCode(String phone, final CommEditText comEdCode) {
-        ProfileApi.getVerifyCode(BindPhoneActivity.this, phone, new LoadingCallback(BindPhoneActivity.this, "获取中...") {
+        ProfileApi.sendCode(BindPhoneActivity.this, phone, new LoadingCallback(BindPhoneActivity.this, "获取中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 int code = CommonUtils.getResponseCode(response);

@@ -2,6 +2,10 @@ package net.welnolix.hotlove.base;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lzy.okgo.model.Response;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlovesdk.base.activity.HlTitleBarBaseActivity;
@@ -15,6 +19,7 @@ import org.json.JSONObject;
 public abstract class LoginBaseActivity extends HlTitleBarBaseActivity {
     /** Which account the sign-up binds: 1 WeChat, 2 phone. */
     protected int loginType;
+    protected AbortableFuture<LoginInfo> loginFuture;
 
     /** Binding WeChat: the user confirms in WeChat rather than with a code. */
     protected void sendVoiceCode(int role) {
@@ -82,7 +87,36 @@ public abstract class LoginBaseActivity extends HlTitleBarBaseActivity {
         }
     }
 
+    /** Logs in to IM with the account's IM id; then the main screen, or a matchmaker's contacts. */
     private void loginNim(final JSONObject data, final boolean toMain) throws Exception {
-        throw new UnsupportedOperationException("TEMP until issue 5");
+        if (loginFuture != null) {
+            loginFuture.abort();
+        }
+        loginFuture = NimUIKit.login(new LoginInfo(data.getString("nete_account"), data.getString("nete_pwd")),
+                new RequestCallback<LoginInfo>() {
+                    @Override
+                    public void onSuccess(LoginInfo param) {
+                        loginFuture = null;
+                        UserDataStore.saveUserData(data, true);
+                        if (toMain) {
+                            ARouter.getInstance().build("/main/MainActivity").navigation();
+                        } else {
+                            pageGo("/meipo/MeipoAyncContactsActivity_url");
+                        }
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        loginFuture = null;
+                        CommonUtils.showErrorToast((CharSequence) ("登录失败-" + code));
+                    }
+
+                    @Override
+                    public void onException(Throwable exception) {
+                        loginFuture = null;
+                        CommonUtils.showErrorToast((CharSequence) "登录失败-301");
+                    }
+                });
     }
 }

@@ -10,6 +10,8 @@ public class AMapLocation extends Location {
     private int errorCode;
     private String address = "";
     private String poiName = "";
+    private String province = "";
+    private String city = "";
 
     public AMapLocation(String provider) {
         super(provider);
@@ -37,5 +39,21 @@ public class AMapLocation extends Location {
 
     public void setPoiName(String poiName) {
         this.poiName = poiName;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 }

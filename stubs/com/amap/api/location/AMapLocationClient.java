@@ -62,6 +62,8 @@ public class AMapLocationClient {
         location.setLongitude(device.longitude);
         List<Places.Place> near = Places.near(device.latitude, device.longitude);
         location.setAddress(device.formatAddress());
+        location.setProvince(device.province);
+        location.setCity(device.city);
         location.setPoiName(near.isEmpty() ? "" : near.get(0).name);
         lastKnown = location;
         return location;

@@ -69,4 +69,8 @@ public class UserPrefs {
     public static void clear() {
         prefs().edit().clear().apply();
     }
+
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
 }

@@ -73,4 +73,9 @@ public class ImageUploadTask extends Thread {
             return false;
         }
     }
+
+    /** Starts the uploads (the form most callers use). */
+    public void execute() {
+        start();
+    }
 }

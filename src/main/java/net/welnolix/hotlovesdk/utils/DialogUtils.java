@@ -4,6 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+
+import java.util.List;
+
+import net.welnolix.hotlovesdk.utils.base.MDialogTools;
+
 /**
  * The app's message dialogs: a message with up to three buttons; a tap on button n (1 to 3)
  * closes the dialog and answers "n". A button with an empty label is left out.
@@ -43,5 +51,16 @@ public class DialogUtils {
 
     public static AlertDialog showTip(Activity activity, String first, String second, String third, String message, ConfirmCallback callback) {
         return showConfirmDialog(activity, first, second, third, message, callback);
+    }
+
+    /** The industry/occupation picker; the choice is written into the view. */
+    public static void showOptions(Activity activity, AppCompatTextView view, OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseJob(activity, view, listener);
+    }
+
+    /** A one-column picker over the items; the choice is written into the view. */
+    public static void showPicker(Activity activity, AppCompatTextView view, List<String> items, String title, int defPosition,
+                                  OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseDate(activity, view, items, title, defPosition, listener);
     }
 }

@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.ui.login.NewBaseLoginActvity;
 import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
@@ -120,6 +121,18 @@ public class PerfectStep2Activity extends NewBaseLoginActvity {
 
         // 所有校验通过后，进行注册操作
         submitRegistration(job, degree, age,income);
+    }
+
+    /**
+     * Keeps the choices (step 3 fills its form from the degree and income, step 4 from the
+     * industry) and goes on to step 3, as step 1 does with its own.
+     */
+    private void submitRegistration(String job, String degree, String birth, String income) {
+        UserDataStore.put("UserData_job", job);
+        UserDataStore.put("UserData_degree", degree);
+        UserDataStore.put("UserData_birth", birth);
+        UserDataStore.put("UserData_income", income);
+        pageGo("/register/PerfectStep3Activity");
     }
 
     @Override

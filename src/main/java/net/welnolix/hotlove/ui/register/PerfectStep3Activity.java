@@ -175,7 +175,7 @@ public class PerfectStep3Activity extends BaseActivity {
                         // The user id is stored before the user data, and the page changes only
                         // after both succeed.
                         PreferenceUtils.put("temp_userid", jsonObject.getJSONObject("data").getString("user_id"));//存储临时用户id
-                        UserDataStore.save(jsonObject.getJSONObject("data"), false);//存储用户数据
+                        UserDataStore.saveUserData(jsonObject.getJSONObject("data"), false);//存储用户数据
                         PerfectStep3Activity.this.pageGo("/persional/GetFacePhotoActivity_url");
                     }
 

@@ -19,14 +19,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import routing.lib.core.api.facade.annotation.RoutePath;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.gyf.barlibrary.ImmersionBar;
 
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlove.util.ActivityUtil;
+import net.welnolix.hotlove.api.AppStartHelper;
 import net.welnolix.hotlove.ui.login.LoginActivity;
 import net.welnolix.hotlove.ui.login.NewBaseLoginActvity;
 import net.welnolix.hotlovesdk.utils.base.BLogUtil;
@@ -35,9 +35,9 @@ import net.welnolix.hotlovesdk.utils.base.NUmengTools;
 
 import sdk.core.base.config.PrefsUtil;
 import lib.common.base.prefs.UserPrefs;
-import sdk.core.base.location.LocationClient;
+import lib.common.util.location.LocationClient;
 
-@RoutePath(path = "/login/LoginGuideActivity_url")
+@Route(path = "/login/LoginGuideActivity_url")
 public class LoginGuideActivity extends NewBaseLoginActvity {
 
     public static final int REQUEST_LOCATION_PERMISSION = 1001;
@@ -69,7 +69,7 @@ public class LoginGuideActivity extends NewBaseLoginActvity {
             startLocation();
         }
 
-        ActivityUtil.start(this,0);
+        AppStartHelper.start(this,0);
 
         // Any checked change enables the button, and nothing here disables it again.
         radioSex.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -151,6 +151,11 @@ public class LoginGuideActivity extends NewBaseLoginActvity {
                 startActivity(new Intent(this,LoginActivity.class));
                 break;
         }
+    }
+
+    /** The chosen sex goes with the visitor to the log-in, where the sign-up starts. */
+    private void registerVisitor() {
+        startActivity(new Intent(this, LoginActivity.class));
     }
 
     @Override

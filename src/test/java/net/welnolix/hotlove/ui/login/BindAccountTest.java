@@ -22,8 +22,10 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.testing.Routes;
+import net.welnolix.hotlove.ui.register.PerfectStep1Activity;
 import net.welnolix.hotlovesdk.views.editview.CommEditText;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,6 +60,13 @@ public class BindAccountTest {
     public void routes() {
         Routes.add("/login/BindPhoneActivity", BindPhoneActivity.class);
         Routes.add("/login/BindWxActivity", BindWxActivity.class);
+        Routes.add("/register/PerfectStep1Activity", PerfectStep1Activity.class);
+    }
+
+    /** Lets the clicks' debouncing end, whatever the test did. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -76,6 +85,8 @@ public class BindAccountTest {
         activity.findViewById(R.id.btn_finsh).performClick();
 
         waitFor(activity::isFinishing);
+        // A new single starts the profile steps.
+        assertEquals(PerfectStep1Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Accounts.Account account = Accounts.byPhone("13900000001");
         assertEquals("2", account.fields.get("role"));
         assertEquals(account.token, UserPrefs.getToken());
@@ -109,8 +120,9 @@ public class BindAccountTest {
         Intent next = shadowOf(roles.get()).getNextStartedActivity();
         assertEquals(BindWxActivity.class.getName(), next.getComponent().getClassName());
 
-        BindWxActivity wx = Robolectric.buildActivity(BindWxActivity.class, next).setup().get();
-        assertTrue(((TextView) wx.findViewById(R.id.tv_text)).getText().toString().startsWith("热爱上的打赏收入"));
+        ActivityController<BindWxActivity> wx = Robolectric.buildActivity(BindWxActivity.class, next).setup();
+        assertTrue(((TextView) wx.get().findViewById(R.id.tv_text)).getText().toString().startsWith("热爱上的打赏收入"));
+        wx.pause().stop().destroy();
         roles.pause().stop().destroy();
     }
 

@@ -87,9 +87,14 @@ public final class Accounts {
         return null;
     }
 
-    /** Every account. */
-    static java.util.Collection<Account> all() {
-        return byPhone.values();
+    /** The account of this IM account, or null. */
+    public static Account byAccid(String accid) {
+        for (Account account : byPhone.values()) {
+            if (account.accid.equals(accid)) {
+                return account;
+            }
+        }
+        return null;
     }
 
     /** The account of this phone, or null. */
@@ -148,5 +153,10 @@ public final class Accounts {
         Account account = new Account(String.valueOf(nextId++), cellphone);
         byPhone.put(cellphone, account);
         return account;
+    }
+
+    /** Every account, in no particular order. */
+    public static java.util.Collection<Account> all() {
+        return byPhone.values();
     }
 }

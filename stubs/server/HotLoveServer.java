@@ -38,17 +38,6 @@ public class HotLoveServer {
         Object answer(Map<String, String> params);
     }
 
-    /** Data with a resultCode beside it, at the answer's top level where some screens read it. */
-    public static final class Result {
-        final int resultCode;
-        final Object data;
-
-        public Result(int resultCode, Object data) {
-            this.resultCode = resultCode;
-            this.data = data;
-        }
-    }
-
     /** Thrown by an endpoint to answer code 0 with this message. */
     public static class Refused extends RuntimeException {
         public Refused(String msg) {
@@ -72,6 +61,9 @@ public class HotLoveServer {
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
+        FeedEndpoints.register(this);
+        MeEndpoints.register(this);
+        ProfileEndpoints.register(this);
         RegisterEndpoints.register(this);
     }
 
@@ -143,9 +135,9 @@ public class HotLoveServer {
                 Object data = endpoint.answer(params);
                 answer.put("code", 1);
                 answer.put("msg", "成功");
-                if (data instanceof Result) {
-                    answer.put("resultCode", ((Result) data).resultCode);
-                    data = ((Result) data).data;
+                if (data instanceof Answer) {
+                    answer.putAll(((Answer) data).fields);
+                    data = ((Answer) data).data;
                 }
                 answer.put("data", data);
             }
@@ -273,6 +265,24 @@ public class HotLoveServer {
         }
         if (!missing.isEmpty()) {
             System.err.println("HotLoveServer: " + path + " lacks the common parameters " + missing);
+        }
+    }
+
+    /**
+     * The data of an answer with more fields beside code, msg and data (some entities read, for
+     * example, "opposite" or "resultCode" at the top of the answer).
+     */
+    public static final class Answer {
+        final Object data;
+        final Map<String, Object> fields = new LinkedHashMap<>();
+
+        public Answer(Object data) {
+            this.data = data;
+        }
+
+        public Answer with(String name, Object value) {
+            fields.put(name, value);
+            return this;
         }
     }
 

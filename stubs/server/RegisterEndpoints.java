@@ -78,11 +78,11 @@ public final class RegisterEndpoints {
             }
             account.fields.put("role", role);
             Accounts.logIn(account);
-            return new HotLoveServer.Result(progress(account), data(account));
+            return new HotLoveServer.Answer(data(account)).with("resultCode", progress(account));
         });
 
         // One WeChat account binds to one user.
-        server.on(ApiUrls.BIND_WECHAT, params -> {
+        server.on(ApiUrls.REGISTER_BIND_WECHAT, params -> {
             String unionid = require(params, "unionid");
             Accounts.Account account = Accounts.byId(require(params, "userId"));
             if (account == null) {
@@ -97,7 +97,7 @@ public final class RegisterEndpoints {
             account.fields.put("wxin_openid", require(params, "openid"));
             account.fields.put("role", require(params, "role"));
             Accounts.logIn(account);
-            return new HotLoveServer.Result(progress(account), data(account));
+            return new HotLoveServer.Answer(data(account)).with("resultCode", progress(account));
         });
 
         server.on(ApiUrls.SAVE_INFO, params -> {

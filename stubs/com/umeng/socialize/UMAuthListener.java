@@ -1,4 +1,4 @@
-// Stand-in for Umeng share's sign-in listener (Umeng share SDK, not served).
+// Stand-in for Umeng share (not served; WeChat is an outside sign-in service): the answer of an authorisation.
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -6,11 +6,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 public interface UMAuthListener {
-    void onStart(SHARE_MEDIA platform);
+    void onStart(SHARE_MEDIA media);
 
-    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+    void onComplete(SHARE_MEDIA media, int action, Map<String, String> data);
 
-    void onError(SHARE_MEDIA platform, int action, Throwable t);
+    void onError(SHARE_MEDIA media, int action, Throwable t);
 
-    void onCancel(SHARE_MEDIA platform, int action);
+    void onCancel(SHARE_MEDIA media, int action);
 }

@@ -1,46 +1,47 @@
-// Stand-in for Umeng share's API (Umeng share SDK, not served; WeChat and Weibo are outside services).
+// Stand-in for Umeng share (not served; WeChat is an outside sign-in service): no platform app is
+// here to authorise, so an authorisation is refused unless a test grants it with grant().
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Signing in with an outside platform. The platforms (WeChat, Weibo) can't be reached from here,
- * so a sign-in is refused ("no authorisation") unless the user's consent on that platform was
- * granted with {@link #grant}, in which case the listener gets the user's platform data.
- */
 public class UMShareAPI {
-    /** The action code of a user-info sign-in. */
-    public static final int ACTION_INFO = 2;
-
-    private static final Map<SHARE_MEDIA, Map<String, String>> GRANTED = new ConcurrentHashMap<>();
+    /** The user data a platform answers with, for the platforms a test granted. */
+    private static final Map<SHARE_MEDIA, Map<String, String>> granted = new ConcurrentHashMap<>();
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 
     public static UMShareAPI get(Context context) {
         return INSTANCE;
     }
 
-    /** The user consents on the platform; the data (unionid, openid, name ...) is what it hands over. */
-    public static void grant(SHARE_MEDIA platform, Map<String, String> data) {
-        GRANTED.put(platform, data);
+    /** From now on the platform authorises with this user data (a test's own call). */
+    public static void grant(SHARE_MEDIA media, Map<String, String> userData) {
+        granted.put(media, new HashMap<>(userData));
     }
 
-    public static void revoke(SHARE_MEDIA platform) {
-        GRANTED.remove(platform);
+    public static void revoke(SHARE_MEDIA media) {
+        granted.remove(media);
     }
 
-    public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        listener.onStart(platform);
-        Map<String, String> data = GRANTED.get(platform);
+    /** Asks the platform for the user's authorisation and data; the listener hears the answer. */
+    public void getPlatformInfo(Activity activity, SHARE_MEDIA media, UMAuthListener listener) {
+        listener.onStart(media);
+        Map<String, String> data = granted.get(media);
         if (data == null) {
-            listener.onError(platform, ACTION_INFO, new IllegalStateException("no authorisation"));
+            listener.onError(media, 2, new IllegalStateException("no authorisation from " + media));
         } else {
-            listener.onComplete(platform, ACTION_INFO, data);
+            listener.onComplete(media, 2, new HashMap<>(data));
         }
+    }
+
+    /** The platform's answer to a screen: nothing comes back here. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

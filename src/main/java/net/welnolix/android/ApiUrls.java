@@ -32,9 +32,67 @@ public class ApiUrls {
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
 
+    // The feed, posts, likes, collections, comments and joiners (issue 4).
+    public static final String FEED_LIST = "/dynamic/list";
+    public static final String FEED_SUPPORT = "/dynamic/support";
+    public static final String FEED_COLLECT = "/dynamic/collect";
+    public static final String FEED_COMMENT = "/dynamic/comment";
+    public static final String FEED_JOIN_USERS = "/dynamic/joinUsers";
+    public static final String FEED_PUBLISH = "/dynamic/publish";
+    public static final String FEED_SEARCH = "/dynamic/search";
+    public static final String UPLOAD_SAMPLES = "/upload/samples";
+    public static final String MATCH_FOUR_IMAGE = "/match/fourImage";
+
+    // Me (issue 6): my profile and photos, settings, feedback, points and sign-in, withdrawals,
+    // invitation codes.
+    public static final String UPDATE_NICK = "/me/updateNick";
+    public static final String UPDATE_SIGNATURE = "/me/updateSignature";
+    public static final String UPDATE_USER_INFO = "/me/updateUserInfo";
+    public static final String UPDATE_PORTRAIT = "/me/updatePortrait";
+    public static final String SAVE_BACKGROUND = "/me/saveBackground";
+    public static final String SAVE_PHOTOS = "/me/savePhotos";
+    public static final String LIST_PHOTOS = "/me/listPhotos";
+    public static final String DELETE_PHOTO = "/me/deletePhoto";
+    public static final String UPDATE_LOCATION_STATE = "/me/updateLocationState";
+    public static final String SEND_FEEDBACK = "/me/feedback";
+    public static final String USER_SCORE = "/me/score";
+    public static final String TASK_CENTER = "/me/taskCenter";
+    public static final String INTEGRAL_RECORDS = "/me/integralRecords";
+    public static final String CHECK_WITHDRAW = "/me/checkWithdraw";
+    public static final String SUBMIT_WITHDRAW = "/me/submitWithdraw";
+    public static final String WITHDRAW_RECORDS = "/me/withdrawRecords";
+    public static final String BIND_WECHAT = "/me/bindWeChat";
+    public static final String POST_INVITE_CODE = "/me/postInviteCode";
+    // Profiles and cards (issue 8): a profile, likes, reports, the home cards, Q&A, the older
+    // profile with its photos (a photo's deletion is DELETE_PHOTO above).
+    public static final String HOME_PAGE = "/profile/homePage";
+    public static final String SEND_LIKE = "/profile/like";
+    public static final String UNLIKE = "/profile/unlike";
+    public static final String SKIP_USER = "/profile/skip";
+    public static final String REPORT_USER = "/profile/report";
+    public static final String REQUEST_MATCH = "/profile/requestMatch";
+    public static final String INDEX_LIST = "/index/list";
+    public static final String LIKE_INFO = "/index/likeInfo";
+    public static final String QA_DATA = "/qa/homeQa";
+    public static final String QA_COMMON_COUNT = "/qa/commonCount";
+    public static final String QA_QUESTIONS = "/qa/questions";
+    public static final String QA_COMMON_LIST = "/qa/commonList";
+    public static final String QA_RANDOM = "/qa/random";
+    public static final String QA_SUBMIT = "/qa/submit";
+    public static final String QA_SUBMIT_TO_USER = "/qa/submitToUser";
+    public static final String QA_FINISHED = "/qa/finished";
+    public static final String USER_HOME = "/user/home";
+    public static final String DYNAMIC_PHOTOS = "/dynamic/photos";
+    // A matchmaker's page, which a profile opens (issue 8 brought the screen into the build; its
+    // server answers belong to the matchmaker's area).
+    public static final String MEIPO_HOME_INFO = "/meipo/homeInfo";
+    public static final String MEIPO_FOLLOW = "/meipo/follow";
+    public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
+    public static final String MEIPO_HOME_LIST = "/meipo/homeList";
+
     // Role sign-up steps, account binding, update check (issue 10).
     public static final String BIND_PHONE = "/register/bindPhone";
-    public static final String BIND_WECHAT = "/register/bindWechat";
+    public static final String REGISTER_BIND_WECHAT = "/register/bindWechat";
     public static final String SAVE_INFO = "/register/saveInfo";
     public static final String SKIP_SCHOOL = "/register/skipSchool";
     public static final String SAVE_SCHOOL = "/register/saveSchool";

@@ -31,6 +31,11 @@ public class UserPrefs {
         prefs().edit().putString(key, value).apply();
     }
 
+    /** putString under the name some callers use. */
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
     public static boolean getBoolean(String key) {
         return prefs().getBoolean(key, false);
     }
@@ -70,7 +75,21 @@ public class UserPrefs {
         prefs().edit().clear().apply();
     }
 
-    public static void put(String key, String value) {
+    // Me (issue 6): the names the profile screens read and write the same store with.
+    public static String getData(String key) {
+        return getString(key);
+    }
+
+    public static void saveData(String key, String value) {
         putString(key, value);
+    }
+
+    public static void putInt(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+    }
+
+    /** The logged-in user's id ("" for none). */
+    public static String getUserId() {
+        return getString("UserData_uid");
     }
 }

@@ -1,21 +1,37 @@
 package net.welnolix.hotlove.api;
 
-import android.content.Context;
-
+import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import android.content.Context;
+import android.app.Activity;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import lib.common.base.callback.DataCallback;
 import net.welnolix.android.ApiUrls;
+import net.welnolix.hotlove.ui.main.v6.adapter.Match4Image;
 import sdk.app.base.http.HttpRequestUtil;
 
 /**
- * Requests about the app's start and the sign-up path. Each builds a string parameter map for
- * one ApiUrls endpoint.
+ * Requests of the match.
  */
 public class AppStartHelper {
+
+    /** The four faces of a match with the user of this IM account. */
+    public static void getMatch4Image(Activity context, String oppositeAccid, DataCallback<Match4Image> callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("oppositeAccid", oppositeAccid);
+        HttpRequestUtil.get(context, ApiUrls.MATCH_FOUR_IMAGE, aReq, callback);
+    }
+
+    /** A user's page (HomeEntity): profile, tags, position, match. */
+    public static void getUserHome(Context context, String oppositeId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oppositeId", oppositeId);
+        HttpRequestUtil.get(context, ApiUrls.USER_HOME, params, callback);
+    }
 
     /** Tells the server which step of the sign-up path this device reached (0 the guide, 2 the profile). */
     public static void start(Context context, int step) {

@@ -1,8 +1,10 @@
 package net.welnolix.hotlove.api;
 
-import android.content.Context;
-
 import com.lzy.okgo.callback.AbsCallback;
+import android.content.Context;
+import android.app.Activity;
+
+import com.lzy.okgo.callback.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,10 +13,22 @@ import net.welnolix.android.ApiUrls;
 import sdk.app.base.http.HttpRequestUtil;
 
 /**
- * Requests about uploaded pictures. Each builds a string parameter map for one ApiUrls endpoint
- * and passes the callback on unchanged.
+ * The photos the user likes (samples): a JSON array of {like, self, url}.
  */
 public class UploadApi {
+
+    public static void uploadSamples(Activity context, String samples, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("samples", samples);
+        HttpRequestUtil.post(context, ApiUrls.UPLOAD_SAMPLES, aReq, callback);
+    }
+
+    /** Deletes one of the caller's photos by its id. */
+    public static void deletePhoto(Context context, String imageId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("imageId", imageId);
+        HttpRequestUtil.post(context, ApiUrls.DELETE_PHOTO, params, callback);
+    }
 
     /** The sample photos the server shows new users (data: their URLs). */
     public static void getListSample(AbsCallback<?> callback) {

@@ -14,6 +14,10 @@ public class PrefsUtil {
         UserPrefs.prefs().edit().putInt(key, value).apply();
     }
 
+    public static String getString(String key) {
+        return UserPrefs.getString(key);
+    }
+
     public static void put(String key, String value) {
         UserPrefs.putString(key, value);
     }

@@ -1,17 +1,18 @@
 package net.welnolix.hotlovesdk.views.pop;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
-import android.widget.TextView;
+
+import net.caiyixui.hotlovesdk.R;
 
 /**
- * The photo source chooser over the bottom of the screen, shown when made: "拍照" answers 0,
- * "从相册选择" answers 1, "取消" closes it.
+ * The choice between the camera (0) and the gallery (1), shown from the bottom of the screen as
+ * soon as it is made; cancel only closes it.
  */
 public class ChosePhotoPopwindow extends PopupWindow {
 
@@ -20,26 +21,31 @@ public class ChosePhotoPopwindow extends PopupWindow {
     }
 
     public ChosePhotoPopwindow(Activity activity, final ItemClickListener listener) {
-        super(new LinearLayout(activity), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        LinearLayout items = (LinearLayout) getContentView();
-        items.setOrientation(LinearLayout.VERTICAL);
-        items.setBackgroundColor(Color.WHITE);
-        String[] labels = {"拍照", "从相册选择", "取消"};
-        for (int i = 0; i < labels.length; i++) {
-            final int which = i;
-            TextView item = new TextView(activity);
-            item.setText(labels[i]);
-            item.setGravity(Gravity.CENTER);
-            item.setPadding(0, 40, 0, 40);
-            item.setOnClickListener(v -> {
+        super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View root = LayoutInflater.from(activity).inflate(R.layout.pop_chose_photo_layout, null);
+        root.findViewById(R.id.tv_camera).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 dismiss();
-                if (which < 2) {
-                    listener.onItemClick(which);
-                }
-            });
-            items.addView(item);
-        }
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                listener.onItemClick(0);
+            }
+        });
+        root.findViewById(R.id.tv_gallery).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                listener.onItemClick(1);
+            }
+        });
+        root.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        setContentView(root);
+        setFocusable(true);
+        setBackgroundDrawable(new ColorDrawable(0xB0000000));
         showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 }

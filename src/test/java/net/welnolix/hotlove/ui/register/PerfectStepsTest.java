@@ -15,8 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
@@ -94,8 +92,7 @@ public class PerfectStepsTest {
         ActivityController<PerfectStep1Activity> step1 = Robolectric.buildActivity(PerfectStep1Activity.class).setup();
         PerfectStep1Activity one = step1.get();
         one.findViewById(R.id.im_head).performClick();
-        PopupWindow choice = one.photoPopup;
-        ((LinearLayout) choice.getContentView()).getChildAt(1).performClick();
+        one.photoPopup.getContentView().findViewById(R.id.tv_gallery).performClick();
         Intent gallery = shadowOf(one).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         assertEquals(gallery, shadowOf(one).getNextStartedActivity());

@@ -81,4 +81,18 @@ public class AMap {
     public List<Polyline> getPolylines() {
         return new ArrayList<>(polylines);
     }
+
+    // ---- one marker at a time, and clearing (matching, issue 7) ----
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options);
+        markers.add(marker);
+        return marker;
+    }
+
+    /** Takes every marker and line off the map. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
 }

@@ -34,7 +34,7 @@ public class DownloadService extends Service {
     }
 
     private void downloadSampleList() {
-        UploadApi.getListSample(new StringCallback() {
+        UploadApi.getSampleList(this, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -49,7 +49,7 @@ public class DownloadService extends Service {
                     }
                     // The raw body is cached only after every entry was processed; any parse or
                     // load exception skips this write.
-                    PrefsUtil.put("app_listSample_cache", response.body().toString());
+                    PrefsUtil.putString("app_listSample_cache", response.body().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

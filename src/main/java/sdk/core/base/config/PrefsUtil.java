@@ -18,11 +18,12 @@ public class PrefsUtil {
         return UserPrefs.getString(key);
     }
 
-    public static void put(String key, String value) {
+    /** A null value removes the key. */
+    public static void putString(String key, String value) {
         UserPrefs.putString(key, value);
     }
 
-    public static void putString(String key, String value) {
-        put(key, value);
+    public static void put(String key, String value) {
+        UserPrefs.putString(key, value);
     }
 }

@@ -8,13 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.welnolix.android.ApiUrls;
 
 /**
- * Binding a phone or WeChat after a role is chosen, the profile steps that follow, the version
- * the server offers and its sample photos. A bind answers the account's data in the names the
+ * Binding a phone or WeChat after a role is chosen, the profile steps that follow and the version
+ * the server offers. A bind answers the account's data in the names the
  * older screens store (user_id, nete_account, nete_pwd, token ...) with a resultCode naming the
  * step the account is at (see {@link #progress}).
  */
@@ -22,7 +21,6 @@ public final class RegisterEndpoints {
 
     /** The released version; null until one is published. */
     private static volatile Map<String, Object> version;
-    private static final List<String> samples = new CopyOnWriteArrayList<>();
     /** The sign-up step each device (imei) reached. */
     private static final Map<String, Integer> startSteps = new ConcurrentHashMap<>();
 
@@ -39,11 +37,6 @@ public final class RegisterEndpoints {
         version = release;
     }
 
-    /** Adds a sample photo (its URL) to those the server shows new users. */
-    public static void addSample(String url) {
-        samples.add(url);
-    }
-
     /** The sign-up step a device reported last, or null. */
     public static Integer startStep(String imei) {
         return startSteps.get(imei);
@@ -51,7 +44,6 @@ public final class RegisterEndpoints {
 
     static void register(HotLoveServer server) {
         version = null;
-        samples.clear();
         startSteps.clear();
 
         server.on(ApiUrls.CHECK_VERSION, params -> {
@@ -60,7 +52,6 @@ public final class RegisterEndpoints {
             }
             return version;
         });
-        server.on(ApiUrls.LIST_SAMPLE, params -> new ArrayList<>(samples));
         server.on(ApiUrls.APP_START, params -> {
             startSteps.put(require(params, "imei"), Integer.parseInt(require(params, "step")));
             return null;

@@ -123,7 +123,6 @@ public class ApiUrls {
     public static final String SAVE_SCHOOL = "/register/saveSchool";
     public static final String UPLOAD_FACE = "/register/uploadFace";
     public static final String APP_START = "/app/start";
-    public static final String LIST_SAMPLE = "/app/listSample";
     public static final String CHECK_VERSION = "/app/version";
     public static final String UPLOAD_AVATAR = "/register/uploadAvatar";
 }

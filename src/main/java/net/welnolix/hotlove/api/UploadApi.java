@@ -42,11 +42,6 @@ public class UploadApi {
         HttpRequestUtil.post(context, ApiUrls.DELETE_PHOTO, params, callback);
     }
 
-    /** The sample photos the server shows new users (data: their URLs). */
-    public static void getListSample(AbsCallback<?> callback) {
-        HttpRequestUtil.get(null, ApiUrls.LIST_SAMPLE, new HashMap<String, String>(), callback);
-    }
-
     /** The uploaded picture at this URL as the user's avatar. */
     public static void uploadAvatar(Context context, String url, AbsCallback<?> callback) {
         Map<String, String> params = new HashMap<>();

@@ -20,7 +20,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import lib.common.base.prefs.UserPrefs;
+import net.welnolix.hotlove.testing.Routes;
 import net.welnolix.hotlove.testing.ShadowFaceDetector;
+import net.welnolix.hotlove.ui.main.TagActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -66,6 +68,7 @@ public class GetFacePhotoActivityTest {
         account = Accounts.byPhone(phone);
         UserPrefs.putString(UserPrefs.TOKEN, account.token);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Routes.add("/persional/TagActivity_url", TagActivity.class);
     }
 
     @After
@@ -87,6 +90,7 @@ public class GetFacePhotoActivityTest {
         ActivityController<GetFacePhotoActivity> controller = Robolectric.buildActivity(GetFacePhotoActivity.class).setup();
         GetFacePhotoActivity activity = controller.get();
         waitFor(activity::isFinishing);
+        assertEquals(TagActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         String key = account.fields.get("face");
         assertTrue(key.startsWith("image/"));

@@ -28,6 +28,7 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.testing.Routes;
+import net.welnolix.hotlove.ui.main.TagActivity;
 import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
 
 import org.junit.After;
@@ -78,6 +79,7 @@ public class PerfectStepsTest {
         Routes.add("/register/PerfectStep2Activity", PerfectStep2Activity.class);
         Routes.add("/register/PerfectStep3Activity", PerfectStep3Activity.class);
         Routes.add("/persional/GetFacePhotoActivity_url", GetFacePhotoActivity.class);
+        Routes.add("/persional/TagActivity_url", TagActivity.class);
     }
 
     /** Lets the clicks' debouncing end, whatever the test did. */
@@ -162,6 +164,7 @@ public class PerfectStepsTest {
         four.tvSchool.setText("北京大学");
         four.findViewById(R.id.btn_finsh).performClick();
         waitFor(four::isFinishing);
+        assertEquals(TagActivity.class.getName(), shadowOf(four).getNextStartedActivity().getComponent().getClassName());
         assertEquals("北京大学", account.fields.get("school"));
         assertEquals("saved", account.fields.get("schoolStep"));
         assertEquals("北京大学", UserDataStore.get("UserData_school"));

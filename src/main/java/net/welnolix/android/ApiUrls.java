@@ -114,6 +114,10 @@ public class ApiUrls {
     public static final String MEIPO_FOLLOW = "/meipo/follow";
     public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
     public static final String MEIPO_HOME_LIST = "/meipo/homeList";
+    // Search (issue 12): the articles (the feed's posts) whose title holds the words, a page at
+    // a time, and suggestions for the text typed.
+    public static final String SEARCH_ARTICLES = "/search/articles";
+    public static final String SEARCH_SUGGEST = "/search/suggest";
 
     // Role sign-up steps, account binding, update check (issue 10).
     public static final String BIND_PHONE = "/register/bindPhone";

@@ -15,7 +15,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import net.welnolix.android.WechatAuth;
+import net.welnolix.android.WeChatAuthHelper;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.api.ProfileApi;
 import net.welnolix.hotlove.base.LoginBaseActivity;
@@ -70,7 +70,7 @@ public class BindWxActivity extends LoginBaseActivity {
     @OnClick(R.id.btn_bindwx)
     public void onViewClicked() {
         AnalyticsUtils.onEvent(this, "binding_wechat");
-        WechatAuth.authorize(this, new UMAuthListener() {
+        WeChatAuthHelper.authorize(this, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA platform) {
                 showLoading("连接微信中...");

@@ -66,6 +66,7 @@ public class HotLoveServer {
         MeEndpoints.register(this);
         ProfileEndpoints.register(this);
         SearchEndpoints.register(this);
+        RegisterEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

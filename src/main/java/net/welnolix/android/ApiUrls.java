@@ -118,4 +118,15 @@ public class ApiUrls {
     // a time, and suggestions for the text typed.
     public static final String SEARCH_ARTICLES = "/search/articles";
     public static final String SEARCH_SUGGEST = "/search/suggest";
+
+    // Role sign-up steps, account binding, update check (issue 10).
+    public static final String BIND_PHONE = "/register/bindPhone";
+    public static final String REGISTER_BIND_WECHAT = "/register/bindWechat";
+    public static final String SAVE_INFO = "/register/saveInfo";
+    public static final String SKIP_SCHOOL = "/register/skipSchool";
+    public static final String SAVE_SCHOOL = "/register/saveSchool";
+    public static final String UPLOAD_FACE = "/register/uploadFace";
+    public static final String APP_START = "/app/start";
+    public static final String CHECK_VERSION = "/app/version";
+    public static final String UPLOAD_AVATAR = "/register/uploadAvatar";
 }

@@ -1,6 +1,8 @@
 package net.welnolix.hotlove.api;
 
 import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import android.content.Context;
 import android.app.Activity;
 import android.content.Context;
@@ -37,5 +39,16 @@ public class AppStartHelper {
         Map<String, String> params = new HashMap<>();
         params.put("oppositeId", oppositeId);
         HttpRequestUtil.get(context, ApiUrls.USER_HOME, params, callback);
+    }
+
+    /** Tells the server which step of the sign-up path this device reached (0 the guide, 2 the profile). */
+    public static void start(Context context, int step) {
+        Map<String, String> params = new HashMap<>();
+        params.put("step", String.valueOf(step));
+        HttpRequestUtil.post(context, ApiUrls.APP_START, params, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+            }
+        });
     }
 }

@@ -10,6 +10,14 @@ import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.List;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+
+import java.util.List;
+
+import net.welnolix.hotlovesdk.utils.base.MDialogTools;
+
 /**
  * The app's message dialogs: a message with up to three buttons; a tap on button n (1 to 3)
  * closes the dialog and answers "n". A button with an empty label is left out.
@@ -69,5 +77,16 @@ public class DialogUtils {
         }).setTitleText(title).setSelectOptions(index == -1 ? defaultIndex : index).build();
         picker.setPicker(options);
         picker.show();
+    }
+
+    /** The industry/occupation picker; the choice is written into the view. */
+    public static void showOptions(Activity activity, AppCompatTextView view, OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseJob(activity, view, listener);
+    }
+
+    /** A one-column picker over the items; the choice is written into the view. */
+    public static void showPicker(Activity activity, AppCompatTextView view, List<String> items, String title, int defPosition,
+                                  OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseDate(activity, view, items, title, defPosition, listener);
     }
 }

@@ -22,4 +22,31 @@ public class ApiUrls {
     public static final String LIST_MATCHER_SINGLE_PHOTO = "/message/listMatcherSinglePhoto";
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
+
+    // The single's hub (issue 9): profile, candy account and WeChat pay, likes, fans and followed
+    // matchmakers, profile data, the video check, feedback, phone change, contacts.
+    public static final String PERSONAL_INFO = "/persional/info";
+    public static final String UPDATE_PROFILE = "/persional/updateProfile";
+    public static final String CANDY_BALANCE = "/candy/balance";
+    public static final String CANDY_ORDER = "/candy/createOrder";
+    public static final String CANDY_RECORDS = "/candy/records";
+    public static final String SEND_LIKE = "/like/send";
+    public static final String UNLIKE = "/like/cancel";
+    public static final String LIKE_LIST = "/like/list";
+    public static final String FANS_LIST = "/like/fans";
+    public static final String MUTUAL_LIKE_LIST = "/like/mutual";
+    public static final String CARE_MEIPO_LIST = "/follow/list";
+    public static final String FOLLOW_MEIPO = "/follow/add";
+    public static final String UNFOLLOW_MEIPO = "/follow/cancel";
+    public static final String PERFECT_DATA = "/persional/perfectData";
+    public static final String UPDATE_USER_DATA = "/persional/updateUserData";
+    public static final String SAVE_SPECIALTY = "/persional/saveSpecialty";
+    public static final String SAVE_MONOLOGUE = "/persional/saveMonologue";
+    public static final String SAVE_IDENTITY_INTRO = "/persional/saveIdentityIntro";
+    public static final String VIDEO_AUDIT_INFO = "/video/auditInfo";
+    public static final String SAVE_VIDEO_AUDIT = "/video/saveAudit";
+    public static final String FEEDBACK = "/feedback/submit";
+    public static final String VERIFY_CODE = "/sms/verifyCode";
+    public static final String CHANGE_PHONE = "/user/changePhone";
+    public static final String SYNC_CONTACTS = "/contacts/sync";
 }

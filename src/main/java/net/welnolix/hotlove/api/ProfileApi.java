@@ -1,0 +1,147 @@
+package net.welnolix.hotlove.api;
+
+import android.content.Context;
+
+import com.lzy.okgo.callback.AbsCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.welnolix.android.ApiUrls;
+import sdk.app.base.http.HttpRequestUtil;
+
+/**
+ * Requests about the user's profile and phone. Each builds a string parameter map for one
+ * ApiUrls endpoint and passes the callback on unchanged.
+ */
+public class ProfileApi {
+
+    /** Has the server send an SMS code to the phone. */
+    public static void sendCode(Context context, String phone, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cellphone", phone);
+        HttpRequestUtil.post(context, ApiUrls.SEND_CODE, params, callback);
+    }
+
+    // The single's hub (issue 9)
+
+    /** The hub's profile: nick, photo, counts, state bar, matchmaker and book state. */
+    public static void getPersonalInfo(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.PERSONAL_INFO, new HashMap<String, String>(), callback);
+    }
+
+    /** Saves the given profile fields (for example user_photo_new). */
+    public static void updateProfile(Context context, Map<String, String> fields, AbsCallback<?> callback) {
+        HttpRequestUtil.post(context, ApiUrls.UPDATE_PROFILE, new HashMap<>(fields), callback);
+    }
+
+    /** Opens a recharge order for a candy product; the answer's data is the WeChat pay request. */
+    public static void createRechargeOrder(Context context, String productId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("productId", productId);
+        HttpRequestUtil.post(context, ApiUrls.CANDY_ORDER, params, callback);
+    }
+
+    public static void getCandyBalance(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.CANDY_BALANCE, new HashMap<String, String>(), callback);
+    }
+
+    public static void getCandyRecords(Context context, String page, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.CANDY_RECORDS, page(page), callback);
+    }
+
+    public static void sendLike(Context context, String oppositeId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oppositeId", oppositeId);
+        HttpRequestUtil.post(context, ApiUrls.SEND_LIKE, params, callback);
+    }
+
+    public static void unlike(Context context, String oppositeId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oppositeId", oppositeId);
+        HttpRequestUtil.post(context, ApiUrls.UNLIKE, params, callback);
+    }
+
+    /** The people I like. */
+    public static void getLikeList(Context context, String page, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.LIKE_LIST, page(page), callback);
+    }
+
+    /** The people who like me. */
+    public static void getFansList(Context context, String page, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.FANS_LIST, page(page), callback);
+    }
+
+    /** The people who like me and whom I like. */
+    public static void getMutualLikeList(Context context, String page, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.MUTUAL_LIKE_LIST, page(page), callback);
+    }
+
+    /** The matchmakers I follow. */
+    public static void getCareMeipoList(Context context, String page, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.CARE_MEIPO_LIST, page(page), callback);
+    }
+
+    public static void getPerfectData(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.PERFECT_DATA, new HashMap<String, String>(), callback);
+    }
+
+    /** Saves the changed profile fields, each under its own name. */
+    public static void updateUserData(Context context, Map<String, String> changedFields, AbsCallback<?> callback) {
+        HttpRequestUtil.post(context, ApiUrls.UPDATE_USER_DATA, new HashMap<>(changedFields), callback);
+    }
+
+    public static void saveSpecialty(Context context, String text, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("hobby", text);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_SPECIALTY, params, callback);
+    }
+
+    public static void saveMonologue(Context context, String text, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("inner_word", text);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_MONOLOGUE, params, callback);
+    }
+
+    /** The profile video's audit status, its URL and first frame. */
+    public static void getVideoAuditInfo(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.VIDEO_AUDIT_INFO, new HashMap<String, String>(), callback);
+    }
+
+    /** Hands an uploaded video (and its first frame) in for the audit; names are upload keys. */
+    public static void saveVideoAudit(Context context, String video, String frame, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("video", video);
+        params.put("frame", frame);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_VIDEO_AUDIT, params, callback);
+    }
+
+    public static void submitFeedback(Context context, String content, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("content", content);
+        HttpRequestUtil.post(context, ApiUrls.FEEDBACK, params, callback);
+    }
+
+    /** Checks the SMS code sent to the phone. */
+    public static void verifyCode(Context context, String phone, String code, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cellphone", phone);
+        params.put("verifyCode", code);
+        HttpRequestUtil.post(context, ApiUrls.VERIFY_CODE, params, callback);
+    }
+
+    /** Moves the account from the old phone to the new one, with the code sent to the new one. */
+    public static void changePhone(Context context, String oldPhone, String newPhone, String code, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oldCellphone", oldPhone);
+        params.put("cellphone", newPhone);
+        params.put("verifyCode", code);
+        HttpRequestUtil.post(context, ApiUrls.CHANGE_PHONE, params, callback);
+    }
+
+    private static Map<String, String> page(String page) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page);
+        return params;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the WeChat Open SDK (billing through the WeChat app, which is outside): the WeChat
+// app's answer to a request.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseResp {
+    public interface ErrCode {
+        int ERR_OK = 0;
+        int ERR_COMM = -1;
+        int ERR_USER_CANCEL = -2;
+    }
+
+    public int errCode;
+    public String errStr;
+
+    public abstract int getType();
+}

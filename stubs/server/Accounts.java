@@ -22,7 +22,7 @@ public final class Accounts {
         public final String id;
         /** The account of the IM service. */
         public final String accid;
-        public final String cellphone;
+        public volatile String cellphone;
         /** The token of the last log-in; an older one no longer counts. */
         public volatile String token;
         /** Sign-up and profile values by name (sex, birth, images, cartoonPhoto ...). */
@@ -139,5 +139,12 @@ public final class Accounts {
         Account account = new Account(String.valueOf(nextId++), cellphone);
         byPhone.put(cellphone, account);
         return account;
+    }
+
+    /** Moves the account to another phone (PersionalEndpoints' phone change). */
+    static synchronized void changePhone(Account account, String cellphone) {
+        byPhone.remove(account.cellphone);
+        account.cellphone = cellphone;
+        byPhone.put(cellphone, account);
     }
 }

@@ -31,6 +31,7 @@ public class ApiUrls {
     public static final String UPLOAD_IMAGE = "/upload/image";
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
+
     // The single's hub (issue 9): profile, candy account and WeChat pay, likes, fans and followed
     // matchmakers, profile data, the video check, feedback, phone change, contacts.
     public static final String PERSONAL_INFO = "/persional/info";

@@ -3,7 +3,7 @@ package com.luck.picture.lib.entity;
 
 /**
  * A picked image or video: the path of its file. This stand-in neither crops nor compresses,
- * so the cut path is null.
+ * so the cut and compressed paths are null.
  */
 public class LocalMedia {
     private final String path;
@@ -17,6 +17,10 @@ public class LocalMedia {
     }
 
     public String getCutPath() {
+        return null;
+    }
+
+    public String getCompressPath() {
         return null;
     }
 }

@@ -21,6 +21,8 @@ import net.welnolix.hotlovesdk.utils.base.FPhotoTool;
 public class GetPhotoActivity extends Activity {
     private static final int REQUEST_CODE = 188;
     private static ImageSelectCallback pendingCallback;
+    /** How the next screen picks: the gallery, one image, unless a caller asked otherwise. */
+    private static Picker pendingPicker;
 
     private ImageSelectCallback callback;
 
@@ -35,8 +37,14 @@ public class GetPhotoActivity extends Activity {
         super.onCreate(savedInstanceState);
         callback = pendingCallback;
         pendingCallback = null;
+        Picker picker = pendingPicker;
+        pendingPicker = null;
         if (savedInstanceState == null) {
-            FPhotoTool.openMuiltGallery(this, 1);
+            if (picker == null) {
+                FPhotoTool.openMuiltGallery(this, 1);
+            } else {
+                picker.open(this);
+            }
         }
     }
 
@@ -50,5 +58,39 @@ public class GetPhotoActivity extends Activity {
             }
         }
         finish();
+    }
+
+    /** Opens the picker (or camera) for the screen. */
+    private interface Picker {
+        void open(Activity activity);
+    }
+
+    private static void start(Activity activity, Picker picker, ImageSelectCallback callback) {
+        pendingPicker = picker;
+        startNoCutGallery(activity, callback);
+    }
+
+    /** One photo taken with the camera. */
+    public static void takePhoto(Activity activity, ImageListCallback callback) {
+        start(activity, FPhotoTool::openCamera, callback);
+    }
+
+    /** One photo from the gallery. */
+    public static void choosePhoto(Activity activity, ImageListCallback callback) {
+        start(activity, FPhotoTool::openSigenGallery, callback);
+    }
+
+    public static void selectPhoto(Activity activity, ImageListCallback callback) {
+        choosePhoto(activity, callback);
+    }
+
+    /** Up to max photos from the gallery. */
+    public static void selectPhotos(Activity activity, final int max, ImageListCallback callback) {
+        start(activity, a -> FPhotoTool.openMuiltGallery(a, max), callback);
+    }
+
+    /** One video from the gallery. */
+    public static void selectVideo(Activity activity, ImageListCallback callback) {
+        start(activity, FPhotoTool::openSigenVideoGallery, callback);
     }
 }

@@ -1,12 +1,8 @@
 package net.welnolix.hotlovesdk.image;
 
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.util.List;
-
 /**
- * Hears the photos or video picked through GetPhotoActivity.
+ * Hears the photos or video picked through GetPhotoActivity (ImageSelectCallback under the name
+ * these callers use).
  */
-public interface ImageListCallback {
-    void imageList(List<LocalMedia> list);
+public interface ImageListCallback extends ImageSelectCallback {
 }

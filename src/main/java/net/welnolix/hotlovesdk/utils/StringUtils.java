@@ -48,4 +48,8 @@ public class StringUtils {
     public static int getVersionCode() {
         return ZCommonTools.getAppVersionCode();
     }
+
+    public static void showToast(CharSequence text) {
+        showToast(String.valueOf(text));
+    }
 }

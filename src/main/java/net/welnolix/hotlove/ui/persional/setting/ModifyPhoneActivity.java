@@ -152,7 +152,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     if (CommonUtils.getResultCode(response) == 1) {
                         // The new number is stored, and the page closed, only when the result code
                         // is 1.
-                        UserDataStore.put("uwxin_openidCellPhone", comEdPhone.getmEdCommText());
+                        UserDataStore.put("UserData_cellphone", comEdPhone.getmEdCommText());
                         ModifyPhoneActivity.this.finish();
                     }
                 }

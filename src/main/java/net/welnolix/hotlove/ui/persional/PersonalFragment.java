@@ -142,7 +142,7 @@ public class PersonalFragment extends BaseFragment {
             refreshMessageDots();
         }
     };
-    PersonalInfo.Matcher matcher;
+    Matcher matcher;
     LocalBroadcastManager broadcastManager;
 
     @Override
@@ -266,7 +266,7 @@ public class PersonalFragment extends BaseFragment {
                     UserDataStore.putString("UserData_user_photo_new", data.user_photo_new);
                     UserDataStore.putString("UserData_user_nick", data.getUser_nick());
                     UserDataStore.putString("UserData_user_photo", data.getUser_photo());
-                    UserDataStore.putString("UserData_user_book", data.book);
+                    UserDataStore.putInt("UserData_user_book", data.book);
                 }
             }
         });
@@ -431,8 +431,8 @@ public class PersonalFragment extends BaseFragment {
                     return;
                 }
                 ARouter.getInstance().build("/person/MyQaActivity_url")
-                        .a("remain_question", personalInfo.getData().remain_question)
-                        .a("is_complete", personalInfo.getData().is_complete)
+                        .withString("remain_question", personalInfo.getData().remain_question)
+                        .withInt("is_complete", personalInfo.getData().is_complete)
                         .navigation();
                 break;
             case R.id.rela_my_meipo:

@@ -36,7 +36,7 @@ import net.welnolix.hotlovesdk.utils.StringUtils;
 import net.welnolix.hotlovesdk.utils.TextLimitWatcher;
 import net.welnolix.hotlovesdk.image.GetPhotoActivity;
 import net.welnolix.hotlovesdk.image.ImageListCallback;
-import net.welnolix.hotlovesdk.views.video.PlayVideoActivity;
+import net.welnolix.hotlove.common.PlayVideoActivity;
 
 import org.json.JSONObject;
 
@@ -182,11 +182,11 @@ public class VideoAuthenticationActivity extends LoadingBaseActivity {
     }
 
     /**
-     * Expects the upload name of the video at index 0 and the frame at index 1, in the order
-     * submitVideo builds them.
+     * Expects the upload name of the video at index 0 and the frame, when there is one, at index
+     * 1, in the order submitVideo builds them.
      */
     private void saveAuthentication(final List<String> metadataKeys) {
-        ProfileApi.saveVideoAudit(this, metadataKeys.get(0), metadataKeys.get(1), new LoadingCallback(this, "保存中...") {
+        ProfileApi.saveVideoAudit(this, metadataKeys.get(0), metadataKeys.size() > 1 ? metadataKeys.get(1) : null, new LoadingCallback(this, "保存中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 if (CommonUtils.getResponseCode(response) == 1) {
@@ -292,12 +292,12 @@ public class VideoAuthenticationActivity extends LoadingBaseActivity {
                 // picker. Other statuses play the server video with its first frame.
                 if (auditStatus == 0 || auditStatus == 1) {
                     if (localVideoPath != null) {
-                        PlayVideoActivity.start(mContext, localVideoPath, "");
+                        PlayVideoActivity.start(this, localVideoPath, "");
                     } else {
                         pickVideo();
                     }
                 } else {
-                    PlayVideoActivity.start(mContext, videoAuditUrl, videoFirstFrame);
+                    PlayVideoActivity.start(this, videoAuditUrl, videoFirstFrame);
                 }
                 break;
             case R.id.tv_post:

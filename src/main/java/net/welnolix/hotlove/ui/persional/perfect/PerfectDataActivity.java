@@ -31,7 +31,7 @@ import net.welnolix.hotlovesdk.utils.ImageLoader;
 import net.welnolix.hotlovesdk.utils.StringUtils;
 
 /**
- * Profile editing screen. Fields are filled from profileData, and edits collect in changedFields,
+ * Profile editing screen. Fields are filled from perfectInfo, and edits collect in changedFields,
  * which saveData sends. Leaving with pending edits asks the user to confirm first.
  */
 @Route(path = "/persional/PerfectDataActivity")
@@ -43,55 +43,55 @@ public class PerfectDataActivity extends PerfectDataViewActivity {
     }
 
     @Override
-    void bindData() {
-        setTitle(profileData.getData().getProportion());
-        ImageLoader.loadRoundImage(this, profileData.getData().user_photo_new, imHead, CommonUtils.dp2px(74.0F));
-        edNick.setText(profileData.getData().user_nick_new);
-        tvAge.setText(StringUtils.toText(profileData.getData().birth));
-        tvConstellation.setText(profileData.getData().constellation);
-        tvHight.setText(StringUtils.toText(profileData.getData().stature));
-        tvWeight.setText(StringUtils.toText(profileData.getData().weight));
-        tvEdu.setText(profileData.getData().degree);
-        edDuty.setText(profileData.getData().duty);
-        tvIncome.setText(profileData.getData().income);
+    void loadPerfectData() {
+        setTitle(perfectInfo.getData().getProportion());
+        ImageLoader.loadRoundImage(this, perfectInfo.getData().user_photo_new, imHead, CommonUtils.dp2px(74.0F));
+        edNick.setText(perfectInfo.getData().user_nick_new);
+        tvAge.setText(StringUtils.toText(perfectInfo.getData().birth));
+        tvConstellation.setText(perfectInfo.getData().constellation);
+        tvHight.setText(StringUtils.toText(perfectInfo.getData().stature));
+        tvWeight.setText(StringUtils.toText(perfectInfo.getData().weight));
+        tvEdu.setText(perfectInfo.getData().degree);
+        edDuty.setText(perfectInfo.getData().duty);
+        tvIncome.setText(perfectInfo.getData().income);
         // Only the exact string "1" counts as shown. Null or any other value hides income and
         // shows the selected eye icon.
-        if ("1".equals(profileData.getData().income_show)){
+        if ("1".equals(perfectInfo.getData().income_show)){
             showIncome=true;
             radioShowIncome.setImageResource(R.mipmap.loadings_eyes_normal);
         }else {
             showIncome=false;
             radioShowIncome.setImageResource(R.mipmap.loadings_eyes_selected);
         }
-        tvResidence.setText(profileData.getData().location);
-        tvShophome.setText(profileData.getData().house);
-        tvShopcar.setText(profileData.getData().car);
-        tvHangye.setText(profileData.getData().job);
-        tvSchool.setText(profileData.getData().school);
-        tvFamilybg.setText(profileData.getData().family);
-        tvHometown.setText(profileData.getData().hometown);
-        tvDrinkwine.setText(profileData.getData().drink);
-        tvSmoke.setText(profileData.getData().cigarette);
-        tvReligiousbelief.setText(profileData.getData().religion);
-        tvEatingHabits.setText(profileData.getData().dietary_habit);
-        tvWorkandres.setText(profileData.getData().rest_habit);
-        tvSatisfiedPart.setText(profileData.getData().satisfy_part);
-        tvInnerMonologue.setText(profileData.getData().inner_word);
-        tvHobby.setText(profileData.getData().hobby);
-        tvLoveAge.setText(profileData.getData().age_condition);
-        tvLoveHight.setText(profileData.getData().stature_condition);
-        tvLoveYearIncome.setText(profileData.getData().income_condition);
-        tvLoveEdu.setText(profileData.getData().degree_condition);
-        tvGoodYou.setText(profileData.getData().appreciate_condition);
-        tvBadLove.setText(profileData.getData().unbear_condition);
+        tvResidence.setText(perfectInfo.getData().location);
+        tvShophome.setText(perfectInfo.getData().house);
+        tvShopcar.setText(perfectInfo.getData().car);
+        tvHangye.setText(perfectInfo.getData().job);
+        tvSchool.setText(perfectInfo.getData().school);
+        tvFamilybg.setText(perfectInfo.getData().family);
+        tvHometown.setText(perfectInfo.getData().hometown);
+        tvDrinkwine.setText(perfectInfo.getData().drink);
+        tvSmoke.setText(perfectInfo.getData().cigarette);
+        tvReligiousbelief.setText(perfectInfo.getData().religion);
+        tvEatingHabits.setText(perfectInfo.getData().dietary_habit);
+        tvWorkandres.setText(perfectInfo.getData().rest_habit);
+        tvSatisfiedPart.setText(perfectInfo.getData().satisfy_part);
+        tvInnerMonologue.setText(perfectInfo.getData().inner_word);
+        tvHobby.setText(perfectInfo.getData().hobby);
+        tvLoveAge.setText(perfectInfo.getData().age_condition);
+        tvLoveHight.setText(perfectInfo.getData().stature_condition);
+        tvLoveYearIncome.setText(perfectInfo.getData().income_condition);
+        tvLoveEdu.setText(perfectInfo.getData().degree_condition);
+        tvGoodYou.setText(perfectInfo.getData().appreciate_condition);
+        tvBadLove.setText(perfectInfo.getData().unbear_condition);
         // The list is rebuilt from scratch. The placeholder sits at index 0, so 9 images give 10
         // items, and 10 or more images give no placeholder.
         photoList.clear();
         // type 3 is the "add photo" placeholder item
-        if (profileData.getData().getImage().size()<10){
+        if (perfectInfo.getData().getImage().size()<10){
             photoList.add(new PerfectDataResponse.PerfectData.ImageItem("", 3));
         }
-        photoList.addAll(profileData.getData().getImage());
+        photoList.addAll(perfectInfo.getData().getImage());
         photoAdapter.setNewData(photoList);
     }
 
@@ -176,7 +176,7 @@ public class PerfectDataActivity extends PerfectDataViewActivity {
     }
 
     @Override
-    void uploadAvatar(List<LocalMedia> picList) {
+    void uploadHeadImage(List<LocalMedia> picList) {
         // A null or empty pick does nothing. Only the first media is used.
         if (picList==null||picList.size()==0){
             return;

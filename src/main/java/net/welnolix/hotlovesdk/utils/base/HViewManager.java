@@ -1,7 +1,8 @@
 package net.welnolix.hotlovesdk.utils.base;
 
 /**
- * The base of the view helpers (LUItools); it adds no members of its own.
+ * A link of the sdk's chain of helper classes (GToastUtils, HViewManager, LUItools, MDialogTools,
+ * NUmengTools): each one's static helpers are reachable through the ones after it.
  */
-public class HViewManager {
+public class HViewManager extends GToastUtils {
 }

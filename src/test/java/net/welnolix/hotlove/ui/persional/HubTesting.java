@@ -1,18 +1,14 @@
 package net.welnolix.hotlove.ui.persional;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.newUi.login.fragment.bean.LoginBean;
@@ -21,7 +17,7 @@ import server.HotLoveServer;
 
 /**
  * What the hub's tests share: accounts made through the server's own requests (as another device
- * would), logging the app in as one of them, and waiting for the server's answers.
+ * would) and logging the app in as one of them.
  */
 final class HubTesting {
     private HubTesting() {
@@ -59,23 +55,6 @@ final class HubTesting {
             http.getInputStream().close();
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Waits (up to 5 s) for the server's answers to reach the screen. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

@@ -2,7 +2,7 @@ package net.welnolix.hotlove.ui.persional;
 
 import static net.welnolix.hotlove.ui.persional.HubTesting.logIn;
 import static net.welnolix.hotlove.ui.persional.HubTesting.signUp;
-import static net.welnolix.hotlove.ui.persional.HubTesting.waitFor;
+import static net.welnolix.hotlove.testing.Wait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -12,10 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.ui.persional.setting.ModifyPhoneActivity;
 import net.welnolix.hotlovesdk.views.editview.CommEditText;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +48,11 @@ public class ModifyPhoneTest {
         server.stop();
     }
 
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
     @Test
     public void thePhoneChangesWithTheRightCodesAndNotWithAWrongOne() {
         Accounts.Account me = signUp(server, "+86-13500000001", "阿青");
@@ -56,24 +63,24 @@ public class ModifyPhoneTest {
         assertEquals(me.cellphone, ((TextView) screen.findViewById(R.id.tv_phone)).getText().toString());
 
         oldCode.findViewById(R.id.btn_code).performClick();
-        waitFor(() -> server.codesSent(me.cellphone) == 2);
+        until(() -> server.codesSent(me.cellphone) == 2);
         oldCode.setmEdCommText("0000".equals(server.lastCode(me.cellphone)) ? "1111" : "0000");
         screen.findViewById(R.id.btn_sure).performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_phone).getVisibility());
 
         oldCode.setmEdCommText(server.lastCode(me.cellphone));
         screen.findViewById(R.id.btn_sure).performClick();
         CommEditText newPhone = screen.findViewById(R.id.com_ed_phone);
-        waitFor(() -> newPhone.getVisibility() == View.VISIBLE);
+        until(() -> newPhone.getVisibility() == View.VISIBLE);
         newPhone.setmEdCommText("13500000009");
         CommEditText newCode = screen.findViewById(R.id.com_new_ed_code);
         newCode.findViewById(R.id.btn_code).performClick();
-        waitFor(() -> server.lastCode("13500000009") != null);
+        until(() -> server.lastCode("13500000009") != null);
         newCode.setmEdCommText(server.lastCode("13500000009"));
         screen.findViewById(R.id.btn_sure).performClick();
 
-        waitFor(screen::isFinishing);
+        until(screen::isFinishing);
         assertSame(me, Accounts.byPhone("13500000009"));
         assertEquals("13500000009", UserDataStore.getPhone());
         assertFalse(newCode.findViewById(R.id.btn_code).isEnabled());

@@ -2,7 +2,7 @@ package net.welnolix.hotlove.ui.persional;
 
 import static net.welnolix.hotlove.ui.persional.HubTesting.logIn;
 import static net.welnolix.hotlove.ui.persional.HubTesting.signUp;
-import static net.welnolix.hotlove.ui.persional.HubTesting.waitFor;
+import static net.welnolix.hotlove.testing.Wait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +12,12 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.ui.persional.perfect.ChoseTagActivity;
 import net.welnolix.hotlove.ui.persional.perfect.IntroEditActivity;
 import net.welnolix.hotlovesdk.views.flowlayout.TagFlowLayout;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,6 +50,11 @@ public class ProfileTextTest {
         server.stop();
     }
 
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
     @Test
     public void aMonologueIsSavedAndHandedBack() {
         Accounts.Account me = signUp(server, "+86-13600000001", "小月");
@@ -64,7 +71,7 @@ public class ProfileTextTest {
 
         content.setText("喜欢安静地看书");
         edit.get().findViewById(R.id.tv_right_text).performClick();
-        waitFor(() -> edit.get().isFinishing());
+        until(() -> edit.get().isFinishing());
         assertEquals("喜欢安静地看书", me.fields.get("inner_word"));
         assertEquals(Activity.RESULT_OK, shadowOf(edit.get()).getResultCode());
         assertEquals("喜欢安静地看书", shadowOf(edit.get()).getResultIntent().getStringExtra("text"));

@@ -2,7 +2,7 @@ package net.welnolix.hotlove.ui.persional;
 
 import static net.welnolix.hotlove.ui.persional.HubTesting.logIn;
 import static net.welnolix.hotlove.ui.persional.HubTesting.signUp;
-import static net.welnolix.hotlove.ui.persional.HubTesting.waitFor;
+import static net.welnolix.hotlove.testing.Wait.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +20,11 @@ import java.time.Duration;
 
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.ui.persional.feedbook.FeedBookActivity;
 import net.welnolix.hotlove.ui.persional.setting.SettingActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +57,11 @@ public class SettingsTest {
         server.stop();
     }
 
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
     @Test
     public void feedbackIsSentAndTheScreenCloses() {
         Accounts.Account me = signUp(server, "+86-13700000001", "阿花");
@@ -67,7 +74,7 @@ public class SettingsTest {
 
         ((EditText) feedback.get().findViewById(R.id.ed_feedback)).setText("希望多一些活动");
         submit.performClick();
-        waitFor(() -> feedback.get().isFinishing());
+        until(() -> feedback.get().isFinishing());
         assertEquals("[希望多一些活动]", PersionalEndpoints.feedback(me.id).toString());
         feedback.pause().stop().destroy();
     }

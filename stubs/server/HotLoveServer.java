@@ -61,6 +61,7 @@ public class HotLoveServer {
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
+        FeedEndpoints.register(this);
         PersionalEndpoints.register(this);
     }
 

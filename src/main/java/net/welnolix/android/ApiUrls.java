@@ -32,6 +32,17 @@ public class ApiUrls {
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
 
+    // The feed, posts, likes, collections, comments and joiners (issue 4).
+    public static final String FEED_LIST = "/dynamic/list";
+    public static final String FEED_SUPPORT = "/dynamic/support";
+    public static final String FEED_COLLECT = "/dynamic/collect";
+    public static final String FEED_COMMENT = "/dynamic/comment";
+    public static final String FEED_JOIN_USERS = "/dynamic/joinUsers";
+    public static final String FEED_PUBLISH = "/dynamic/publish";
+    public static final String FEED_SEARCH = "/dynamic/search";
+    public static final String UPLOAD_SAMPLES = "/upload/samples";
+    public static final String MATCH_FOUR_IMAGE = "/match/fourImage";
+
     // The single's hub (issue 9): profile, candy account and WeChat pay, likes, fans and followed
     // matchmakers, profile data, the video check, feedback, phone change, contacts.
     public static final String PERSONAL_INFO = "/persional/info";

@@ -31,6 +31,11 @@ public class UserPrefs {
         prefs().edit().putString(key, value).apply();
     }
 
+    /** putString under the name some callers use. */
+    public static void put(String key, String value) {
+        putString(key, value);
+    }
+
     public static boolean getBoolean(String key) {
         return prefs().getBoolean(key, false);
     }

@@ -21,8 +21,6 @@ import net.welnolix.hotlovesdk.utils.base.FPhotoTool;
 public class GetPhotoActivity extends Activity {
     private static final int REQUEST_CODE = 188;
     private static ImageSelectCallback pendingCallback;
-    /** How the next screen picks: the gallery, one image, unless a caller asked otherwise. */
-    private static Picker pendingPicker;
 
     private ImageSelectCallback callback;
 
@@ -32,18 +30,30 @@ public class GetPhotoActivity extends Activity {
         activity.startActivity(new Intent(activity, GetPhotoActivity.class));
     }
 
+    /** Up to max images from the gallery, not cropped. */
+    public static void startMultiGallery(Activity activity, int max, ImageSelectCallback callback) {
+        pendingCallback = callback;
+        activity.startActivity(new Intent(activity, GetPhotoActivity.class).putExtra("max", max));
+    }
+
+    /** One video from the gallery. */
+    public static void startVideoGallery(Activity activity, ImageSelectCallback callback) {
+        pendingCallback = callback;
+        activity.startActivity(new Intent(activity, GetPhotoActivity.class).putExtra("video", true));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         callback = pendingCallback;
         pendingCallback = null;
-        Picker picker = pendingPicker;
-        pendingPicker = null;
         if (savedInstanceState == null) {
-            if (picker == null) {
-                FPhotoTool.openMuiltGallery(this, 1);
+            if (getIntent().getBooleanExtra("video", false)) {
+                FPhotoTool.openSigenVideoGallery(this);
+            } else if (getIntent().getBooleanExtra("camera", false)) {
+                FPhotoTool.openCamera(this);
             } else {
-                picker.open(this);
+                FPhotoTool.openMuiltGallery(this, getIntent().getIntExtra("max", 1));
             }
         }
     }
@@ -60,37 +70,25 @@ public class GetPhotoActivity extends Activity {
         finish();
     }
 
-    /** Opens the picker (or camera) for the screen. */
-    private interface Picker {
-        void open(Activity activity);
+    /** One photo taken with the camera. */
+    public static void takePhoto(Activity activity, ImageListCallback callback) {
+        pendingCallback = callback;
+        activity.startActivity(new Intent(activity, GetPhotoActivity.class).putExtra("camera", true));
     }
 
-    private static void start(Activity activity, Picker picker, ImageSelectCallback callback) {
-        pendingPicker = picker;
+    public static void choosePhoto(Activity activity, ImageListCallback callback) {
         startNoCutGallery(activity, callback);
     }
 
-    /** One photo taken with the camera. */
-    public static void takePhoto(Activity activity, ImageListCallback callback) {
-        start(activity, FPhotoTool::openCamera, callback);
-    }
-
-    /** One photo from the gallery. */
-    public static void choosePhoto(Activity activity, ImageListCallback callback) {
-        start(activity, FPhotoTool::openSigenGallery, callback);
-    }
-
     public static void selectPhoto(Activity activity, ImageListCallback callback) {
-        choosePhoto(activity, callback);
+        startNoCutGallery(activity, callback);
     }
 
-    /** Up to max photos from the gallery. */
-    public static void selectPhotos(Activity activity, final int max, ImageListCallback callback) {
-        start(activity, a -> FPhotoTool.openMuiltGallery(a, max), callback);
+    public static void selectPhotos(Activity activity, int max, ImageListCallback callback) {
+        startMultiGallery(activity, max, callback);
     }
 
-    /** One video from the gallery. */
     public static void selectVideo(Activity activity, ImageListCallback callback) {
-        start(activity, FPhotoTool::openSigenVideoGallery, callback);
+        startVideoGallery(activity, callback);
     }
 }

@@ -3,6 +3,7 @@ package net.welnolix.hotlovesdk.utils;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.graphics.BitmapFactory;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -29,5 +30,23 @@ public class LjUtils {
     /** Puts the fragment into the container, in place of what it held. */
     public static void replaceFragmentToActivity(FragmentManager manager, Fragment fragment, int containerId) {
         manager.beginTransaction().replace(containerId, fragment).commit();
+    }
+
+    /** A post's or comment's words as sent: without the blanks and line breaks around them. */
+    public static String getDynaci(String text) {
+        return text == null ? "" : text.replaceAll("^[\\s\u3000]+|[\\s\u3000]+$", "");
+    }
+
+    /** Whether the words are only blanks and line breaks (ASCII or full-width). */
+    public static boolean isDyNull(String text) {
+        return text == null || text.replaceAll("[\\s\u3000]", "").isEmpty();
+    }
+
+    /** The width and height of the picture in this file (0, 0 when it is none). */
+    public static int[] getImageHW(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return new int[]{Math.max(options.outWidth, 0), Math.max(options.outHeight, 0)};
     }
 }

@@ -62,6 +62,7 @@ public class HotLoveServer {
         AccountEndpoints.register(this);
         MessageEndpoints.register(this);
         FeedEndpoints.register(this);
+        MeEndpoints.register(this);
         PersionalEndpoints.register(this);
     }
 

@@ -155,6 +155,11 @@ public final class Accounts {
         return account;
     }
 
+    /** Every account, in no particular order. */
+    public static java.util.Collection<Account> all() {
+        return byPhone.values();
+    }
+
     /** Moves the account to another phone (PersionalEndpoints' phone change). */
     static synchronized void changePhone(Account account, String cellphone) {
         byPhone.remove(account.cellphone);

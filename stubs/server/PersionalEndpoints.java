@@ -1,5 +1,5 @@
 // Stand-in for the app's server, which can't be had: the single's hub (profile, candy account,
-// likes, fans, follows, profile data, the video check, feedback, phone change, contacts).
+// likes and fans lists, follows, profile data, the video check, phone change, contacts).
 package server;
 
 import static server.HotLoveServer.require;
@@ -21,15 +21,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.welnolix.android.ApiUrls;
 
 /**
- * The hub's state, kept in memory by user id: candy balances and their records, recharge orders
- * (unpaid until paid through payOrder, as the WeChat pay notice would), likes, follows of
- * matchmakers, the profile fields (in the account's field map), the profile video and its audit,
- * feedback and the imported contacts. Lists are answered in pages of PAGE_SIZE.
+ * The hub's state, kept in memory by user id: candy records (the balance is the account's
+ * "balance" field, which MessageEndpoints spends), recharge orders
+ * (unpaid until paid through payOrder, as the WeChat pay notice would), the lists of likes, fans
+ * and mutual likes (over ProfileEndpoints' likes), follows of matchmakers, the profile fields (in
+ * the account's field map), the profile video and its audit, and the imported contacts. Lists are
+ * answered in pages of PAGE_SIZE.
  */
 public final class PersionalEndpoints {
     static final int PAGE_SIZE = 10;
 
-    /** The profile fields the data screen edits. */
+    /**
+     * The profile fields the data screen edits, each kept in the account's field of the same name
+     * except the nick and photo, kept as "user_nick" and "user_photo" as the other areas do.
+     */
     static final String[] PROFILE_FIELDS = {"user_nick_new", "user_photo_new", "birth", "constellation", "stature",
             "weight", "degree", "duty", "income", "income_show", "location", "house", "car", "job", "school", "family",
             "hometown", "drink", "cigarette", "religion", "dietary_habit", "rest_habit", "satisfy_part", "inner_word",
@@ -62,14 +67,10 @@ public final class PersionalEndpoints {
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();
-    private static final Map<String, Integer> balances = new ConcurrentHashMap<>();
     private static final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
     private static final Map<String, Order> orders = new ConcurrentHashMap<>();
-    /** Who likes whom: user id to the ids liked, in the order liked. */
-    private static final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
     /** Who follows which matchmakers. */
     private static final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
-    private static final Map<String, List<String>> feedback = new ConcurrentHashMap<>();
     private static final Map<String, String> contacts = new ConcurrentHashMap<>();
     private static String baseUrl;
 
@@ -77,12 +78,9 @@ public final class PersionalEndpoints {
     }
 
     static void register(HotLoveServer server) {
-        balances.clear();
         records.clear();
         orders.clear();
-        likes.clear();
         follows.clear();
-        feedback.clear();
         contacts.clear();
         baseUrl = server.baseUrl();
 
@@ -129,17 +127,6 @@ public final class PersionalEndpoints {
             return pay;
         });
 
-        server.on(ApiUrls.SEND_LIKE, params -> {
-            Accounts.Account me = Accounts.current(params);
-            Accounts.Account other = other(me, params);
-            likes.computeIfAbsent(me.id, k -> Collections.synchronizedSet(new LinkedHashSet<>())).add(other.id);
-            return null;
-        });
-        server.on(ApiUrls.UNLIKE, params -> {
-            Accounts.Account me = Accounts.current(params);
-            likes.getOrDefault(me.id, Collections.<String>emptySet()).remove(require(params, "oppositeId"));
-            return null;
-        });
         server.on(ApiUrls.LIKE_LIST, params -> page(people(liked(Accounts.current(params).id), true), params));
         server.on(ApiUrls.FANS_LIST, params -> page(people(fans(Accounts.current(params).id), false), params));
         server.on(ApiUrls.MUTUAL_LIKE_LIST, params -> {
@@ -149,12 +136,12 @@ public final class PersionalEndpoints {
             return page(people(mutual, false), params);
         });
 
-        server.on(ApiUrls.FOLLOW_MEIPO, params -> {
+        server.on(ApiUrls.MEIPO_FOLLOW, params -> {
             Accounts.Account me = Accounts.current(params);
             follows.computeIfAbsent(me.id, k -> Collections.synchronizedSet(new LinkedHashSet<>())).add(other(me, params).id);
             return null;
         });
-        server.on(ApiUrls.UNFOLLOW_MEIPO, params -> {
+        server.on(ApiUrls.MEIPO_CANCEL_FOLLOW, params -> {
             follows.getOrDefault(Accounts.current(params).id, Collections.<String>emptySet()).remove(require(params, "oppositeId"));
             return null;
         });
@@ -184,12 +171,6 @@ public final class PersionalEndpoints {
             String frame = params.get("frame");
             me.fields.put("video_first_frame", frame == null || frame.isEmpty() ? "" : url(frame));
             me.fields.put("video_audit_status", "2");
-            return null;
-        });
-
-        server.on(ApiUrls.FEEDBACK, params -> {
-            feedback.computeIfAbsent(Accounts.current(params).id, k -> Collections.synchronizedList(new ArrayList<>()))
-                    .add(require(params, "content"));
             return null;
         });
 
@@ -231,7 +212,10 @@ public final class PersionalEndpoints {
             throw new IllegalStateException("no unpaid order " + prepayId);
         }
         order.paid = true;
-        balances.merge(order.userId, order.candies, Integer::sum);
+        Accounts.Account account = Accounts.byId(order.userId);
+        synchronized (account) {
+            account.fields.put("balance", String.valueOf(balance(order.userId) + order.candies));
+        }
         Map<String, Object> record = new LinkedHashMap<>();
         record.put("record_type", "充值");
         record.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
@@ -252,18 +236,18 @@ public final class PersionalEndpoints {
         return ids;
     }
 
-    public static int balance(String userId) {
-        return balances.getOrDefault(userId, 0);
+    /** Whether the user follows the matchmaker. */
+    public static boolean follows(String userId, String matcherId) {
+        return follows.getOrDefault(userId, Collections.<String>emptySet()).contains(matcherId);
     }
 
-    /** The feedback a user sent. */
-    public static List<String> feedback(String userId) {
-        return feedback.getOrDefault(userId, Collections.<String>emptyList());
+    public static int balance(String userId) {
+        return Integer.parseInt(Accounts.byId(userId).fields.getOrDefault("balance", "0"));
     }
 
     private static Map<String, Object> personalInfo(Accounts.Account me) {
         Map<String, Object> data = new LinkedHashMap<>();
-        String photo = me.fields.get("user_photo_new");
+        String photo = me.fields.get("user_photo");
         Accounts.Account matcher = Accounts.byId(me.fields.getOrDefault("matcher_id", ""));
         if (photo == null || photo.isEmpty()) {
             data.put("title", "上传真实头像，更容易获得青睐");
@@ -273,9 +257,9 @@ public final class PersionalEndpoints {
             data.put("type", 2);
         }
         data.put("matcher_role", Integer.parseInt(me.fields.getOrDefault("matcher_role", "0")));
-        data.put("user_nick_new", me.fields.get("user_nick_new"));
+        data.put("user_nick_new", me.fields.get("user_nick"));
         data.put("user_photo_new", photo == null ? null : url(photo));
-        data.put("user_nick", me.fields.get("user_nick_new"));
+        data.put("user_nick", me.fields.get("user_nick"));
         data.put("user_photo", photo == null ? null : url(photo));
         data.put("proportion", proportion(me));
         List<String> fans = fans(me.id);
@@ -299,9 +283,9 @@ public final class PersionalEndpoints {
     private static Map<String, Object> perfectData(Accounts.Account me) {
         Map<String, Object> data = new LinkedHashMap<>();
         for (String field : PROFILE_FIELDS) {
-            data.put(field, me.fields.getOrDefault(field, ""));
+            data.put(field, me.fields.getOrDefault(fieldName(field), ""));
         }
-        String photo = me.fields.get("user_photo_new");
+        String photo = me.fields.get("user_photo");
         data.put("user_photo_new", photo == null ? "" : url(photo));
         data.put("proportion", proportion(me));
         List<Map<String, Object>> image = new ArrayList<>();
@@ -320,10 +304,15 @@ public final class PersionalEndpoints {
         for (String field : PROFILE_FIELDS) {
             String value = params.get(field);
             if (value != null) {
-                me.fields.put(field, value);
+                me.fields.put(fieldName(field), value);
             }
         }
         return null;
+    }
+
+    /** The account's field of a profile field. */
+    private static String fieldName(String field) {
+        return "user_nick_new".equals(field) ? "user_nick" : "user_photo_new".equals(field) ? "user_photo" : field;
     }
 
     private static Object put(Accounts.Account me, String field, String value) {
@@ -335,7 +324,7 @@ public final class PersionalEndpoints {
     private static String proportion(Accounts.Account me) {
         int filled = 0;
         for (String field : PROFILE_FIELDS) {
-            String value = me.fields.get(field);
+            String value = me.fields.get(fieldName(field));
             if (value != null && !value.isEmpty()) {
                 filled++;
             }
@@ -368,12 +357,12 @@ public final class PersionalEndpoints {
     }
 
     private static List<String> liked(String id) {
-        return new ArrayList<>(likes.getOrDefault(id, Collections.<String>emptySet()));
+        return new ArrayList<>(ProfileEndpoints.likesOf(id));
     }
 
     private static List<String> fans(String id) {
         List<String> fans = new ArrayList<>();
-        for (Map.Entry<String, Set<String>> entry : likes.entrySet()) {
+        for (Map.Entry<String, Set<String>> entry : ProfileEndpoints.likes.entrySet()) {
             if (entry.getValue().contains(id)) {
                 fans.add(entry.getKey());
             }
@@ -393,7 +382,7 @@ public final class PersionalEndpoints {
             if (withMatcher && matcher != null) {
                 item.put("matcher_user_id", matcher.id);
                 item.put("matcher_nete_account", matcher.accid);
-                item.put("matcher_nick", matcher.fields.get("user_nick_new"));
+                item.put("matcher_nick", matcher.fields.get("user_nick"));
             }
             list.add(item);
         }
@@ -402,10 +391,10 @@ public final class PersionalEndpoints {
 
     private static Map<String, Object> person(Accounts.Account account) {
         Map<String, Object> item = new LinkedHashMap<>();
-        String photo = account.fields.get("user_photo_new");
+        String photo = account.fields.get("user_photo");
         item.put("user_id", account.id);
         item.put("nete_account", account.accid);
-        item.put("user_nick", account.fields.get("user_nick_new"));
+        item.put("user_nick", account.fields.get("user_nick"));
         item.put("user_photo", photo == null ? null : url(photo));
         return item;
     }

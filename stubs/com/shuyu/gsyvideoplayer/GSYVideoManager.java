@@ -121,4 +121,17 @@ public class GSYVideoManager {
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
     }
+
+    private android.media.MediaPlayer mediaPlayer;
+
+    /**
+     * The platform's player: the stand-in's video views don't decode, so only the settings put on
+     * it (the audio stream) are kept.
+     */
+    public android.media.MediaPlayer getMediaPlayer() {
+        if (mediaPlayer == null) {
+            mediaPlayer = new android.media.MediaPlayer();
+        }
+        return mediaPlayer;
+    }
 }

@@ -1,5 +1,7 @@
 package net.welnolix.hotlove.api;
 
+import com.lzy.okgo.callback.AbsCallback;
+import android.content.Context;
 import android.app.Activity;
 
 import java.util.HashMap;
@@ -20,5 +22,12 @@ public class AppStartHelper {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("oppositeAccid", oppositeAccid);
         HttpRequestUtil.get(context, ApiUrls.MATCH_FOUR_IMAGE, aReq, callback);
+    }
+
+    /** A user's page (HomeEntity): profile, tags, position, match. */
+    public static void getUserHome(Context context, String oppositeId, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("oppositeId", oppositeId);
+        HttpRequestUtil.get(context, ApiUrls.USER_HOME, params, callback);
     }
 }

@@ -1,18 +1,17 @@
 package net.welnolix.hotlove.store;
 
-import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
+import lib.common.base.prefs.UserPrefs;
 
 /**
- * The on/off flags of the app (new-message red dots and the like), kept in the app's
- * preferences.
+ * On/off flags of the app (the red dots of new notices), in the same store as UserPrefs.
  */
 public class SettingFlags {
 
     public static boolean getFlag(String key) {
-        return PreferenceUtils.getBoolean(key);
+        return UserPrefs.getBoolean(key);
     }
 
     public static void setFlag(String key, boolean value) {
-        PreferenceUtils.putBoolean(key, value);
+        UserPrefs.putBoolean(key, value);
     }
 }

@@ -19,4 +19,6 @@ public class ApiConfig {
     /** Where the players keep what they cached (each under its own folder). */
     public static String basePath = appDir;
     public static String cachePath = appDir + "/cache";
+    /** Where the photo preview saves a photo. */
+    public static String imageSaveDir = appDir + "/images";
 }

@@ -1,19 +1,52 @@
 package net.welnolix.hotlove.views.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import net.welnolix.android.ChatLauncher;
 
 /**
- * Tells the user how to reach the service (official account and service line) to bind the
- * account, find a matchmaker or ask about candy.
+ * The dialogs that bind two users or a user to a matchmaker.
  */
 public class AccountBindDialog {
 
-    public static AlertDialog show(Context context) {
-        return new AlertDialog.Builder(context)
-                .setTitle("联系客服")
-                .setMessage("关注公众号「热恋」并绑定账号，客服会为你推荐媒婆、解答宝媒糖的用途。")
-                .setPositiveButton("知道了", null)
+    /**
+     * The two users like each other: says so over the picture of the screen and offers the chat
+     * with the user (the IM account).
+     */
+    public static AlertDialog show(final Activity activity, String photo, final String account, String nick, Drawable background) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("互相喜欢")
+                .setMessage("你和" + nick + "互相喜欢了，现在就去聊聊吧")
+                .setPositiveButton("去聊天", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        ChatLauncher.startChat(activity, account);
+                    }
+                })
+                .setNegativeButton("继续逛逛", null)
+                .create();
+        dialog.getWindow().setBackgroundDrawable(background);
+        dialog.show();
+        return dialog;
+    }
+
+    /** Asks the user to bind a phone to the account, and opens the binding screen. */
+    public static AlertDialog show(final Activity activity) {
+        return new AlertDialog.Builder(activity)
+                .setTitle("绑定账号")
+                .setMessage("绑定手机号后才能使用此功能")
+                .setPositiveButton("去绑定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        ARouter.getInstance().build("/login/BindPhoneActivity").navigation(activity);
+                    }
+                })
+                .setNegativeButton("取消", null)
                 .show();
     }
 }

@@ -25,7 +25,7 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    /** -1 for no limit. */
+    /** How many tags may be chosen: -1 for no limit, 0 makes the tags display-only. */
     public void setMaxSelectCount(int count) {
         maxSelectCount = count;
     }
@@ -65,6 +65,9 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     private void toggle(int position) {
+        if (maxSelectCount == 0) {
+            return;
+        }
         if (selected.remove(position)) {
             getChildAt(position).setSelected(false);
             return;

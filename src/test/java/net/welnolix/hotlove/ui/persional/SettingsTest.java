@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 import server.HotLoveServer;
-import server.PersionalEndpoints;
+import server.MeEndpoints;
 
 /**
  * Settings: feedback, the cache and logging out.
@@ -75,7 +75,7 @@ public class SettingsTest {
         ((EditText) feedback.get().findViewById(R.id.ed_feedback)).setText("希望多一些活动");
         submit.performClick();
         until(() -> feedback.get().isFinishing());
-        assertEquals("[希望多一些活动]", PersionalEndpoints.feedback(me.id).toString());
+        assertEquals("[希望多一些活动]", MeEndpoints.feedback(me).toString());
         feedback.pause().stop().destroy();
     }
 

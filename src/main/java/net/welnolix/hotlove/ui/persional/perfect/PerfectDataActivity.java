@@ -172,7 +172,7 @@ public class PerfectDataActivity extends PerfectDataViewActivity {
             }
         }
         int p =photoList.get(0).type==3?(position-1):position;
-        MultiPicturePreviewActivity.start(this,ids,urls,p,1);
+        MultiPicturePreviewActivity.startWithIds(this,ids,urls,p,1);
     }
 
     @Override

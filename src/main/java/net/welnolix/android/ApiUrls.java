@@ -32,6 +32,31 @@ public class ApiUrls {
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
 
+    // Matching (issue 7): the data a match needs, faces, the match search and pairing, the
+    // character test, the role switch, the checklist and the love lessons.
+    public static final String GET_LABELS = "/evaluating/getLabels";
+    public static final String SAVE_LABELS = "/evaluating/saveLabels";
+    public static final String SAVE_MORE_DATA = "/evaluating/saveMoreData";
+    public static final String MATCH_STEP = "/evaluating/requestMatch";
+    public static final String FETCH_QUESTION = "/evaluating/question";
+    public static final String FETCH_MATCH_USER = "/evaluating/matchUser";
+    public static final String SAVE_MORE_INFO = "/user/saveMoreInfo";
+    public static final String SAVE_USER_PHOTO = "/user/saveUserPhoto";
+    public static final String GET_MATE_CONDITION = "/user/getMateCondition";
+    public static final String SAVE_MATE_CONDITION = "/user/saveMateCondition";
+    public static final String SUBMIT_TAGS = "/user/submitTags";
+    public static final String SKIP_TAGS = "/user/skipTags";
+    public static final String SWITCH_TO_MATCHMAKER = "/role/switchToMatchmaker";
+    public static final String SWITCH_TO_SINGLE = "/role/switchToSingle";
+    public static final String SAMPLE_LIST = "/match/sampleList";
+    public static final String MAP_SEARCH = "/match/searchMatch";
+    public static final String FACE_SEARCH = "/match/search";
+    public static final String START_MATCH = "/match/startMatch";
+    public static final String SEND_MATCH_ACCOUNT = "/match/sendMatchAccount";
+    public static final String PERFECT_INFO = "/match/perfectInfo";
+    public static final String ARTICLE_LIST = "/love/articleList";
+    public static final String ARTICLE_LIKE = "/love/like";
+    public static final String ARTICLE_COLLECT = "/love/collect";
     // The feed, posts, likes, collections, comments and joiners (issue 4).
     public static final String FEED_LIST = "/dynamic/list";
     public static final String FEED_SUPPORT = "/dynamic/support";

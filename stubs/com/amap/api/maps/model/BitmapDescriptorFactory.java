@@ -7,4 +7,10 @@ public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
         return new BitmapDescriptor(bitmap);
     }
+
+    /** The picture of a drawable resource of the app (matching, issue 7). */
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(android.graphics.BitmapFactory.decodeResource(
+                net.welnolix.hotlovesdk.utils.LjUtils.getContext().getResources(), resourceId));
+    }
 }

@@ -33,4 +33,19 @@ public class HttpApi {
     public static void getLikeInfo(Context context, AbsCallback<?> callback) {
         HttpRequestUtil.get(context, ApiUrls.LIKE_INFO, new HashMap<String, String>(), callback);
     }
+
+    /** The partner criteria (age, height, income, degree the user wants in a partner). */
+    public static void getMateCondition(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.GET_MATE_CONDITION, new HashMap<String, String>(), callback);
+    }
+
+    public static void saveMateCondition(Context context, String age, String stature, String income, String degree,
+                                         AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("age", age);
+        params.put("stature", stature);
+        params.put("income", income);
+        params.put("degree", degree);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_MATE_CONDITION, params, callback);
+    }
 }

@@ -3,7 +3,9 @@ package net.welnolix.hotlove.api;
 import com.lzy.okgo.callback.AbsCallback;
 import android.content.Context;
 import android.app.Activity;
+import android.content.Context;
 
+import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.callback.StringCallback;
 
 import java.util.HashMap;
@@ -21,6 +23,16 @@ public class UploadApi {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("samples", samples);
         HttpRequestUtil.post(context, ApiUrls.UPLOAD_SAMPLES, aReq, callback);
+    }
+
+    /** The faces to choose the liked ones from: a list of photo URLs. */
+    public static void getSampleList(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.SAMPLE_LIST, new HashMap<String, String>(), callback);
+    }
+
+    /** The users found for the user's liked faces, each with a location, and the account picked. */
+    public static void searchMatch(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.MAP_SEARCH, new HashMap<String, String>(), callback);
     }
 
     /** Deletes one of the caller's photos by its id. */

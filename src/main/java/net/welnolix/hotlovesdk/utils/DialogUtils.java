@@ -3,6 +3,7 @@ package net.welnolix.hotlovesdk.utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -55,10 +56,30 @@ public class DialogUtils {
         return showConfirmDialog(activity, first, second, third, message, callback);
     }
 
+    /**
+     * Picks one of the options (the one the view shows, else the one at defaultIndex, first) into
+     * the view; the listener, when given, hears the choice after the view shows it.
+     */
+    public static void showOptionPicker(Activity activity, final TextView view, final List<String> options, String title,
+                                        int defaultIndex, final OptionsPickerView.OnOptionsSelectListener listener) {
+        int index = options.indexOf(view.getText().toString());
+        OptionsPickerView<String> picker = new OptionsPickerView.Builder(activity, new OptionsPickerView.OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                view.setText(options.get(options1));
+                if (listener != null) {
+                    listener.onOptionsSelect(options1, options2, options3, v);
+                }
+            }
+        }).setTitleText(title).setSelectOptions(index == -1 ? defaultIndex : index).build();
+        picker.setPicker(options);
+        picker.show();
+    }
+
     /** A one-column picker of the items; the choice goes into the view, then to the listener. */
     public static void showOptionsPicker(Activity activity, AppCompatTextView view, List<String> items, String title,
                                          int defaultIndex, OptionsPickerView.OnOptionsSelectListener listener) {
-        MDialogTools.choseDate(activity, view, items, title, defaultIndex, listener);
+        showOptionPicker(activity, view, items, title, defaultIndex, listener);
     }
 
     /** The birth date into dateView, its star sign into signView. */

@@ -27,6 +27,18 @@ public class LjUtils {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    private static long lastClickTime = -1000;
+
+    /** True for a click within a second of the last one that counted; a later click counts. */
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
     /** Puts the fragment into the container, in place of what it held. */
     public static void replaceFragmentToActivity(FragmentManager manager, Fragment fragment, int containerId) {
         manager.beginTransaction().replace(containerId, fragment).commit();

@@ -11,7 +11,7 @@ import net.welnolix.hotlovesdk.utils.ConfirmCallback;
 
 /**
  * Picks a range "from-to" of whole numbers (an age or a height the partner should have); the
- * range goes into the view, then to the callback.
+ * range goes into the view, then to the callback when there is one.
  */
 public class ChoseHightDialog {
     private final Activity activity;
@@ -50,7 +50,9 @@ public class ChoseHightDialog {
                         int high = Math.max(from.getValue(), to.getValue());
                         String range = low + "-" + high;
                         view.setText(range);
-                        callback.onSuccess(range);
+                        if (callback != null) {
+                            callback.onSuccess(range);
+                        }
                     }
                 })
                 .setNegativeButton("取消", null)

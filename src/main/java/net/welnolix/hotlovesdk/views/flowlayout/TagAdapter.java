@@ -7,39 +7,39 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The tags of a TagFlowLayout: their data, the view of each, and those chosen at the start.
+ * The tags of a TagFlowLayout: one view per item, and the positions shown selected at first.
  */
 public abstract class TagAdapter<T> {
-    private final List<T> datas;
+    private final List<T> data;
     private final Set<Integer> checkedPositions = new HashSet<>();
     private TagFlowLayout layout;
 
-    public TagAdapter(List<T> datas) {
-        this.datas = datas;
+    public TagAdapter(List<T> data) {
+        this.data = data;
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
     public List<T> getDatas() {
-        return datas;
+        return data;
     }
 
     public int getCount() {
-        return datas == null ? 0 : datas.size();
+        return data == null ? 0 : data.size();
     }
 
     public T getItem(int position) {
-        return datas.get(position);
+        return data.get(position);
     }
 
-    /** The tags chosen from the start; the layout shows them chosen. */
+    /** The positions to show selected; the layout shows them at once. */
     public void setSelectedList(Set<Integer> set) {
         checkedPositions.clear();
         if (set != null) {
             checkedPositions.addAll(set);
         }
         if (layout != null) {
-            layout.onChanged();
+            layout.changeAdapter();
         }
     }
 

@@ -4,18 +4,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A FlowLayout of the adapter's tags that the user chooses by tapping; a chosen tag's view is
- * selected. With at most one choice, a tap moves the choice; with more, a tap past the limit
- * does nothing.
+ * A FlowLayout of the views of a TagAdapter; a tap on a tag selects or deselects it (a selected
+ * view is View.isSelected()). With a maximum of 1 a tap moves the selection; with a larger one
+ * a tap beyond the maximum does nothing; -1 (the default) means no maximum; 0 makes the tags
+ * display-only.
  */
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
     private int maxSelectCount = -1;
-    private final Set<Integer> selected = new LinkedHashSet<>();
+    private final Set<Integer> selected = new HashSet<>();
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -25,7 +26,6 @@ public class TagFlowLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    /** How many tags may be chosen: -1 for no limit, 0 makes the tags display-only. */
     public void setMaxSelectCount(int count) {
         maxSelectCount = count;
     }
@@ -33,46 +33,46 @@ public class TagFlowLayout extends FlowLayout {
     public void setAdapter(TagAdapter adapter) {
         this.adapter = adapter;
         adapter.attach(this);
-        onChanged();
+        selected.clear();
+        changeAdapter();
     }
 
     public TagAdapter getAdapter() {
         return adapter;
     }
 
-    /** The positions chosen, in the order they were chosen. */
+    /** The positions selected now. */
     public Set<Integer> getSelectedList() {
-        return new LinkedHashSet<>(selected);
+        return new HashSet<>(selected);
     }
 
     @SuppressWarnings("unchecked")
-    void onChanged() {
+    void changeAdapter() {
         removeAllViews();
-        selected.clear();
         selected.addAll(adapter.getPreCheckedList());
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            View tag = adapter.getView(this, i, adapter.getItem(i));
-            tag.setSelected(selected.contains(i));
-            tag.setOnClickListener(new OnClickListener() {
+            View view = adapter.getView(this, i, adapter.getItem(i));
+            view.setSelected(selected.contains(i));
+            view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    toggle(position);
+                    toggle(position, v);
                 }
             });
-            addView(tag);
+            addView(view);
         }
     }
 
-    private void toggle(int position) {
+    private void toggle(int position, View view) {
         if (maxSelectCount == 0) {
             return;
         }
         if (selected.remove(position)) {
-            getChildAt(position).setSelected(false);
+            view.setSelected(false);
             return;
         }
-        if (maxSelectCount == 1 && !selected.isEmpty()) {
+        if (maxSelectCount == 1 && selected.size() == 1) {
             int previous = selected.iterator().next();
             selected.clear();
             getChildAt(previous).setSelected(false);
@@ -80,6 +80,6 @@ public class TagFlowLayout extends FlowLayout {
             return;
         }
         selected.add(position);
-        getChildAt(position).setSelected(true);
+        view.setSelected(true);
     }
 }

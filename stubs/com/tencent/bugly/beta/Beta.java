@@ -11,4 +11,8 @@ public class Beta {
 
     public static void unInit() {
     }
+
+    /** A check for an upgrade asked by the user: Bugly's upgrade server is outside, so none is offered. */
+    public static void checkUpgrade() {
+    }
 }

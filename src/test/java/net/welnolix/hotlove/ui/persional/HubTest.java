@@ -1,0 +1,108 @@
+package net.welnolix.hotlove.ui.persional;
+
+import static net.welnolix.hotlove.testing.Wait.until;
+import static net.welnolix.hotlove.ui.persional.HubTesting.logIn;
+import static net.welnolix.hotlove.ui.persional.HubTesting.post;
+import static net.welnolix.hotlove.ui.persional.HubTesting.signUp;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import net.welnolix.android.ApiUrls;
+import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
+import net.welnolix.hotlove.store.SettingFlags;
+import net.welnolix.hotlove.store.UserDataStore;
+import net.welnolix.hotlove.ui.index.IndexHost;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Accounts;
+import server.HotLoveServer;
+
+/**
+ * The single's "me" hub: the profile, its counts, the matchmaker and the state bar come from the
+ * server; a new-fans red dot shows on the broadcast and goes when the fans are opened. No screen
+ * of the program is the ActivityCallback host the hub needs, so the test gives it the cards' one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HubTest {
+    private static HotLoveServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = HotLoveServer.start(0);
+        System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
+    @Test
+    public void theHubShowsTheProfileCountsAndMatchmaker() {
+        Accounts.Account me = signUp(server, "+86-12800000001", "小美");
+        Accounts.Account fan = signUp(server, "+86-12800000002", "阿杰");
+        Accounts.Account liked = signUp(server, "+86-12800000003", "阿伟");
+        Accounts.Account matcher = signUp(server, "+86-12800000004", "李媒婆");
+        me.fields.put("matcher_id", matcher.id);
+        post(server, ApiUrls.SEND_LIKE, "oppositeId=" + me.id, fan.token);
+        post(server, ApiUrls.SEND_LIKE, "oppositeId=" + liked.id, me.token);
+        logIn(me);
+
+        ActivityController<IndexHost> host = Robolectric.buildActivity(IndexHost.class).setup();
+        PersonalFragment hub = new PersonalFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        until(() -> "李媒婆".equals(text(hub, R.id.tv_meipo_nick)));
+        assertEquals("小美", text(hub, R.id.tv_nick));
+        assertEquals("1", text(hub, R.id.tv_likeme_persional));
+        assertEquals("1", text(hub, R.id.tv_like_persional));
+        assertEquals("0", text(hub, R.id.tv_all_like_sum));
+        // No photo yet: the state bar asks for one.
+        assertEquals("去上传", text(hub, R.id.tv_fundMeip));
+        assertEquals(View.VISIBLE, hub.getView().findViewById(R.id.lin_state_bar).getVisibility());
+        assertEquals(2, UserDataStore.getInt("UserData_user_book"));
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewFanDotShowsOnTheBroadcastAndGoesWhenTheFansAreOpened() {
+        logIn(signUp(server, "+86-12800000005", "小雪"));
+        ActivityController<IndexHost> host = Robolectric.buildActivity(IndexHost.class).setup();
+        PersonalFragment hub = new PersonalFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        View dot = hub.getView().findViewById(R.id.im_new_message);
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+
+        SettingFlags.setFlag("nd_sigenlike", true);
+        LocalBroadcastManager.getInstance(host.get()).sendBroadcastSync(new Intent("bt_nd_singleMessage"));
+        assertEquals(View.VISIBLE, dot.getVisibility());
+
+        hub.getView().findViewById(R.id.lin_likeme_persional).performClick();
+        assertEquals(View.INVISIBLE, dot.getVisibility());
+        assertEquals(false, SettingFlags.getFlag("nd_sigenlike"));
+        until(() -> "小雪".equals(text(hub, R.id.tv_nick)));
+        host.pause().stop().destroy();
+    }
+
+    private static String text(PersonalFragment hub, int id) {
+        return ((TextView) hub.getView().findViewById(id)).getText().toString();
+    }
+}

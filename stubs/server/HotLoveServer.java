@@ -65,6 +65,7 @@ public class HotLoveServer {
         FeedEndpoints.register(this);
         MeEndpoints.register(this);
         ProfileEndpoints.register(this);
+        SearchEndpoints.register(this);
         PersionalEndpoints.register(this);
     }
 

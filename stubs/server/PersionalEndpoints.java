@@ -382,7 +382,6 @@ public final class PersionalEndpoints {
             if (withMatcher && matcher != null) {
                 item.put("matcher_user_id", matcher.id);
                 item.put("matcher_nete_account", matcher.accid);
-                item.put("matcher_nick", matcher.fields.get("user_nick"));
             }
             list.add(item);
         }

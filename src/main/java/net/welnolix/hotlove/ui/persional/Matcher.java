@@ -10,5 +10,4 @@ public class Matcher implements Serializable {
     public String user_nick;
     public String user_photo;
     public String vocation;
-    public String nete_account;
 }

@@ -23,7 +23,6 @@ public class LikeList {
         public String location;
         String matcher_user_id;
         String matcher_nete_account;
-        public String matcher_nick;
 
         public String getUser_id() {
             return user_id;

@@ -67,6 +67,7 @@ public class HotLoveServer {
         ProfileEndpoints.register(this);
         SearchEndpoints.register(this);
         RegisterEndpoints.register(this);
+        PersionalEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

@@ -129,4 +129,25 @@ public class ApiUrls {
     public static final String APP_START = "/app/start";
     public static final String CHECK_VERSION = "/app/version";
     public static final String UPLOAD_AVATAR = "/register/uploadAvatar";
+    // The single's hub (issue 9): profile, candy account and WeChat pay, likes, fans and followed
+    // matchmakers, profile data, the video check, feedback, phone change, contacts.
+    public static final String PERSONAL_INFO = "/persional/info";
+    public static final String UPDATE_PROFILE = "/persional/updateProfile";
+    public static final String CANDY_BALANCE = "/candy/balance";
+    public static final String CANDY_ORDER = "/candy/createOrder";
+    public static final String CANDY_RECORDS = "/candy/records";
+    public static final String LIKE_LIST = "/like/list";
+    public static final String FANS_LIST = "/like/fans";
+    public static final String MUTUAL_LIKE_LIST = "/like/mutual";
+    public static final String CARE_MEIPO_LIST = "/follow/list";
+    public static final String PERFECT_DATA = "/persional/perfectData";
+    public static final String UPDATE_USER_DATA = "/persional/updateUserData";
+    public static final String SAVE_SPECIALTY = "/persional/saveSpecialty";
+    public static final String SAVE_MONOLOGUE = "/persional/saveMonologue";
+    public static final String SAVE_IDENTITY_INTRO = "/persional/saveIdentityIntro";
+    public static final String VIDEO_AUDIT_INFO = "/video/auditInfo";
+    public static final String SAVE_VIDEO_AUDIT = "/video/saveAudit";
+    public static final String VERIFY_CODE = "/sms/verifyCode";
+    public static final String CHANGE_PHONE = "/user/changePhone";
+    public static final String SYNC_CONTACTS = "/contacts/sync";
 }

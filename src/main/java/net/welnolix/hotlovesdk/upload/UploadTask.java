@@ -1,13 +1,12 @@
 package net.welnolix.hotlovesdk.upload;
 
 import android.graphics.Bitmap;
-
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 import java.util.Map;
-
+import lib.common.util.upload.ImageUploadTask;
 import net.welnolix.android.ApiUrls;
 import net.welnolix.android.BaseApplication;
-
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.Request;
@@ -17,10 +16,18 @@ import org.json.JSONObject;
 import sdk.core.base.config.ApiConfig;
 
 /**
- * Uploads a picture, as a JPEG, to the server on a thread of its own; the server stores it under
- * the last part of its key (for example "image/1b2c.jpg" is stored as "1b2c.jpg").
+ * ImageUploadTask under the names the hotlovesdk screens use: the file at paths[i] is uploaded
+ * under the upload key names[i], one after the other on the task's own thread. upload() sends a
+ * picture, as a JPEG, on a thread of its own; the server stores it under the last part of its key
+ * (for example "image/1b2c.jpg" is stored as "1b2c.jpg").
  */
-public class UploadTask {
+public class UploadTask extends ImageUploadTask {
+
+    public UploadTask(UploadProgressListener progressListener, List<String> names, List<String> paths,
+                      UploadResultListener resultListener) {
+        super(progressListener::onProgress, names, paths, resultListener::onResult);
+    }
+
     private static final MediaType JPEG = MediaType.parse("image/jpeg");
 
     public static void upload(final String key, final Bitmap bitmap, final UploadCallback callback) {

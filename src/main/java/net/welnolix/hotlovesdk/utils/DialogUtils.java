@@ -6,7 +6,10 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.List;
 
@@ -88,5 +91,27 @@ public class DialogUtils {
     public static void showPicker(Activity activity, AppCompatTextView view, List<String> items, String title, int defPosition,
                                   OptionsPickerView.OnOptionsSelectListener listener) {
         MDialogTools.choseDate(activity, view, items, title, defPosition, listener);
+    }
+
+    /** A one-column picker of the items; the choice goes into the view, then to the listener. */
+    public static void showOptionsPicker(Activity activity, AppCompatTextView view, List<String> items, String title,
+                                         int defaultIndex, OptionsPickerView.OnOptionsSelectListener listener) {
+        showOptionPicker(activity, view, items, title, defaultIndex, listener);
+    }
+
+    /** The birth date into dateView, its star sign into signView. */
+    public static void showDatePicker(Activity activity, AppCompatTextView dateView, TextView signView,
+                                      TimePickerView.OnTimeSelectListener listener) {
+        MDialogTools.choseAge(activity, dateView, signView, listener);
+    }
+
+    /** The place of residence (province and city). */
+    public static void showLocationPicker(Activity activity, AppCompatTextView view, OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseLocation(activity, view, listener);
+    }
+
+    /** The trade and the job in it. */
+    public static void showJobPicker(Activity activity, AppCompatTextView view, OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseJob(activity, view, listener);
     }
 }

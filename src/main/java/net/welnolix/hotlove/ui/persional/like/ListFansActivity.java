@@ -65,7 +65,7 @@ public class ListFansActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only lin_on_chat acts, opening a chat with the item's nete account and user id.
                 if (view.getId() == R.id.lin_on_chat)
-                    ChatLauncher.openChat(ListFansActivity.this, ((FansList.FansItem) ListFansActivity.this.adapter.getData().get(position)).getNete_account(),
+                    ChatLauncher.startChat(ListFansActivity.this, ((FansList.FansItem) ListFansActivity.this.adapter.getData().get(position)).getNete_account(),
                             ((FansList.FansItem) ListFansActivity.this.adapter.getData().get(position)).getUser_id());
             }
         });

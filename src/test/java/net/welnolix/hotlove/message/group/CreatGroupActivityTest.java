@@ -85,12 +85,12 @@ public class CreatGroupActivityTest {
         String tid = new JSONObject(answer(callback -> MessageApi.createTeam(screen.get(), "1", me.id, "", "", callback)))
                 .getString("data");
         assertEquals(3, NimCloud.members(tid).size());
-        answer(callback -> MessageApi.deleteTeam(screen.get(), tid, new LoadingCallback(screen.get(), "删除中...") {
-            @Override
-            public void onSuccess(Response<String> response) {
-                callback.onSuccess(response);
-            }
-        }));
+        ActivityController<GroupInfoActivity> info = Robolectric.buildActivity(GroupInfoActivity.class,
+                new Intent().putExtra("teamId", tid)).setup();
+        info.get().findViewById(R.id.btn_del).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> info.get().isFinishing());
+        info.pause().stop().destroy();
         assertNull(NimCloud.members(tid));
         screen.pause().stop().destroy();
     }

@@ -210,6 +210,7 @@ final class FeedEndpoints {
             synchronized (FeedEndpoints.class) {
                 samples.computeIfAbsent(account.id, k -> new ArrayList<>()).addAll(liked);
             }
+            MatchEndpoints.facesUploaded(account);
             return null;
         });
 
@@ -385,6 +386,37 @@ final class FeedEndpoints {
         }
     }
 
+    /**
+     * The URLs of the faces the user likes: of each sample with like "1", its url (several
+     * uploaded at once come comma-joined).
+     */
+    static synchronized List<String> likedUrls(String userId) {
+        List<String> urls = new ArrayList<>();
+        for (Map<String, Object> sample : samples.getOrDefault(userId, new ArrayList<>())) {
+            if ("1".equals(String.valueOf(sample.get("like")))) {
+                for (String url : String.valueOf(sample.get("url")).split(",")) {
+                    if (!url.isEmpty() && !urls.contains(url)) {
+                        urls.add(url);
+                    }
+                }
+            }
+        }
+        return urls;
+    }
+
+    // Search (issue 12): what the article search reads of the posts.
+
+    /** The rows of the posts whose title holds the keyword, for nobody in particular, newest first. */
+    static synchronized List<Map<String, Object>> rowsTitled(String keyword) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Post post : posts) {
+            if (post.title.contains(keyword)) {
+                rows.add(row(post, null));
+            }
+        }
+        return rows;
+    }
+
     // Me (issue 6): what a user's page and the collections read of the posts.
 
     /** The rows of the user's posts for the viewer (null: nobody), newest first. */
@@ -417,16 +449,13 @@ final class FeedEndpoints {
     /** The photos the user liked for a match, newest first: url, and whose post it is (userId, userNick). */
     static synchronized List<Map<String, Object>> likedPhotos(String userId) {
         List<Map<String, Object>> liked = new ArrayList<>();
-        for (Map<String, Object> sample : samples.getOrDefault(userId, new ArrayList<>())) {
-            if (!"1".equals(String.valueOf(sample.get("like")))) {
-                continue;
-            }
+        for (String url : likedUrls(userId)) {
             Map<String, Object> photo = new LinkedHashMap<>();
-            photo.put("url", sample.get("url"));
+            photo.put("url", url);
             for (Post post : posts) {
                 Accounts.Account owner = Accounts.byId(post.userId);
                 for (Map<String, Object> image : post.images) {
-                    if (owner != null && String.valueOf(sample.get("url")).equals(image.get("img_url"))) {
+                    if (owner != null && url.equals(image.get("img_url"))) {
                         photo.put("userId", owner.id);
                         photo.put("userNick", nick(owner));
                     }

@@ -60,10 +60,14 @@ public class HotLoveServer {
         // active", is not given out).
         on(ApiUrls.IS_ONLINE, params -> onlineAccounts.contains(require(params, "opAccid")) ? 1 : 3);
         AccountEndpoints.register(this);
+        MatchEndpoints.register(this);
         MessageEndpoints.register(this);
         FeedEndpoints.register(this);
         MeEndpoints.register(this);
         ProfileEndpoints.register(this);
+        SearchEndpoints.register(this);
+        RegisterEndpoints.register(this);
+        PersionalEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

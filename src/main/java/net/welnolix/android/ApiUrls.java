@@ -32,6 +32,31 @@ public class ApiUrls {
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
 
+    // Matching (issue 7): the data a match needs, faces, the match search and pairing, the
+    // character test, the role switch, the checklist and the love lessons.
+    public static final String GET_LABELS = "/evaluating/getLabels";
+    public static final String SAVE_LABELS = "/evaluating/saveLabels";
+    public static final String SAVE_MORE_DATA = "/evaluating/saveMoreData";
+    public static final String MATCH_STEP = "/evaluating/requestMatch";
+    public static final String FETCH_QUESTION = "/evaluating/question";
+    public static final String FETCH_MATCH_USER = "/evaluating/matchUser";
+    public static final String SAVE_MORE_INFO = "/user/saveMoreInfo";
+    public static final String SAVE_USER_PHOTO = "/user/saveUserPhoto";
+    public static final String GET_MATE_CONDITION = "/user/getMateCondition";
+    public static final String SAVE_MATE_CONDITION = "/user/saveMateCondition";
+    public static final String SUBMIT_TAGS = "/user/submitTags";
+    public static final String SKIP_TAGS = "/user/skipTags";
+    public static final String SWITCH_TO_MATCHMAKER = "/role/switchToMatchmaker";
+    public static final String SWITCH_TO_SINGLE = "/role/switchToSingle";
+    public static final String SAMPLE_LIST = "/match/sampleList";
+    public static final String MAP_SEARCH = "/match/searchMatch";
+    public static final String FACE_SEARCH = "/match/search";
+    public static final String START_MATCH = "/match/startMatch";
+    public static final String SEND_MATCH_ACCOUNT = "/match/sendMatchAccount";
+    public static final String PERFECT_INFO = "/match/perfectInfo";
+    public static final String ARTICLE_LIST = "/love/articleList";
+    public static final String ARTICLE_LIKE = "/love/like";
+    public static final String ARTICLE_COLLECT = "/love/collect";
     // The feed, posts, likes, collections, comments and joiners (issue 4).
     public static final String FEED_LIST = "/dynamic/list";
     public static final String FEED_SUPPORT = "/dynamic/support";
@@ -89,6 +114,42 @@ public class ApiUrls {
     public static final String MEIPO_FOLLOW = "/meipo/follow";
     public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
     public static final String MEIPO_HOME_LIST = "/meipo/homeList";
+    // Search (issue 12): the articles (the feed's posts) whose title holds the words, a page at
+    // a time, and suggestions for the text typed.
+    public static final String SEARCH_ARTICLES = "/search/articles";
+    public static final String SEARCH_SUGGEST = "/search/suggest";
+
+    // Role sign-up steps, account binding, update check (issue 10).
+    public static final String BIND_PHONE = "/register/bindPhone";
+    public static final String REGISTER_BIND_WECHAT = "/register/bindWechat";
+    public static final String SAVE_INFO = "/register/saveInfo";
+    public static final String SKIP_SCHOOL = "/register/skipSchool";
+    public static final String SAVE_SCHOOL = "/register/saveSchool";
+    public static final String UPLOAD_FACE = "/register/uploadFace";
+    public static final String APP_START = "/app/start";
+    public static final String CHECK_VERSION = "/app/version";
+    public static final String UPLOAD_AVATAR = "/register/uploadAvatar";
+    // The single's hub (issue 9): profile, candy account and WeChat pay, likes, fans and followed
+    // matchmakers, profile data, the video check, feedback, phone change, contacts.
+    public static final String PERSONAL_INFO = "/persional/info";
+    public static final String UPDATE_PROFILE = "/persional/updateProfile";
+    public static final String CANDY_BALANCE = "/candy/balance";
+    public static final String CANDY_ORDER = "/candy/createOrder";
+    public static final String CANDY_RECORDS = "/candy/records";
+    public static final String LIKE_LIST = "/like/list";
+    public static final String FANS_LIST = "/like/fans";
+    public static final String MUTUAL_LIKE_LIST = "/like/mutual";
+    public static final String CARE_MEIPO_LIST = "/follow/list";
+    public static final String PERFECT_DATA = "/persional/perfectData";
+    public static final String UPDATE_USER_DATA = "/persional/updateUserData";
+    public static final String SAVE_SPECIALTY = "/persional/saveSpecialty";
+    public static final String SAVE_MONOLOGUE = "/persional/saveMonologue";
+    public static final String SAVE_IDENTITY_INTRO = "/persional/saveIdentityIntro";
+    public static final String VIDEO_AUDIT_INFO = "/video/auditInfo";
+    public static final String SAVE_VIDEO_AUDIT = "/video/saveAudit";
+    public static final String VERIFY_CODE = "/sms/verifyCode";
+    public static final String CHANGE_PHONE = "/user/changePhone";
+    public static final String SYNC_CONTACTS = "/contacts/sync";
 
     // Me (issue 6): my page and another user's (posts, liked photos, the user), collections (as
     // the feed's rows and as articles), an article's counts and comments.

@@ -74,7 +74,7 @@ public class ImageUploadTask extends Thread {
         }
     }
 
-    /** Starts the uploads (the task's other name for start()). */
+    /** Starts the uploads (the form most callers use). */
     public void execute() {
         start();
     }

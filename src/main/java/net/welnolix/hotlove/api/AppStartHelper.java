@@ -1,8 +1,13 @@
 package net.welnolix.hotlove.api;
 
 import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import android.content.Context;
 import android.app.Activity;
+import android.content.Context;
+
+import com.lzy.okgo.callback.AbsCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,11 +30,27 @@ public class AppStartHelper {
         HttpRequestUtil.get(context, ApiUrls.MATCH_FOUR_IMAGE, aReq, callback);
     }
 
+    /** What the user has done of the match checklist: data, test, photo, liked faces. */
+    public static void loadPerfectInfo(Context context, AbsCallback<?> callback) {
+        HttpRequestUtil.get(context, ApiUrls.PERFECT_INFO, new HashMap<String, String>(), callback);
+    }
+
     /** A user's page (HomeEntity): profile, tags, position, match. */
     public static void getUserHome(Context context, String oppositeId, AbsCallback<?> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("oppositeId", oppositeId);
         HttpRequestUtil.get(context, ApiUrls.USER_HOME, params, callback);
+    }
+
+    /** Tells the server which step of the sign-up path this device reached (0 the guide, 2 the profile). */
+    public static void start(Context context, int step) {
+        Map<String, String> params = new HashMap<>();
+        params.put("step", String.valueOf(step));
+        HttpRequestUtil.post(context, ApiUrls.APP_START, params, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+            }
+        });
     }
 
     /** Me (issue 6): the photo wall of a user. */

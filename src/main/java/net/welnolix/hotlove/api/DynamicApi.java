@@ -42,6 +42,31 @@ public class DynamicApi {
         HttpRequestUtil.get(context, ApiUrls.DYNAMIC_PHOTOS, params, callback);
     }
 
+    // The love lessons' articles (issue 7).
+
+    /** A page of the articles: those older than the cursor (the last one's createTimestamp), "" for the first. */
+    public static void getArticleList(Context context, String next, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("next", next);
+        HttpRequestUtil.get(context, ApiUrls.ARTICLE_LIST, params, callback);
+    }
+
+    /** Flag "1" likes the article, "2" takes the like back. */
+    public static void postLike(Context context, String articleId, String flag, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("articleId", articleId);
+        params.put("flag", flag);
+        HttpRequestUtil.post(context, ApiUrls.ARTICLE_LIKE, params, callback);
+    }
+
+    /** Flag "1" collects the article, "2" takes it out of the collection. */
+    public static void postCollect(Context context, String articleId, String flag, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("articleId", articleId);
+        params.put("flag", flag);
+        HttpRequestUtil.post(context, ApiUrls.ARTICLE_COLLECT, params, callback);
+    }
+
     // Me (issue 6): the posts I collected (as the feed's rows).
 
     public static void getCollectList(Activity context, String page, DataCallback<NewMainEntity> callback) {

@@ -50,6 +50,8 @@ public class GetPhotoActivity extends Activity {
         if (savedInstanceState == null) {
             if (getIntent().getBooleanExtra("video", false)) {
                 FPhotoTool.openSigenVideoGallery(this);
+            } else if (getIntent().getBooleanExtra("camera", false)) {
+                FPhotoTool.openCamera(this);
             } else {
                 FPhotoTool.openMuiltGallery(this, getIntent().getIntExtra("max", 1));
             }
@@ -66,5 +68,27 @@ public class GetPhotoActivity extends Activity {
             }
         }
         finish();
+    }
+
+    /** One photo taken with the camera. */
+    public static void takePhoto(Activity activity, ImageListCallback callback) {
+        pendingCallback = callback;
+        activity.startActivity(new Intent(activity, GetPhotoActivity.class).putExtra("camera", true));
+    }
+
+    public static void choosePhoto(Activity activity, ImageListCallback callback) {
+        startNoCutGallery(activity, callback);
+    }
+
+    public static void selectPhoto(Activity activity, ImageListCallback callback) {
+        startNoCutGallery(activity, callback);
+    }
+
+    public static void selectPhotos(Activity activity, int max, ImageListCallback callback) {
+        startMultiGallery(activity, max, callback);
+    }
+
+    public static void selectVideo(Activity activity, ImageListCallback callback) {
+        startVideoGallery(activity, callback);
     }
 }

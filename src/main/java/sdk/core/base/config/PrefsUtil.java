@@ -17,4 +17,13 @@ public class PrefsUtil {
     public static String getString(String key) {
         return UserPrefs.getString(key);
     }
+
+    /** A null value removes the key. */
+    public static void putString(String key, String value) {
+        UserPrefs.putString(key, value);
+    }
+
+    public static void put(String key, String value) {
+        UserPrefs.putString(key, value);
+    }
 }

@@ -1,7 +1,7 @@
 package net.welnolix.hotlove.ext.adapter
 
+import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import net.welnolix.hotlove.newUi.groupAdapter.differs
 import java.util.WeakHashMap
 
 /**
@@ -33,8 +33,24 @@ object AdapterBinder {
     @Suppress("UNCHECKED_CAST")
     fun <T, A : BaseQuickAdapter<T, *>> submit(adapter: A, list: List<T>?) {
         val binding = bindings[adapter] as Binding<T, A>? ?: throw IllegalStateException("bind first")
-        if (list != null && differs(adapter.data, list, binding.same, binding.sameContent)) {
+        if (list != null && differs(adapter.data, list, binding)) {
             binding.update(adapter, list)
         }
+    }
+
+    private fun <T> differs(old: List<T>, new: List<T>, binding: Binding<T, *>): Boolean {
+        var changed = false
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = new.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = binding.same(old[oldPosition], new[newPosition])
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = binding.sameContent(old[oldPosition], new[newPosition])
+        }).dispatchUpdatesTo(object : androidx.recyclerview.widget.ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) { changed = true }
+            override fun onRemoved(position: Int, count: Int) { changed = true }
+            override fun onMoved(fromPosition: Int, toPosition: Int) { changed = true }
+            override fun onChanged(position: Int, count: Int, payload: Any?) { changed = true }
+        })
+        return changed
     }
 }

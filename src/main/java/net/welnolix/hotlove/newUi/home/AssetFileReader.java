@@ -38,4 +38,9 @@ public class AssetFileReader {
     public static int getColor(int colorRes) {
         return LjUtils.getContext().getResources().getColor(colorRes);
     }
+
+    /** The text of a string resource. */
+    public static String getString(int stringRes) {
+        return LjUtils.getContext().getString(stringRes);
+    }
 }

@@ -26,7 +26,7 @@ import net.welnolix.android.MessageApi
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.newUi.base.BaseActivity
 import net.welnolix.hotlove.newUi.base.LifecycleBinder
-import net.welnolix.hotlove.newUi.groupAdapter.HeaderFooterItem
+import net.welnolix.hotlove.base.adapter.HeaderFooterItem
 import net.welnolix.hotlove.newUi.groupAdapter.RecyclerGroupAdapter
 import net.welnolix.hotlove.newUi.groupAdapter.bindDiff
 import net.welnolix.hotlove.newUi.groupAdapter.setDiffData

@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.activity_me_home.*
 import net.welnolix.hotlove.R
 import net.welnolix.hotlove.newUi.base.LifecycleBinder
 import net.welnolix.hotlove.newUi.base.StatusBarUtil
-import net.welnolix.hotlove.newUi.groupAdapter.HeaderFooterItem
+import net.welnolix.hotlove.base.adapter.HeaderFooterItem
 import net.welnolix.hotlove.newUi.groupAdapter.RecyclerGroupAdapter
 import net.welnolix.hotlove.newUi.groupAdapter.bind
 import net.welnolix.hotlove.newUi.me.adapter.BannerAdapter

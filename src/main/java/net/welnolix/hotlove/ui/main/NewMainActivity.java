@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,12 +13,15 @@ import net.welnolix.android.message.MessageFragmentListener;
 import net.welnolix.android.message.MessageHost;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
+import net.welnolix.hotlove.ui.main.fragment.MainFragment;
 import net.welnolix.hotlove.ui.main.v6.NewMainFragment;
 import net.welnolix.hotlove.ui.personal.v2.PersonalFragment;
 
 /**
- * The main screen: holds the app's main fragments and shows one at a time.
+ * The main screen: holds the app's main fragments and shows one at a time. The route
+ * "/main/MainActivity" that the role switch and the sign-up's tags step go to is this screen.
  */
+@Route(path = "/main/MainActivity")
 public class NewMainActivity extends BaseActivity implements MessageHost, MessageFragmentListener {
 
     public List<Fragment> fragments = new ArrayList<>();
@@ -28,8 +33,11 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // The feed is the first page; the "me" hub (issue 6) the second, shown by showFragment(1).
+        // The feed is the first page.
         fragments.add(new NewMainFragment());
+        // The match home (its tiles start the matches), where the message list comes back to.
+        fragments.add(new MainFragment());
+        // The "me" hub (issue 6), shown by showFragment(2).
         fragments.add(new PersonalFragment());
     }
 

@@ -58,9 +58,9 @@ public class PersonalFragmentTest {
         UserPrefs.putString("UserData_user_nick_new", "小明");
 
         ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
-        controller.get().showFragment(1);
-        Wait.until(() -> controller.get().fragments.get(1).getView() != null);
-        View hub = controller.get().fragments.get(1).getView();
+        controller.get().showFragment(2);
+        Wait.until(() -> controller.get().fragments.get(2).getView() != null);
+        View hub = controller.get().fragments.get(2).getView();
         RecyclerView photos = hub.findViewById(R.id.rv_photo);
         TextView score = hub.findViewById(R.id.tv_user_score);
         Wait.until(() -> "当前积分：5".equals(score.getText().toString()) && photos.getAdapter().getItemCount() == 1);

@@ -61,7 +61,7 @@ public class ListLikeActivity extends BaseActivity {
                 // lin_on_chat opens a chat with the liked user; lin_call_meipo opens a chat with
                 // that item's matcher.
                 if (view.getId()==R.id.lin_on_chat)
-                ChatLauncher.openChat(ListLikeActivity.this,((LikeList.LikeItem)ListLikeActivity.this.adapter.getData().get(position)).getNete_account(),
+                ChatLauncher.startChat(ListLikeActivity.this,((LikeList.LikeItem)ListLikeActivity.this.adapter.getData().get(position)).getNete_account(),
                         ((LikeList.LikeItem)ListLikeActivity.this.adapter.getData().get(position)).getUser_id());
                 else if (view.getId()==R.id.lin_call_meipo){
                     String meipo_acc=((LikeList.LikeItem)ListLikeActivity.this.adapter.getData().get(position)).getMatcher_nete_account();
@@ -75,7 +75,7 @@ public class ListLikeActivity extends BaseActivity {
                     }
                     // The chat opens straight away without waiting for the wantChat response.
                     startChat(user_id,meipo_id,meipo_acc);
-                    ChatLauncher.openChat(ListLikeActivity.this,meipo_acc,meipo_id,2);
+                    ChatLauncher.startChat(ListLikeActivity.this,meipo_acc,meipo_id,2);
                 }
             }
         });

@@ -329,6 +329,7 @@ public class MeipoDateActivity extends LoadingBaseActivity {
             if (CommonUtils.isEmpty(text))
                 return;
             edInfo.setText(text);
+            changedFields.put("intro", text);
         }
     }
 

@@ -1,19 +1,19 @@
 package net.welnolix.hotlove.meipo.index.adapter;
 
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlove.meipo.index.model.ContactResponse;
+import net.welnolix.hotlove.meipo.index.bean.ContactListResponse;
 import net.welnolix.hotlovesdk.base.BaseAdapter;
 import net.welnolix.hotlovesdk.base.CommBaseViewHolder;
 import net.welnolix.hotlovesdk.utils.CommonUtils;
 
-public class SuccessfulContacAdapter extends BaseAdapter<ContactResponse.ContactItem> {
+public class SuccessfulContacAdapter extends BaseAdapter<ContactListResponse.ContactItem> {
     public SuccessfulContacAdapter() {
         // Binds one ContactItem per row of successfun_contac_item_layout.
         super(R.layout.successfun_contac_item_layout);
     }
 
     @Override
-    protected void convert(CommBaseViewHolder helper, ContactResponse.ContactItem item) {
+    protected void convert(CommBaseViewHolder helper, ContactListResponse.ContactItem item) {
         super.convert(helper, item);
         helper.setText(R.id.tv_nick, item.user_nick)
                 .setText(R.id.tv_info, item.desc);

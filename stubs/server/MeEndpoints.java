@@ -176,9 +176,10 @@ public final class MeEndpoints {
         });
         server.on(ApiUrls.DELETE_PHOTO, params -> {
             Me me = of(Accounts.current(params));
-            String url = require(params, "image_url");
+            // the preview (MultiPicturePreviewActivity) deletes a photo by its id
+            String id = require(params, "imageId");
             synchronized (me) {
-                if (!me.photos.removeIf(photo -> url.equals(photo.get("image_url")))) {
+                if (!me.photos.removeIf(photo -> id.equals(String.valueOf(photo.get("id"))))) {
                     throw new HotLoveServer.Refused("照片不存在");
                 }
             }

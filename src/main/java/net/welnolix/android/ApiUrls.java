@@ -63,4 +63,30 @@ public class ApiUrls {
     public static final String WITHDRAW_RECORDS = "/me/withdrawRecords";
     public static final String BIND_WECHAT = "/me/bindWeChat";
     public static final String POST_INVITE_CODE = "/me/postInviteCode";
+    // Profiles and cards (issue 8): a profile, likes, reports, the home cards, Q&A, the older
+    // profile with its photos (a photo's deletion is DELETE_PHOTO above).
+    public static final String HOME_PAGE = "/profile/homePage";
+    public static final String SEND_LIKE = "/profile/like";
+    public static final String UNLIKE = "/profile/unlike";
+    public static final String SKIP_USER = "/profile/skip";
+    public static final String REPORT_USER = "/profile/report";
+    public static final String REQUEST_MATCH = "/profile/requestMatch";
+    public static final String INDEX_LIST = "/index/list";
+    public static final String LIKE_INFO = "/index/likeInfo";
+    public static final String QA_DATA = "/qa/homeQa";
+    public static final String QA_COMMON_COUNT = "/qa/commonCount";
+    public static final String QA_QUESTIONS = "/qa/questions";
+    public static final String QA_COMMON_LIST = "/qa/commonList";
+    public static final String QA_RANDOM = "/qa/random";
+    public static final String QA_SUBMIT = "/qa/submit";
+    public static final String QA_SUBMIT_TO_USER = "/qa/submitToUser";
+    public static final String QA_FINISHED = "/qa/finished";
+    public static final String USER_HOME = "/user/home";
+    public static final String DYNAMIC_PHOTOS = "/dynamic/photos";
+    // A matchmaker's page, which a profile opens (issue 8 brought the screen into the build; its
+    // server answers belong to the matchmaker's area).
+    public static final String MEIPO_HOME_INFO = "/meipo/homeInfo";
+    public static final String MEIPO_FOLLOW = "/meipo/follow";
+    public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
+    public static final String MEIPO_HOME_LIST = "/meipo/homeList";
 }

@@ -64,6 +64,7 @@ public class HotLoveServer {
         FeedEndpoints.register(this);
         MeEndpoints.register(this);
         ProfileEndpoints.register(this);
+        MeipoEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

@@ -59,6 +59,18 @@ public final class MeipoEndpoints {
     private MeipoEndpoints() {
     }
 
+    /** The user is a matchmaker with this data (photo a URL); the account's role is the matchmaker's. */
+    static void becomeMatcher(Accounts.Account account, String name, String photo, String job, String intro, String location) {
+        Matcher matcher = new Matcher();
+        matcher.name = name;
+        matcher.photo = photo;
+        matcher.job = job;
+        matcher.intro = intro;
+        matcher.location = location;
+        matchers.put(account.id, matcher);
+        account.fields.put("role", "1");
+    }
+
     /** True when the matchmaker removed the single for good. */
     static boolean isBanned(String matcherId, String singleId) {
         return banned.getOrDefault(matcherId, Collections.<String>emptySet()).contains(singleId);
@@ -83,6 +95,153 @@ public final class MeipoEndpoints {
         banned.clear();
         settlements.clear();
         baseUrl = server.baseUrl();
+
+        // A matchmaker's page: the matchmaker, the counts, and whether the caller follows (notice).
+        server.on(ApiUrls.MEIPO_HOME_INFO, params -> {
+            Accounts.Account me = Accounts.current(params);
+            Accounts.Account account = Accounts.byId(require(params, "oppositeId"));
+            Matcher matcher = account == null ? null : matchers.get(account.id);
+            if (matcher == null) {
+                throw new HotLoveServer.Refused("媒婆不存在");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("uid", account.id);
+            data.put("user_nick", matcher.name);
+            data.put("user_photo", matcher.photo);
+            data.put("nete_account", account.accid);
+            data.put("intro", matcher.intro);
+            Map<String, Object> counts = sexCounts(account.id);
+            data.put("total_count", counts.get("total"));
+            data.put("match_count", String.valueOf(couples(account.id).size()));
+            data.put("fans_count", String.valueOf(PersionalEndpoints.followers(account.id).size()));
+            data.put("female_count", counts.get("female_count"));
+            data.put("male_count", counts.get("male_count"));
+            data.put("notice", PersionalEndpoints.followers(account.id).contains(me.id) ? "1" : "0");
+            return data;
+        });
+
+        // A matchmaker's singles of one sex ("gender"), with the matchmaker's words about each.
+        server.on(ApiUrls.MEIPO_HOME_LIST, params -> {
+            String matcherId = require(params, "oppositeId");
+            String sex = require(params, "gender");
+            List<Object> rows = new ArrayList<>();
+            for (Accounts.Account single : singles(matcherId)) {
+                if (sex.equals(single.fields.get("sex"))) {
+                    Map<String, Object> row = person(single);
+                    row.put("desc", talks.getOrDefault(matcherId, Collections.<String, String>emptyMap()).get(single.id));
+                    rows.add(0, row);
+                }
+            }
+            return page(rows, params);
+        });
+
+        // Becoming a matchmaker: the matchmaker's data; the account's role is the matchmaker's.
+        server.on(ApiUrls.MEIPO_REGISTER, params -> {
+            Accounts.Account me = Accounts.current(params);
+            if (matchers.containsKey(me.id)) {
+                throw new HotLoveServer.Refused("你已经是媒婆了");
+            }
+            becomeMatcher(me, require(params, "name"), url(require(params, "photo")), require(params, "job"),
+                    require(params, "jobDes"), params.getOrDefault("location", ""));
+            return registered(me);
+        });
+
+        // Going on without importing the contacts (which BaseContactsActivity's import does).
+        server.on(ApiUrls.MEIPO_SKIP_CONTACTS, params -> {
+            matcher(Accounts.current(params));
+            return null;
+        });
+
+        server.on(ApiUrls.MEIPO_USER_INFO, params -> {
+            Matcher matcher = matcher(Accounts.current(params));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user_nick", matcher.name);
+            data.put("user_photo", matcher.photo);
+            data.put("location", matcher.location);
+            data.put("vocation", matcher.job);
+            data.put("intro", matcher.intro);
+            return data;
+        });
+        // Only the fields sent change; an empty one is refused.
+        server.on(ApiUrls.MEIPO_UPDATE_USER_INFO, params -> {
+            Matcher matcher = matcher(Accounts.current(params));
+            String[][] names = {{"userNick", "name"}, {"userPhoto", "photo"}, {"location", "location"},
+                    {"vocation", "job"}, {"intro", "intro"}};
+            for (String[] name : names) {
+                if (params.containsKey(name[0])) {
+                    require(params, name[0]);
+                }
+            }
+            for (String[] name : names) {
+                String value = params.get(name[0]);
+                if (value == null) {
+                    continue;
+                }
+                switch (name[1]) {
+                    case "name": matcher.name = value; break;
+                    case "photo": matcher.photo = url(value); break;
+                    case "location": matcher.location = value; break;
+                    case "job": matcher.job = value; break;
+                    default: matcher.intro = value;
+                }
+            }
+            return null;
+        });
+        server.on(ApiUrls.MEIPO_SAVE_AVATAR, params -> {
+            matcher(Accounts.current(params)).photo = url(require(params, "userPhoto"));
+            return null;
+        });
+
+        // The caller's "me" as a matchmaker: book 1 once the contacts are imported, else 2.
+        server.on(ApiUrls.MEIPO_PERSONAL_INFO, params -> {
+            Accounts.Account me = Accounts.current(params);
+            Matcher matcher = matcher(me);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("user_nick_new", matcher.name);
+            data.put("user_photo_new", matcher.photo);
+            data.put("user_nick", nick(me));
+            data.put("user_photo", photo(me));
+            data.put("balance", String.valueOf(balance(me.id)));
+            data.put("match_count", String.valueOf(couples(me.id).size()));
+            data.put("fans_count", String.valueOf(PersionalEndpoints.followers(me.id).size()));
+            data.put("book", book(me));
+            return data;
+        });
+
+        // The users who follow the caller.
+        server.on(ApiUrls.MEIPO_FANS_LIST, params -> {
+            List<Object> rows = new ArrayList<>();
+            for (String id : PersionalEndpoints.followers(Accounts.current(params).id)) {
+                rows.add(0, person(Accounts.byId(id)));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("count", String.valueOf(rows.size()));
+            data.put("list", page(rows, params));
+            return data;
+        });
+
+        server.on(ApiUrls.MEIPO_FRIEND_TYPE, params -> book(Accounts.current(params)));
+        // The matchmakers whose phone is among the caller's imported contacts.
+        server.on(ApiUrls.MEIPO_FRIEND_LIST, params -> {
+            Accounts.Account me = Accounts.current(params);
+            Set<String> phones = ConcurrentHashMap.newKeySet();
+            for (String phone : PersionalEndpoints.contactPhones(me.id)) {
+                phones.add(lastDigits(phone));
+            }
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<String, Matcher> entry : matchers.entrySet()) {
+                Accounts.Account account = Accounts.byId(entry.getKey());
+                if (account != null && account != me && phones.contains(lastDigits(account.cellphone))) {
+                    Map<String, Object> row = person(account);
+                    row.put("user_nick", entry.getValue().name);
+                    row.put("user_photo", entry.getValue().photo);
+                    row.put("vocation", entry.getValue().job);
+                    row.put("comments", entry.getValue().intro);
+                    rows.add(row);
+                }
+            }
+            return page(rows, params);
+        });
 
         // The caller's singles of one sex ("type"), with their hearts, contacts and the words.
         server.on(ApiUrls.MEIPO_SIGEN_LIST, params -> {
@@ -227,6 +386,26 @@ public final class MeipoEndpoints {
     }
 
     // ---- the parts ----
+
+    /** The caller's matchmaker data; refused for a user who is no matchmaker. */
+    private static Matcher matcher(Accounts.Account account) {
+        Matcher matcher = matchers.get(account.id);
+        if (matcher == null) {
+            throw new HotLoveServer.Refused("你还不是媒婆");
+        }
+        return matcher;
+    }
+
+    /** 1 once the user imported the contacts, else 2. */
+    private static int book(Accounts.Account account) {
+        return "1".equals(account.fields.get("book")) ? 1 : 2;
+    }
+
+    /** The last 11 digits of a phone number, as the contacts and the accounts may write it. */
+    private static String lastDigits(String phone) {
+        String digits = phone.replaceAll("[^0-9]", "");
+        return digits.length() > 11 ? digits.substring(digits.length() - 11) : digits;
+    }
 
     /** The singles of a matchmaker, in order of joining. */
     static List<Accounts.Account> singles(String matcherId) {

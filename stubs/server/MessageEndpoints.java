@@ -38,6 +38,8 @@ final class MessageEndpoints {
         final String matcherId;
         final int count;
         final String word;
+        /** When it was made, in Unix seconds. */
+        final long time = System.currentTimeMillis() / 1000;
         volatile String teamId;
 
         Apply(String id, String applicantId, String singleId, String matcherId, int count, String word) {
@@ -66,6 +68,9 @@ final class MessageEndpoints {
 
     /** Adds a single to a matchmaker's list (the singles group the matchmaker runs). */
     public static void addSingle(String matcherId, String singleId) {
+        if (MeipoEndpoints.isBanned(matcherId, singleId)) {
+            throw new HotLoveServer.Refused("你已被该媒婆移出单身团");
+        }
         List<String> list = singles.computeIfAbsent(matcherId, k -> new ArrayList<>());
         synchronized (list) {
             if (!list.contains(singleId)) {
@@ -273,5 +278,17 @@ final class MessageEndpoints {
 
     private static String nick(Accounts.Account account) {
         return account.fields.getOrDefault("nick", account.id);
+    }
+
+    /** The ids of a matchmaker's singles: the list itself (synchronized on), kept in order of joining. */
+    static List<String> singlesOf(String matcherId) {
+        return singles.computeIfAbsent(matcherId, k -> new ArrayList<>());
+    }
+
+    /** The paid requests to meet a single, oldest first. */
+    static List<Apply> applies() {
+        List<Apply> list = new ArrayList<>(applies.values());
+        list.sort((a, b) -> Integer.compare(Integer.parseInt(a.id), Integer.parseInt(b.id)));
+        return list;
     }
 }

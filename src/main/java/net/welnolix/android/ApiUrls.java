@@ -89,4 +89,28 @@ public class ApiUrls {
     public static final String MEIPO_FOLLOW = "/meipo/follow";
     public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
     public static final String MEIPO_HOME_LIST = "/meipo/homeList";
+    // The matchmaker (issue 11): the singles group, the words about a single, hearts and
+    // contacts, the singles' news, the matchmaker's data, fans, friend matchmakers, couples,
+    // earnings and settlements, and becoming a matchmaker.
+    public static final String MEIPO_SIGEN_LIST = "/meipo/sigenList";
+    public static final String MEIPO_REMOVE_SIGEN = "/meipo/removeSigen";
+    public static final String MEIPO_SEX_COUNT = "/meipo/sexCount";
+    public static final String MEIPO_GET_TALK = "/meipo/getTalk";
+    public static final String MEIPO_SAVE_TALK = "/meipo/saveTalk";
+    public static final String MEIPO_RECEIVED_LIST = "/meipo/receivedList";
+    public static final String MEIPO_CONTACTED_LIST = "/meipo/contactedList";
+    public static final String MEIPO_SIGEN_DYNAMIC = "/meipo/sigenDynamic";
+    public static final String MEIPO_USER_INFO = "/meipo/userInfo";
+    public static final String MEIPO_UPDATE_USER_INFO = "/meipo/updateUserInfo";
+    public static final String MEIPO_PERSONAL_INFO = "/meipo/personalInfo";
+    public static final String MEIPO_SAVE_AVATAR = "/meipo/saveAvatar";
+    public static final String MEIPO_FANS_LIST = "/meipo/fansList";
+    public static final String MEIPO_FRIEND_TYPE = "/meipo/friendType";
+    public static final String MEIPO_FRIEND_LIST = "/meipo/friendList";
+    public static final String MEIPO_HAND_LIST = "/meipo/handList";
+    public static final String MEIPO_PROFIT_INFO = "/meipo/profitInfo";
+    public static final String MEIPO_PROFIT_LIST = "/meipo/profitList";
+    public static final String MEIPO_SETTLEMENT_LIST = "/meipo/settlementList";
+    public static final String MEIPO_SKIP_CONTACTS = "/meipo/skipContacts";
+    public static final String MEIPO_REGISTER = "/meipo/register";
 }

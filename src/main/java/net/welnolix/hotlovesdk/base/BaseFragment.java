@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import net.welnolix.hotlovesdk.utils.CommonUtils;
 import net.welnolix.hotlovesdk.views.dialog.SimpleArcDialog;
 
 /**
@@ -83,5 +84,10 @@ public abstract class BaseFragment extends Fragment {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    /** A count for display: its number, 0 for none. */
+    public void setNumText(TextView view, String count) {
+        view.setText(String.valueOf(CommonUtils.parseInt(count)));
     }
 }

@@ -93,7 +93,7 @@ public class SuccessfulContactListFragment extends BaseFragment {
                 if (view.getId() == R.id.btn_chat) {
                     // Reads the item through the fragment's adapter field rather than the callback
                     // parameter, and opens chat with its nete_account and user_id.
-                    ChatLauncher.start(getActivity(), ((ContactListResponse.ContactItem) SuccessfulContactListFragment.this.adapter.getData().get(position)).nete_account, ((ContactListResponse.ContactItem) SuccessfulContactListFragment.this.adapter.getData().get(position)).user_id);
+                    ChatLauncher.startChat(getActivity(), ((ContactListResponse.ContactItem) SuccessfulContactListFragment.this.adapter.getData().get(position)).nete_account, ((ContactListResponse.ContactItem) SuccessfulContactListFragment.this.adapter.getData().get(position)).user_id);
                 }
             }
         });

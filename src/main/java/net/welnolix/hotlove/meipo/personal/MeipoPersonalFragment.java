@@ -371,7 +371,7 @@ public class MeipoPersonalFragment extends BaseFragment {
                 AnalyticsUtils.onEvent(getActivity(), "mm_me_mm_share");
                 // Falls back to type 1 while no info has loaded. If a response arrived, its
                 // getData() result is used as is.
-                AccountBindDialog.showWithType(getActivity(), personalInfo != null ? personalInfo.getData().book : 1);
+                AccountBindDialog.show(getActivity(), personalInfo != null ? personalInfo.getData().book : 1);
                 break;
             }
             case R.id.im_makemoney: {

@@ -48,7 +48,7 @@ public final class MeipoEndpoints {
         }
     }
 
-    private static final Map<String, Matcher> matchers = new ConcurrentHashMap<>();
+    static final Map<String, Matcher> matchers = new ConcurrentHashMap<>();
     /** matchmaker's id -> single's id -> the matchmaker's words about the single. */
     private static final Map<String, Map<String, String>> talks = new ConcurrentHashMap<>();
     /** matchmaker's id -> the singles removed for good. */

@@ -28,6 +28,22 @@ public final class MeipoTestData {
         MeipoEndpoints.becomeMatcher(account, name, "", "IT/互联网", "热心的媒婆", "北京");
     }
 
+    public static String matcherName(Accounts.Account account) {
+        return MeipoEndpoints.matchers.get(account.id).name;
+    }
+
+    public static String matcherIntro(Accounts.Account account) {
+        return MeipoEndpoints.matchers.get(account.id).intro;
+    }
+
+    /** The ids of the matchmaker's singles. */
+    public static java.util.List<String> singles(Accounts.Account matcher) {
+        java.util.List<String> list = MessageEndpoints.singlesOf(matcher.id);
+        synchronized (list) {
+            return new java.util.ArrayList<>(list);
+        }
+    }
+
     /**
      * The applicant pays candies to meet the matchmaker's single (a heart the single receives);
      * the id of the request.

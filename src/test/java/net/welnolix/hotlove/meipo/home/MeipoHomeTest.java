@@ -1,0 +1,147 @@
+package net.welnolix.hotlove.meipo.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import net.welnolix.hotlove.account.AccountLogout;
+import net.welnolix.hotlove.meipo.MeipoApp;
+import net.welnolix.hotlove.meipo.personal.fans.MeipoFansActivity;
+import net.welnolix.hotlove.testing.Wait;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.Accounts;
+import server.HotLoveServer;
+import server.MeipoTestData;
+import server.TestAccounts;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeipoHomeTest {
+    private static HotLoveServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void startServer() {
+        server = HotLoveServer.start(0);
+        System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
+    private static Accounts.Account user(String nick, String sex) {
+        Accounts.Account account = TestAccounts.signedUp("+86-1395000" + String.format("%04d", users++), nick);
+        account.fields.put("sex", sex);
+        return account;
+    }
+
+    /** The matchmaker's page as MeipoHomeActivity.launch opens it. */
+    private static ActivityController<MeipoHomeActivity> page(Accounts.Account matcher) {
+        Intent intent = new Intent().putExtra("pageType", 1).putExtra("oppositeId", matcher.id);
+        return Robolectric.buildActivity(MeipoHomeActivity.class, intent).setup();
+    }
+
+    /** The page of the matchmaker's women once it has rows. */
+    private static MeipoHomeFragment womensPage(MeipoHomeActivity activity) {
+        if (activity.getSupportFragmentManager().getFragments().isEmpty()) {
+            return null;
+        }
+        MeipoHomeFragment page = (MeipoHomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return page.adapter != null && page.adapter.getData().size() > 0 ? page : null;
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSingleFollowsAMatchmakerAndShowsInTheMatchmakersFans() {
+        Accounts.Account mia = user("Mia", "2");
+        Accounts.Account ann = user("Ann", "2");
+        Accounts.Account sam = user("Sam", "1");
+        MeipoTestData.matcher(mia, "Mia媒婆");
+        TestAccounts.listSingle(mia, ann);
+
+        MeipoApp.use(sam, 2);
+        ActivityController<MeipoHomeActivity> controller = page(mia);
+        MeipoHomeActivity activity = controller.get();
+        Wait.until(() -> "Mia媒婆".equals(activity.tvNick.getText().toString()));
+        assertEquals("女生 1", activity.titles.get(0));
+        assertEquals("男生 0", activity.titles.get(1));
+        assertEquals(View.VISIBLE, activity.btnCase.getVisibility());
+        assertEquals("0", activity.tvFansSum.getText().toString());
+        // the women's page lists the matchmaker's single
+        Wait.until(() -> womensPage(activity) != null);
+        assertEquals("Ann", womensPage(activity).adapter.getData().get(0).getUser_nick());
+
+        click(activity.btnCase);
+        Wait.until(() -> "已关注".equals(activity.btnCase.getText().toString()));
+        assertEquals("1", activity.tvFansSum.getText().toString());
+        Wait.requestsDone();
+        controller.pause().stop().destroy();
+
+        MeipoApp.use(mia, 1);
+        ActivityController<MeipoFansActivity> fans = Robolectric.buildActivity(MeipoFansActivity.class).setup();
+        Wait.until(() -> fans.get().adapter.getData().size() == 1);
+        assertEquals(sam.id, ((net.welnolix.hotlove.meipo.personal.fans.MeipoFansResponse.MeipoFansPage.MeipoFansItem)
+                fans.get().adapter.getData().get(0)).getUser_id());
+        fans.pause().stop().destroy();
+    }
+
+    @Test
+    public void anUnfollowTakesTheFanBack() {
+        Accounts.Account mia = user("Mia", "2");
+        Accounts.Account sam = user("Sam", "1");
+        MeipoTestData.matcher(mia, "Mia媒婆");
+        MeipoApp.use(sam, 2);
+        ActivityController<MeipoHomeActivity> controller = page(mia);
+        MeipoHomeActivity activity = controller.get();
+        Wait.until(() -> activity.userInfo != null);
+        click(activity.btnCase);
+        Wait.until(() -> "1".equals(activity.tvFansSum.getText().toString()));
+        click(activity.btnCase);
+        Wait.until(() -> "关注".equals(activity.btnCase.getText().toString()));
+        assertEquals("0", activity.tvFansSum.getText().toString());
+        Wait.requestsDone();
+        controller.pause().stop().destroy();
+
+        // the page shows the state the server keeps
+        ActivityController<MeipoHomeActivity> again = page(mia);
+        Wait.until(() -> again.get().userInfo != null);
+        assertEquals("0", again.get().userInfo.getNotice());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMatchmakersOwnPageOffersNoReportOrBlock() {
+        Accounts.Account mia = user("Mia", "2");
+        MeipoTestData.matcher(mia, "Mia媒婆");
+        MeipoApp.use(mia, 1);
+        ActivityController<MeipoHomeActivity> controller = page(mia);
+        MeipoHomeActivity activity = controller.get();
+        assertEquals(3, activity.pageType);
+        assertEquals(View.GONE, activity.imRightButton2.getVisibility());
+        assertEquals(View.VISIBLE, activity.relaButtomBtn.getVisibility());
+        Wait.requestsDone();
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,234 @@
+package net.welnolix.hotlove.meipo.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.TextView;
+
+import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.account.AccountLogout;
+import net.welnolix.hotlove.meipo.MeipoApp;
+import net.welnolix.hotlove.meipo.personal.fried.MeipoFriedMeipoActivity;
+import net.welnolix.hotlove.meipo.personal.fried.MeipoFriedResponse;
+import net.welnolix.hotlove.meipo.personal.hand.HandSucessActivity;
+import net.welnolix.hotlove.meipo.personal.profit.ProfitActivity;
+import net.welnolix.hotlove.meipo.personal.profit.SettlementCenterActivity;
+import net.welnolix.hotlove.store.SettingFlags;
+import net.welnolix.hotlove.store.UserDataStore;
+import net.welnolix.hotlove.testing.Wait;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.Accounts;
+import server.HotLoveServer;
+import server.MeipoEndpoints;
+import server.MeipoTestData;
+import server.TestAccounts;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeipoPersonalTest {
+    private static HotLoveServer server;
+    private static int users;
+
+    /** The phone's contacts: a friend who is a matchmaker. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"周姐", "139 8000 0099"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @BeforeClass
+    public static void startServer() {
+        server = HotLoveServer.start(0);
+        System.setProperty("hotlove.baseUrl", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @After
+    public void logOut() {
+        AccountLogout.logout();
+    }
+
+    private static Accounts.Account user(String nick) {
+        return TestAccounts.signedUp("+86-1398000" + String.format("%04d", users++), nick);
+    }
+
+    /** Mia, a matchmaker whose single Ann met Bob: 6 candies earned, one couple. */
+    private static Accounts.Account couple() {
+        Accounts.Account mia = user("Mia");
+        Accounts.Account ann = user("Ann");
+        Accounts.Account bob = user("Bob");
+        MeipoTestData.matcher(mia, "Mia媒婆");
+        TestAccounts.listSingle(mia, ann);
+        MeipoTestData.team(server, mia, MeipoTestData.heart(server, bob, ann, mia, 6, "你好"));
+        MeipoApp.use(mia, 1);
+        return mia;
+    }
+
+    @Test
+    public void theMePageShowsTheMatchmakerTheBalanceAndTheCountsAndClearsARedDot() {
+        couple();
+        SettingFlags.setFlag("nd_giveChat", true);
+        ActivityController<MeipoApp> host = Robolectric.buildActivity(MeipoApp.class).setup();
+        MeipoPersonalFragment me = host.get().show(new MeipoPersonalFragment());
+        Wait.until(() -> "6.00".equals(me.tvProfitSum.getText().toString()));
+        assertEquals("Mia媒婆", me.tvNick.getText().toString());
+        assertEquals("1", me.tvLoveSucessSum.getText().toString());
+        assertEquals("0", me.tvFansSum.getText().toString());
+        assertEquals("Mia媒婆", UserDataStore.getString("UserData_user_nick_new"));
+        assertEquals(View.VISIBLE, me.imProfitSumNewMessage.getVisibility());
+
+        me.linProfit.performClick();
+        assertFalse(SettingFlags.getFlag("nd_giveChat"));
+        assertEquals(View.INVISIBLE, me.imProfitSumNewMessage.getVisibility());
+        assertEquals(1, host.get().redDotsRefreshed);
+        Wait.requestsDone();
+        host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theEditedNameAndIntroductionAreSaved() {
+        Accounts.Account mia = couple();
+        ActivityController<MeipoDateActivity> controller = Robolectric.buildActivity(MeipoDateActivity.class).setup();
+        MeipoDateActivity edit = controller.get();
+        Wait.until(() -> "Mia媒婆".equals(edit.edName.getText().toString()));
+        assertEquals(View.GONE, edit.tvRightText.getVisibility());
+
+        edit.edName.setText("Mia");
+        // the introduction comes back from its editor (request code 4)
+        edit.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("text", "十年红娘"));
+        assertEquals("十年红娘", edit.edInfo.getText().toString());
+        edit.tvRightText.performClick();
+        Wait.until(edit::isFinishing);
+        assertEquals("Mia", MeipoTestData.matcherName(mia));
+        assertEquals("十年红娘", MeipoTestData.matcherIntro(mia));
+        assertEquals("Mia", UserDataStore.getString("UserData_user_nick_new"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingWithUnsavedChangesAsksFirst() {
+        couple();
+        ActivityController<MeipoDateActivity> controller = Robolectric.buildActivity(MeipoDateActivity.class).setup();
+        MeipoDateActivity edit = controller.get();
+        Wait.until(() -> "Mia媒婆".equals(edit.edName.getText().toString()));
+        edit.onBackPressed();
+        assertTrue(edit.isFinishing());
+        controller.pause().stop().destroy();
+
+        ActivityController<MeipoDateActivity> again = Robolectric.buildActivity(MeipoDateActivity.class).setup();
+        Wait.until(() -> "Mia媒婆".equals(again.get().edName.getText().toString()));
+        again.get().edName.setText("Mia");
+        again.get().onBackPressed();
+        assertFalse(again.get().isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(again.get().isFinishing());
+        again.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCoupleTheEarningAndItsSettlementAreListed() {
+        Accounts.Account mia = couple();
+        ActivityController<HandSucessActivity> hands = Robolectric.buildActivity(HandSucessActivity.class).setup();
+        Wait.until(() -> hands.get().adapter.getData().size() == 1);
+        hands.pause().stop().destroy();
+
+        ActivityController<ProfitActivity> profit = Robolectric.buildActivity(ProfitActivity.class).setup();
+        Wait.until(() -> "6.00".equals(profit.get().tvProfitSum.getText().toString()));
+        assertEquals("6.00", profit.get().tvAllProfit.getText().toString());
+        Wait.until(() -> profit.get().adapter.getData().size() == 1);
+        profit.pause().stop().destroy();
+
+        MeipoEndpoints.settle(mia.id);
+        ActivityController<SettlementCenterActivity> settlements = Robolectric.buildActivity(SettlementCenterActivity.class).setup();
+        Wait.until(() -> settlements.get().adapter.getData().size() == 1);
+        settlements.get().recyList.measure(0, 0);
+        settlements.get().recyList.layout(0, 0, 480, 800);
+        View row = settlements.get().recyList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("6.00元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        settlements.pause().stop().destroy();
+
+        ActivityController<ProfitActivity> after = Robolectric.buildActivity(ProfitActivity.class).setup();
+        Wait.until(() -> "0.00".equals(after.get().tvProfitSum.getText().toString()));
+        assertEquals("6.00", after.get().tvAllProfit.getText().toString());
+        Wait.requestsDone();
+        after.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMatchmakerAmongTheImportedContactsIsAFriend() {
+        Accounts.Account zhou = TestAccounts.signedUp("+86-13980000099", "Zhou");
+        MeipoTestData.matcher(zhou, "周媒婆");
+        couple();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        ActivityController<MeipoFriedMeipoActivity> controller = Robolectric.buildActivity(MeipoFriedMeipoActivity.class).setup();
+        MeipoFriedMeipoActivity friends = controller.get();
+        // the contacts are not imported: the empty list offers the import
+        Wait.until(() -> friends.adapter != null && friends.friendType == 2);
+        Wait.requestsDone();
+        friends.checkContactsPermission();
+        Wait.until(() -> friends.friendType == 1 && friends.adapter.getData().size() == 1);
+        MeipoFriedResponse.MeipoFriedItem friend = (MeipoFriedResponse.MeipoFriedItem) friends.adapter.getData().get(0);
+        assertEquals(zhou.id, friend.getUser_id());
+        assertEquals("周媒婆", friend.getUser_nick());
+        assertEquals("邀请好友当媒婆", friends.addButton.getText().toString());
+        Wait.requestsDone();
+        controller.pause().stop().destroy();
+    }
+}

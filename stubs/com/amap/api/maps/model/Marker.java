@@ -15,4 +15,15 @@ public class Marker {
     public String getTitle() {
         return options.getTitle();
     }
+
+    // Shown or hidden (matching, issue 7): a marker starts as its options say.
+    private Boolean visible;
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public boolean isVisible() {
+        return visible == null ? options.isVisible() : visible;
+    }
 }

@@ -15,13 +15,14 @@ import net.welnolix.android.ApiUrls;
 
 /**
  * A matchmaker's state, kept in memory by user id: the matchmaker's own data (name, photo, trade,
- * introduction, place), the words written about each single, the singles removed for good, and the
- * settlements paid out. The singles themselves are MessageEndpoints' (a single joins a
- * matchmaker's list there), and so are the paid requests to meet a single (MessageEndpoints'
- * applies): each is a heart the single received and the matchmaker's earning (one candy one
- * yuan); once the matchmaker made its group chat the two are in contact, a couple the matchmaker
- * brought together. Sexes are those of the sign-up: "1" men, "2" women. Lists are answered in
- * pages of PAGE_SIZE, newest first.
+ * introduction, place; the account's fields mark the role, "user_role" 1, the registration,
+ * "meipo_name", and the contacts step, "contacts_synced", as the role switch reads them), the
+ * words written about each single, the singles removed for good, and the settlements paid out.
+ * The singles themselves are MessageEndpoints' (a single joins a matchmaker's list there), and so
+ * are the paid requests to meet a single (MessageEndpoints' applies): each is a heart the single
+ * received and the matchmaker's earning (one candy one yuan); once the matchmaker made its group
+ * chat the two are in contact, a couple the matchmaker brought together. Sexes are those of the
+ * sign-up: "1" men, "2" women. Lists are answered in pages of PAGE_SIZE, newest first.
  */
 public final class MeipoEndpoints {
     static final int PAGE_SIZE = 20;
@@ -68,7 +69,8 @@ public final class MeipoEndpoints {
         matcher.intro = intro;
         matcher.location = location;
         matchers.put(account.id, matcher);
-        account.fields.put("role", "1");
+        account.fields.put("meipo_name", name);
+        account.fields.put("user_role", "1");
     }
 
     /** True when the matchmaker removed the single for good. */
@@ -146,9 +148,11 @@ public final class MeipoEndpoints {
             return registered(me);
         });
 
-        // Going on without importing the contacts (which BaseContactsActivity's import does).
+        // Going on without importing the contacts: the contacts step is done (as an import does).
         server.on(ApiUrls.MEIPO_SKIP_CONTACTS, params -> {
-            matcher(Accounts.current(params));
+            Accounts.Account me = Accounts.current(params);
+            matcher(me);
+            me.fields.put("contacts_synced", "1");
             return null;
         });
 
@@ -386,6 +390,18 @@ public final class MeipoEndpoints {
     }
 
     // ---- the parts ----
+
+    /**
+     * The answer to a registration, as to a role switch: the user's data with the IM account and
+     * its password (the token), and resultCode 2 while the contacts step is to come, else 3.
+     */
+    private static Object registered(Accounts.Account account) {
+        MessageEndpoints.registerIm(account);
+        Map<String, Object> data = account.data();
+        data.put("nete_account", account.accid);
+        data.put("nete_pwd", account.token);
+        return new HotLoveServer.Answer(data).with("resultCode", account.fields.get("contacts_synced") == null ? 2 : 3);
+    }
 
     /** The caller's matchmaker data; refused for a user who is no matchmaker. */
     private static Matcher matcher(Accounts.Account account) {

@@ -11,9 +11,4 @@ public class Beta {
 
     public static void unInit() {
     }
-
-    /** Asks Bugly's upgrade service for a newer version; there is none to ask here. */
-    public static void checkUpgrade() {
-        System.out.println("Bugly: no upgrade service, nothing to check");
-    }
 }

@@ -114,6 +114,7 @@ public class ApiUrls {
     public static final String MEIPO_FOLLOW = "/meipo/follow";
     public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
     public static final String MEIPO_HOME_LIST = "/meipo/homeList";
+<<<<<<< HEAD
     // The matchmaker (issue 11): the singles group, the words about a single, hearts and
     // contacts, the singles' news, the matchmaker's data, fans, friend matchmakers, couples,
     // earnings and settlements, and becoming a matchmaker.
@@ -138,4 +139,10 @@ public class ApiUrls {
     public static final String MEIPO_SETTLEMENT_LIST = "/meipo/settlementList";
     public static final String MEIPO_SKIP_CONTACTS = "/meipo/skipContacts";
     public static final String MEIPO_REGISTER = "/meipo/register";
+=======
+    // Search (issue 12): the articles (the feed's posts) whose title holds the words, a page at
+    // a time, and suggestions for the text typed.
+    public static final String SEARCH_ARTICLES = "/search/articles";
+    public static final String SEARCH_SUGGEST = "/search/suggest";
+>>>>>>> main
 }

@@ -22,7 +22,7 @@ public final class Accounts {
         public final String id;
         /** The account of the IM service. */
         public final String accid;
-        public final String cellphone;
+        public volatile String cellphone;
         /** The token of the last log-in; an older one no longer counts. */
         public volatile String token;
         /** Sign-up and profile values by name (sex, birth, images, cartoonPhoto ...). */
@@ -158,5 +158,12 @@ public final class Accounts {
     /** Every account, in no particular order. */
     public static java.util.Collection<Account> all() {
         return byPhone.values();
+    }
+
+    /** Moves the account to another phone (PersionalEndpoints' phone change). */
+    static synchronized void changePhone(Account account, String cellphone) {
+        byPhone.remove(account.cellphone);
+        account.cellphone = cellphone;
+        byPhone.put(cellphone, account);
     }
 }

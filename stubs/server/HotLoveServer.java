@@ -66,6 +66,8 @@ public class HotLoveServer {
         MeEndpoints.register(this);
         ProfileEndpoints.register(this);
         SearchEndpoints.register(this);
+        RegisterEndpoints.register(this);
+        PersionalEndpoints.register(this);
         MeipoEndpoints.register(this);
     }
 

@@ -114,7 +114,42 @@ public class ApiUrls {
     public static final String MEIPO_FOLLOW = "/meipo/follow";
     public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
     public static final String MEIPO_HOME_LIST = "/meipo/homeList";
-<<<<<<< HEAD
+    // Search (issue 12): the articles (the feed's posts) whose title holds the words, a page at
+    // a time, and suggestions for the text typed.
+    public static final String SEARCH_ARTICLES = "/search/articles";
+    public static final String SEARCH_SUGGEST = "/search/suggest";
+
+    // Role sign-up steps, account binding, update check (issue 10).
+    public static final String BIND_PHONE = "/register/bindPhone";
+    public static final String REGISTER_BIND_WECHAT = "/register/bindWechat";
+    public static final String SAVE_INFO = "/register/saveInfo";
+    public static final String SKIP_SCHOOL = "/register/skipSchool";
+    public static final String SAVE_SCHOOL = "/register/saveSchool";
+    public static final String UPLOAD_FACE = "/register/uploadFace";
+    public static final String APP_START = "/app/start";
+    public static final String CHECK_VERSION = "/app/version";
+    public static final String UPLOAD_AVATAR = "/register/uploadAvatar";
+    // The single's hub (issue 9): profile, candy account and WeChat pay, likes, fans and followed
+    // matchmakers, profile data, the video check, feedback, phone change, contacts.
+    public static final String PERSONAL_INFO = "/persional/info";
+    public static final String UPDATE_PROFILE = "/persional/updateProfile";
+    public static final String CANDY_BALANCE = "/candy/balance";
+    public static final String CANDY_ORDER = "/candy/createOrder";
+    public static final String CANDY_RECORDS = "/candy/records";
+    public static final String LIKE_LIST = "/like/list";
+    public static final String FANS_LIST = "/like/fans";
+    public static final String MUTUAL_LIKE_LIST = "/like/mutual";
+    public static final String CARE_MEIPO_LIST = "/follow/list";
+    public static final String PERFECT_DATA = "/persional/perfectData";
+    public static final String UPDATE_USER_DATA = "/persional/updateUserData";
+    public static final String SAVE_SPECIALTY = "/persional/saveSpecialty";
+    public static final String SAVE_MONOLOGUE = "/persional/saveMonologue";
+    public static final String SAVE_IDENTITY_INTRO = "/persional/saveIdentityIntro";
+    public static final String VIDEO_AUDIT_INFO = "/video/auditInfo";
+    public static final String SAVE_VIDEO_AUDIT = "/video/saveAudit";
+    public static final String VERIFY_CODE = "/sms/verifyCode";
+    public static final String CHANGE_PHONE = "/user/changePhone";
+    public static final String SYNC_CONTACTS = "/contacts/sync";
     // The matchmaker (issue 11): the singles group, the words about a single, hearts and
     // contacts, the singles' news, the matchmaker's data, fans, friend matchmakers, couples,
     // earnings and settlements, and becoming a matchmaker.
@@ -139,10 +174,4 @@ public class ApiUrls {
     public static final String MEIPO_SETTLEMENT_LIST = "/meipo/settlementList";
     public static final String MEIPO_SKIP_CONTACTS = "/meipo/skipContacts";
     public static final String MEIPO_REGISTER = "/meipo/register";
-=======
-    // Search (issue 12): the articles (the feed's posts) whose title holds the words, a page at
-    // a time, and suggestions for the text typed.
-    public static final String SEARCH_ARTICLES = "/search/articles";
-    public static final String SEARCH_SUGGEST = "/search/suggest";
->>>>>>> main
 }

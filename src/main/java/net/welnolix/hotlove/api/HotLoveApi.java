@@ -44,6 +44,40 @@ public class HotLoveApi {
         HttpRequestUtil.get(context, ApiUrls.MEIPO_HOME_LIST, params, callback);
     }
 
+    // The single's hub (issue 9)
+
+    /** Feedback sent from the matchmaker's pages. */
+    public static void submitFeedback(Context context, String content, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("content", content);
+        params.put("role", "1");
+        HttpRequestUtil.post(context, ApiUrls.SEND_FEEDBACK, params, callback);
+    }
+
+    public static void followMeipo(Context context, String oppositeId, AbsCallback<?> callback) {
+        follow(context, oppositeId, callback);
+    }
+
+    public static void unfollowMeipo(Context context, String oppositeId, AbsCallback<?> callback) {
+        cancelFollow(context, oppositeId, callback);
+    }
+
+    /** The matchmaker's job or identity introduction. */
+    public static void saveIdentityIntro(Context context, String text, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("introduce", text);
+        HttpRequestUtil.post(context, ApiUrls.SAVE_IDENTITY_INTRO, params, callback);
+    }
+
+    /** Uploads the phone's contacts (a JSON array of {name, phone}). */
+    public static void syncContacts(Context context, String contacts, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("contacts", contacts);
+        HttpRequestUtil.post(context, ApiUrls.SYNC_CONTACTS, params, callback);
+    }
+
+    // The matchmaker (issue 11)
+
     /** One page of the caller's singles of one sex (type: 2 women, 1 men). */
     public static void getIndexSigenList(Context context, String type, String page, AbsCallback<?> callback) {
         Map<String, String> params = new HashMap<>();

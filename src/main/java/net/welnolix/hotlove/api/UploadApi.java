@@ -41,4 +41,11 @@ public class UploadApi {
         params.put("imageId", imageId);
         HttpRequestUtil.post(context, ApiUrls.DELETE_PHOTO, params, callback);
     }
+
+    /** The uploaded picture at this URL as the user's avatar. */
+    public static void uploadAvatar(Context context, String url, AbsCallback<?> callback) {
+        Map<String, String> params = new HashMap<>();
+        params.put("user_photo", url);
+        HttpRequestUtil.post(context, ApiUrls.UPLOAD_AVATAR, params, callback);
+    }
 }

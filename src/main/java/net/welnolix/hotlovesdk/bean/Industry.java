@@ -1,7 +1,7 @@
 package net.welnolix.hotlovesdk.bean;
 
 /**
- * A trade of hangye.json, by its name.
+ * An industry of hangye.json, by its name (the matchmaker screens list the names only).
  */
 public class Industry {
     public String industry;

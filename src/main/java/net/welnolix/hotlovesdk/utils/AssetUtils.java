@@ -11,21 +11,24 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import net.welnolix.hotlovesdk.bean.Industry;
-import net.welnolix.hotlovesdk.utils.base.BLogUtil;
 
 /**
- * Reads lists that ship in the app's assets.
+ * Lists that ship with the app as JSON arrays in its assets; a missing or broken file gives an
+ * empty list.
  */
 public class AssetUtils {
 
-    /** The trades of a JSON array of the assets (hangye.json); empty when missing or broken. */
-    public static ArrayList<Industry> readJsonList(Context context, String fileName) {
+    public static ArrayList<Industry> parseIndustries(Context context, String fileName) {
         try (Reader reader = new InputStreamReader(context.getAssets().open(fileName), StandardCharsets.UTF_8)) {
             ArrayList<Industry> list = new Gson().fromJson(reader, new TypeToken<ArrayList<Industry>>() { }.getType());
             return list == null ? new ArrayList<Industry>() : list;
         } catch (Exception e) {
-            BLogUtil.i("AssetUtils " + fileName + ": " + e);
+            Logger.d("AssetUtils " + fileName + ": " + e);
             return new ArrayList<>();
         }
+    }
+
+    public static ArrayList<Industry> readJsonList(Context context, String fileName) {
+        return parseIndustries(context, fileName);
     }
 }

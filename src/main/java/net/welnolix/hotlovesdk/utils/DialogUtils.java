@@ -6,9 +6,20 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.TimePickerView;
+
+import java.util.List;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.List;
+
+import net.welnolix.hotlovesdk.utils.base.MDialogTools;
 
 /**
  * The app's message dialogs: a message with up to three buttons; a tap on button n (1 to 3)
@@ -69,5 +80,38 @@ public class DialogUtils {
         }).setTitleText(title).setSelectOptions(index == -1 ? defaultIndex : index).build();
         picker.setPicker(options);
         picker.show();
+    }
+
+    /** The industry/occupation picker; the choice is written into the view. */
+    public static void showOptions(Activity activity, AppCompatTextView view, OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseJob(activity, view, listener);
+    }
+
+    /** A one-column picker over the items; the choice is written into the view. */
+    public static void showPicker(Activity activity, AppCompatTextView view, List<String> items, String title, int defPosition,
+                                  OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseDate(activity, view, items, title, defPosition, listener);
+    }
+
+    /** A one-column picker of the items; the choice goes into the view, then to the listener. */
+    public static void showOptionsPicker(Activity activity, AppCompatTextView view, List<String> items, String title,
+                                         int defaultIndex, OptionsPickerView.OnOptionsSelectListener listener) {
+        showOptionPicker(activity, view, items, title, defaultIndex, listener);
+    }
+
+    /** The birth date into dateView, its star sign into signView. */
+    public static void showDatePicker(Activity activity, AppCompatTextView dateView, TextView signView,
+                                      TimePickerView.OnTimeSelectListener listener) {
+        MDialogTools.choseAge(activity, dateView, signView, listener);
+    }
+
+    /** The place of residence (province and city). */
+    public static void showLocationPicker(Activity activity, AppCompatTextView view, OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseLocation(activity, view, listener);
+    }
+
+    /** The trade and the job in it. */
+    public static void showJobPicker(Activity activity, AppCompatTextView view, OptionsPickerView.OnOptionsSelectListener listener) {
+        MDialogTools.choseJob(activity, view, listener);
     }
 }

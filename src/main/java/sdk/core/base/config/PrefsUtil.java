@@ -22,4 +22,8 @@ public class PrefsUtil {
     public static void putString(String key, String value) {
         UserPrefs.putString(key, value);
     }
+
+    public static void put(String key, String value) {
+        UserPrefs.putString(key, value);
+    }
 }

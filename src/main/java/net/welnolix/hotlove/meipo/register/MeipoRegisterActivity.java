@@ -126,7 +126,7 @@ public class MeipoRegisterActivity extends LoginBaseActivity {
                 CommonUtils.hideKeyboard(edInfo);
                 // The industry list is read from the asset file on each tap. Only the names reach
                 // the picker.
-                ArrayList<Industry> industries = AssetUtils.readJsonList(this, "hangye.json");
+                ArrayList<Industry> industries = AssetUtils.parseIndustries(this, "hangye.json");
                 List<String> industryNames = new ArrayList<>();
                 for (Industry i : industries) {
                     industryNames.add(i.industry);

@@ -20,6 +20,10 @@ public abstract class TagAdapter<T> {
 
     public abstract View getView(FlowLayout parent, int position, T t);
 
+    public List<T> getDatas() {
+        return data;
+    }
+
     public int getCount() {
         return data == null ? 0 : data.size();
     }

@@ -69,8 +69,11 @@ public final class MeipoEndpoints {
         matcher.intro = intro;
         matcher.location = location;
         matchers.put(account.id, matcher);
+        // the role switch (MatchEndpoints) and the bind (RegisterEndpoints) each read their own names
         account.fields.put("meipo_name", name);
+        account.fields.put("matcher", "1");
         account.fields.put("user_role", "1");
+        account.fields.put("role", "1");
     }
 
     /** True when the matchmaker removed the single for good. */

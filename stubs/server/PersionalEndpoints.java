@@ -201,6 +201,8 @@ public final class PersionalEndpoints {
             Accounts.Account me = Accounts.current(params);
             contacts.put(me.id, require(params, "contacts"));
             me.fields.put("book", "1");
+            // for a matchmaker, the contacts step of the sign-up is done (MatchEndpoints' role switch)
+            me.fields.put("contacts_synced", "1");
             return null;
         });
     }
@@ -415,5 +417,27 @@ public final class PersionalEndpoints {
         }
         int from = Math.min(copy.size(), (page - 1) * PAGE_SIZE);
         return new ArrayList<>(copy.subList(from, Math.min(copy.size(), from + PAGE_SIZE)));
+    }
+
+    /** The users who follow the matchmaker. */
+    static List<String> followers(String matcherId) {
+        List<String> fans = new ArrayList<>();
+        for (Map.Entry<String, Set<String>> follow : follows.entrySet()) {
+            if (follow.getValue().contains(matcherId)) {
+                fans.add(follow.getKey());
+            }
+        }
+        return fans;
+    }
+
+    /** The phone numbers of the contacts the user imported (a JSON array of {name, phone}). */
+    static List<String> contactPhones(String userId) {
+        List<String> phones = new ArrayList<>();
+        java.util.regex.Matcher phone = java.util.regex.Pattern.compile("\"phone\"\\s*:\\s*\"([^\"]*)\"")
+                .matcher(contacts.getOrDefault(userId, ""));
+        while (phone.find()) {
+            phones.add(phone.group(1));
+        }
+        return phones;
     }
 }

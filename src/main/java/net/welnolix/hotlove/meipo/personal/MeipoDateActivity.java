@@ -192,14 +192,14 @@ public class MeipoDateActivity extends LoadingBaseActivity {
                     public void onItemClick(int position) {
                         // Position 1 opens the album. Every other position opens the camera.
                         if (position == 1) {
-                            GetPhotoActivity.openAlbum(MeipoDateActivity.this, new ImageListCallback() {
+                            GetPhotoActivity.choosePhoto(MeipoDateActivity.this, new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> resultList) {
                                     uploadImages(resultList);
                                 }
                             });
                         } else {
-                            GetPhotoActivity.openCamera(MeipoDateActivity.this, new ImageListCallback() {
+                            GetPhotoActivity.takePhoto(MeipoDateActivity.this, new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> resultList) {
                                     uploadImages(resultList);
@@ -210,7 +210,7 @@ public class MeipoDateActivity extends LoadingBaseActivity {
                 });
                 break;
             case R.id.rela_location:
-                DialogUtils.showOptionsPicker(this, tvLocation, new OptionsPickerView.OnOptionsSelectListener() {
+                DialogUtils.showLocationPicker(this, tvLocation, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // Reads the value back from tvLocation, the view handed to the picker, not

@@ -292,17 +292,17 @@ public class MeipoPersonalFragment extends BaseFragment {
                 photoPopwindow = new ChosePhotoPopwindow(getActivity(), new ChosePhotoPopwindow.ItemClickListener() {
                     @Override
                     public void onItemClick(int index) {
-                        // Index 1 opens the camera. Every other index opens the gallery. Both
+                        // Index 0 opens the camera. Every other index opens the gallery. Both
                         // routes end in uploadAvatar.
-                        if (index == 1) {
-                            GetPhotoActivity.startCamera(getActivity(), new ImageListCallback() {
+                        if (index == 0) {
+                            GetPhotoActivity.takePhoto(getActivity(), new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> imageList) {
                                     uploadAvatar(imageList);
                                 }
                             });
                         } else {
-                            GetPhotoActivity.startGallery(getActivity(), new ImageListCallback() {
+                            GetPhotoActivity.choosePhoto(getActivity(), new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> imageList) {
                                     uploadAvatar(imageList);

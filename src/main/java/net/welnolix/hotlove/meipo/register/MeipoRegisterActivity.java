@@ -99,8 +99,8 @@ public class MeipoRegisterActivity extends LoginBaseActivity {
                 photoPopup = new ChosePhotoPopwindow(this, new ChosePhotoPopwindow.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        // Position 1 opens the camera. Every other position opens the gallery.
-                        if (position == 1) {
+                        // Position 0 opens the camera. Every other position opens the gallery.
+                        if (position == 0) {
                             GetPhotoActivity.takePhoto(MeipoRegisterActivity.this, new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> medias) {
@@ -108,7 +108,7 @@ public class MeipoRegisterActivity extends LoginBaseActivity {
                                 }
                             });
                         } else {
-                            GetPhotoActivity.pickFromGallery(MeipoRegisterActivity.this, new ImageListCallback() {
+                            GetPhotoActivity.choosePhoto(MeipoRegisterActivity.this, new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> medias) {
                                     uploadHeadImage(medias);

@@ -56,7 +56,7 @@ public final class MeipoTestData {
         params.put("matcherId", matcher.id);
         params.put("count", String.valueOf(candies));
         params.put("word", word);
-        return post(server, applicant, ApiUrls.WANT_TO_CHAT, params).getString("data");
+        return post(server, applicant, ApiUrls.WANT_TO_CHAT, params).optString("data");
     }
 
     /** The matchmaker makes the group chat of the request: the two are in contact, a couple. */

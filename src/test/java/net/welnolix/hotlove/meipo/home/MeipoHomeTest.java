@@ -7,9 +7,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.meipo.MeipoApp;
 import net.welnolix.hotlove.meipo.personal.fans.MeipoFansActivity;
+import net.welnolix.hotlove.meipo.personal.fans.MeipoFansResponse;
 import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.After;
@@ -101,9 +107,10 @@ public class MeipoHomeTest {
 
         MeipoApp.use(mia, 1);
         ActivityController<MeipoFansActivity> fans = Robolectric.buildActivity(MeipoFansActivity.class).setup();
-        Wait.until(() -> fans.get().adapter.getData().size() == 1);
-        assertEquals(sam.id, ((net.welnolix.hotlove.meipo.personal.fans.MeipoFansResponse.MeipoFansPage.MeipoFansItem)
-                fans.get().adapter.getData().get(0)).getUser_id());
+        RecyclerView list = fans.get().findViewById(R.id.recy_list);
+        Wait.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertEquals(sam.id, ((MeipoFansResponse.MeipoFansPage.MeipoFansItem)
+                ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getUser_id());
         fans.pause().stop().destroy();
     }
 

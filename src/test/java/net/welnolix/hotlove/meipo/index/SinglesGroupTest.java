@@ -61,12 +61,18 @@ public class SinglesGroupTest {
         return account;
     }
 
+    /** A tap; the next is taken once the main looper has run (ButterKnife's debounce). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The page of the singles of a sex (type 2 women, 1 men) once it shows rows. */
     private static IndexButtomFragment page(MeipoIndexFragment group, int type) {
         for (Fragment fragment : group.getChildFragmentManager().getFragments()) {
-            IndexButtomFragment page = (IndexButtomFragment) fragment;
-            if (page.getArguments().getInt("type") == type && page.adapter != null && !page.adapter.getData().isEmpty()) {
-                return page;
+            if (fragment instanceof IndexButtomFragment && fragment.getArguments().getInt("type") == type
+                    && ((IndexButtomFragment) fragment).adapter != null && !((IndexButtomFragment) fragment).adapter.getData().isEmpty()) {
+                return (IndexButtomFragment) fragment;
             }
         }
         return null;
@@ -158,10 +164,10 @@ public class SinglesGroupTest {
         MatchTalkActivity talk = Robolectric.buildActivity(MatchTalkActivity.class, intent).setup().get();
         Wait.requestsDone();
         for (int i = 0; i < 9; i++) {
-            talk.tvExHyh.performClick();
+            click(talk.tvExHyh);
             assertEquals(talk.sampleTexts[i], talk.tvExContent.getText().toString());
         }
-        talk.tvExHyh.performClick();
+        click(talk.tvExHyh);
         assertEquals(talk.sampleTexts[0], talk.tvExContent.getText().toString());
         talk.finish();
     }
@@ -199,9 +205,8 @@ public class SinglesGroupTest {
     private static SuccessfulContactListFragment list(SuccessfulContactListActivity activity, int index) {
         java.util.List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         for (Fragment fragment : pages) {
-            SuccessfulContactListFragment page = (SuccessfulContactListFragment) fragment;
-            if (page.getArguments().getInt("type") == index + 1) {
-                return page;
+            if (fragment instanceof SuccessfulContactListFragment && fragment.getArguments().getInt("type") == index + 1) {
+                return (SuccessfulContactListFragment) fragment;
             }
         }
         return null;

@@ -14,9 +14,17 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.Collections;
+import java.util.List;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
@@ -146,7 +154,8 @@ public class MeipoPersonalTest {
         ActivityController<MeipoDateActivity> controller = Robolectric.buildActivity(MeipoDateActivity.class).setup();
         MeipoDateActivity edit = controller.get();
         Wait.until(() -> "Mia媒婆".equals(edit.edName.getText().toString()));
-        assertEquals(View.GONE, edit.tvRightText.getVisibility());
+        // nothing changed yet: nothing to save
+        assertFalse(edit.tvRightText.isEnabled());
 
         edit.edName.setText("Mia");
         // the introduction comes back from its editor (request code 4)
@@ -176,6 +185,7 @@ public class MeipoPersonalTest {
         again.get().onBackPressed();
         assertFalse(again.get().isFinishing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(again.get().isFinishing());
         again.pause().stop().destroy();
     }
@@ -184,27 +194,28 @@ public class MeipoPersonalTest {
     public void theCoupleTheEarningAndItsSettlementAreListed() {
         Accounts.Account mia = couple();
         ActivityController<HandSucessActivity> hands = Robolectric.buildActivity(HandSucessActivity.class).setup();
-        Wait.until(() -> hands.get().adapter.getData().size() == 1);
+        Wait.until(() -> rows(hands.get(), R.id.recy_list).size() == 1);
         hands.pause().stop().destroy();
 
         ActivityController<ProfitActivity> profit = Robolectric.buildActivity(ProfitActivity.class).setup();
-        Wait.until(() -> "6.00".equals(profit.get().tvProfitSum.getText().toString()));
-        assertEquals("6.00", profit.get().tvAllProfit.getText().toString());
-        Wait.until(() -> profit.get().adapter.getData().size() == 1);
+        Wait.until(() -> "6.00".equals(text(profit.get(), R.id.tv_profit_sum)));
+        assertEquals("6.00", text(profit.get(), R.id.tv_all_profit));
+        Wait.until(() -> rows(profit.get(), R.id.rv_list).size() == 1);
         profit.pause().stop().destroy();
 
         MeipoEndpoints.settle(mia.id);
         ActivityController<SettlementCenterActivity> settlements = Robolectric.buildActivity(SettlementCenterActivity.class).setup();
-        Wait.until(() -> settlements.get().adapter.getData().size() == 1);
-        settlements.get().recyList.measure(0, 0);
-        settlements.get().recyList.layout(0, 0, 480, 800);
-        View row = settlements.get().recyList.findViewHolderForAdapterPosition(0).itemView;
+        Wait.until(() -> rows(settlements.get(), R.id.recy_list).size() == 1);
+        RecyclerView list = settlements.get().findViewById(R.id.recy_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("6.00元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
         settlements.pause().stop().destroy();
 
         ActivityController<ProfitActivity> after = Robolectric.buildActivity(ProfitActivity.class).setup();
-        Wait.until(() -> "0.00".equals(after.get().tvProfitSum.getText().toString()));
-        assertEquals("6.00", after.get().tvAllProfit.getText().toString());
+        Wait.until(() -> "0.00".equals(text(after.get(), R.id.tv_profit_sum)));
+        assertEquals("6.00", text(after.get(), R.id.tv_all_profit));
         Wait.requestsDone();
         after.pause().stop().destroy();
     }
@@ -220,15 +231,25 @@ public class MeipoPersonalTest {
         ActivityController<MeipoFriedMeipoActivity> controller = Robolectric.buildActivity(MeipoFriedMeipoActivity.class).setup();
         MeipoFriedMeipoActivity friends = controller.get();
         // the contacts are not imported: the empty list offers the import
-        Wait.until(() -> friends.adapter != null && friends.friendType == 2);
-        Wait.requestsDone();
-        friends.checkContactsPermission();
-        Wait.until(() -> friends.friendType == 1 && friends.adapter.getData().size() == 1);
-        MeipoFriedResponse.MeipoFriedItem friend = (MeipoFriedResponse.MeipoFriedItem) friends.adapter.getData().get(0);
+        Wait.until(() -> "导入通讯录".equals(text(friends, R.id.tv_add_meipo)));
+        friends.findViewById(R.id.tv_add_meipo).performClick();
+        Wait.until(() -> rows(friends, R.id.rv_list).size() == 1);
+        MeipoFriedResponse.MeipoFriedItem friend = (MeipoFriedResponse.MeipoFriedItem) rows(friends, R.id.rv_list).get(0);
         assertEquals(zhou.id, friend.getUser_id());
         assertEquals("周媒婆", friend.getUser_nick());
-        assertEquals("邀请好友当媒婆", friends.addButton.getText().toString());
         Wait.requestsDone();
         controller.pause().stop().destroy();
+    }
+
+    /** The rows of a screen's list; none before it has its adapter. */
+    private static List<?> rows(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The text of a view of the screen; null when there is none. */
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 }

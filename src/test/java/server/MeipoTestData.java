@@ -28,12 +28,19 @@ public final class MeipoTestData {
         MeipoEndpoints.becomeMatcher(account, name, "", "IT/互联网", "热心的媒婆", "北京");
     }
 
-    public static String matcherName(Accounts.Account account) {
-        return MeipoEndpoints.matchers.get(account.id).name;
-    }
-
-    public static String matcherIntro(Accounts.Account account) {
-        return MeipoEndpoints.matchers.get(account.id).intro;
+    /** The matchmaker's data on the server (name, photo, job, intro, location); null for none. */
+    public static Map<String, String> matcher(Accounts.Account account) {
+        MeipoEndpoints.Matcher matcher = MeipoEndpoints.matchers.get(account.id);
+        if (matcher == null) {
+            return null;
+        }
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("name", matcher.name);
+        data.put("photo", matcher.photo);
+        data.put("job", matcher.job);
+        data.put("intro", matcher.intro);
+        data.put("location", matcher.location);
+        return data;
     }
 
     /** The ids of the matchmaker's singles. */

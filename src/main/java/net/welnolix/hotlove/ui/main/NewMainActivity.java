@@ -12,16 +12,20 @@ import java.util.List;
 import net.welnolix.android.message.MessageFragmentListener;
 import net.welnolix.android.message.MessageHost;
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.meipo.index.MeipoIndexFragment;
+import net.welnolix.hotlove.meipo.personal.MeipoPersonalFragment;
+import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
 import net.welnolix.hotlove.ui.main.fragment.MainFragment;
 import net.welnolix.hotlove.ui.main.v6.NewMainFragment;
+import net.welnolix.hotlovesdk.callback.ActivityCallback;
 
 /**
  * The main screen: holds the app's main fragments and shows one at a time. The route
  * "/main/MainActivity" that the role switch and the sign-up's tags step go to is this screen.
  */
 @Route(path = "/main/MainActivity")
-public class NewMainActivity extends BaseActivity implements MessageHost, MessageFragmentListener {
+public class NewMainActivity extends BaseActivity implements MessageHost, MessageFragmentListener, ActivityCallback {
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -32,6 +36,13 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // A matchmaker's main (where the role switch and the matchmaker's sign-up end): the
+        // singles group first, then the matchmaker's "me".
+        if (UserDataStore.getInt("UserData_user_role") == 1) {
+            fragments.add(new MeipoIndexFragment());
+            fragments.add(new MeipoPersonalFragment());
+            return;
+        }
         // The feed is the first page.
         fragments.add(new NewMainFragment());
         // The match home (its tiles start the matches), where the message list comes back to.
@@ -70,5 +81,15 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
     @Override
     public String getUmengPageName() {
         return "首页";
+    }
+
+    /** The matchmaker's "me" asks it after a change; the other pages reload themselves when shown. */
+    @Override
+    public void refreshContent() {
+    }
+
+    /** The matchmaker's "me" asks it when a new-message flag was cleared; this screen shows no dots of its own. */
+    @Override
+    public void refreshRedDot() {
     }
 }

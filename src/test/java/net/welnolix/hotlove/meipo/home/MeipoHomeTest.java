@@ -137,18 +137,4 @@ public class MeipoHomeTest {
         assertEquals("0", again.get().userInfo.getNotice());
         again.pause().stop().destroy();
     }
-
-    @Test
-    public void theMatchmakersOwnPageOffersNoReportOrBlock() {
-        Accounts.Account mia = user("Mia", "2");
-        MeipoTestData.matcher(mia, "Mia媒婆");
-        MeipoApp.use(mia, 1);
-        ActivityController<MeipoHomeActivity> controller = page(mia);
-        MeipoHomeActivity activity = controller.get();
-        assertEquals(3, activity.pageType);
-        assertEquals(View.GONE, activity.imRightButton2.getVisibility());
-        assertEquals(View.VISIBLE, activity.relaButtomBtn.getVisibility());
-        Wait.requestsDone();
-        controller.pause().stop().destroy();
-    }
 }

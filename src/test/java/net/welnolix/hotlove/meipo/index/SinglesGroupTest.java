@@ -18,6 +18,7 @@ import net.welnolix.hotlove.meipo.MeipoApp;
 import net.welnolix.hotlove.meipo.index.bean.ContactListResponse;
 import net.welnolix.hotlove.meipo.index.model.IndexButtomResponse;
 import net.welnolix.hotlove.testing.Wait;
+import net.welnolix.hotlove.ui.main.NewMainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -91,8 +92,9 @@ public class SinglesGroupTest {
         MeipoTestData.team(server, mia, MeipoTestData.heart(server, bob, ann, mia, 6, "你好"));
 
         MeipoApp.use(mia, 1);
-        ActivityController<MeipoApp> host = Robolectric.buildActivity(MeipoApp.class).setup();
-        MeipoIndexFragment group = host.get().show(new MeipoIndexFragment());
+        // a matchmaker's main screen opens on the singles group
+        ActivityController<NewMainActivity> host = Robolectric.buildActivity(NewMainActivity.class).setup();
+        MeipoIndexFragment group = (MeipoIndexFragment) host.get().fragments.get(0);
         Wait.until(() -> "女生 1".equals(group.tabTitles.get(0)) && "男生 2".equals(group.tabTitles.get(1)));
         Wait.until(() -> page(group, 2) != null);
         IndexButtomResponse.IndexButtomUser row = page(group, 2).adapter.getData().get(0);
@@ -111,8 +113,9 @@ public class SinglesGroupTest {
         TestAccounts.listSingle(mia, ann);
 
         MeipoApp.use(mia, 1);
-        ActivityController<MeipoApp> host = Robolectric.buildActivity(MeipoApp.class).setup();
-        MeipoIndexFragment group = host.get().show(new MeipoIndexFragment());
+        // a matchmaker's main screen opens on the singles group
+        ActivityController<NewMainActivity> host = Robolectric.buildActivity(NewMainActivity.class).setup();
+        MeipoIndexFragment group = (MeipoIndexFragment) host.get().fragments.get(0);
         Wait.until(() -> page(group, 2) != null);
         IndexButtomFragment women = page(group, 2);
         women.recyList.measure(0, 0);

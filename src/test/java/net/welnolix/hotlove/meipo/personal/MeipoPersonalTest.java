@@ -37,6 +37,7 @@ import net.welnolix.hotlove.meipo.personal.profit.SettlementCenterActivity;
 import net.welnolix.hotlove.store.SettingFlags;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.testing.Wait;
+import net.welnolix.hotlove.ui.main.NewMainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -131,8 +132,10 @@ public class MeipoPersonalTest {
     public void theMePageShowsTheMatchmakerTheBalanceAndTheCountsAndClearsARedDot() {
         couple();
         SettingFlags.setFlag("nd_giveChat", true);
-        ActivityController<MeipoApp> host = Robolectric.buildActivity(MeipoApp.class).setup();
-        MeipoPersonalFragment me = host.get().show(new MeipoPersonalFragment());
+        // the matchmaker's "me" in the matchmaker's main screen
+        ActivityController<NewMainActivity> host = Robolectric.buildActivity(NewMainActivity.class).setup();
+        host.get().showFragment(1);
+        MeipoPersonalFragment me = (MeipoPersonalFragment) host.get().fragments.get(1);
         Wait.until(() -> "6.00".equals(me.tvProfitSum.getText().toString()));
         assertEquals("Mia媒婆", me.tvNick.getText().toString());
         assertEquals("1", me.tvLoveSucessSum.getText().toString());
@@ -143,7 +146,6 @@ public class MeipoPersonalTest {
         me.linProfit.performClick();
         assertFalse(SettingFlags.getFlag("nd_giveChat"));
         assertEquals(View.INVISIBLE, me.imProfitSumNewMessage.getVisibility());
-        assertEquals(1, host.get().redDotsRefreshed);
         Wait.requestsDone();
         host.pause().stop().destroy();
     }
@@ -163,8 +165,8 @@ public class MeipoPersonalTest {
         assertEquals("十年红娘", edit.edInfo.getText().toString());
         edit.tvRightText.performClick();
         Wait.until(edit::isFinishing);
-        assertEquals("Mia", MeipoTestData.matcherName(mia));
-        assertEquals("十年红娘", MeipoTestData.matcherIntro(mia));
+        assertEquals("Mia", MeipoTestData.matcher(mia).get("name"));
+        assertEquals("十年红娘", MeipoTestData.matcher(mia).get("intro"));
         assertEquals("Mia", UserDataStore.getString("UserData_user_nick_new"));
         controller.pause().stop().destroy();
     }

@@ -15,7 +15,7 @@ import net.welnolix.hotlove.ui.persional.feedbook.FeedBookActivity;
 import net.welnolix.hotlove.ui.persional.like.CareMeipoActivity;
 import net.welnolix.hotlove.ui.persional.like.ListFansActivity;
 import net.welnolix.hotlove.ui.persional.like.ListLikeActivity;
-import net.welnolix.hotlove.ui.persional.mymeipo.MyFriendMeipoActivity;
+import net.welnolix.hotlove.meipo.personal.fried.MeipoFriedMeipoActivity;
 import net.welnolix.hotlove.ui.persional.mymeipo.MyMeipoActivity;
 import net.welnolix.hotlove.ui.persional.perfect.ChoseTagActivity;
 import net.welnolix.hotlove.ui.persional.perfect.IntroEditActivity;
@@ -52,7 +52,7 @@ public class ARouter$$Group$$persional implements IRouteGroup {
     atlas.put("/persional/ListFansActivity_url", RouteMeta.build(RouteType.ACTIVITY, ListFansActivity.class, "/persional/listfansactivity_url", "persional", null, -1, Integer.MIN_VALUE));
     atlas.put("/persional/ListLikeActivity_url", RouteMeta.build(RouteType.ACTIVITY, ListLikeActivity.class, "/persional/listlikeactivity_url", "persional", null, -1, Integer.MIN_VALUE));
     atlas.put("/persional/ModifyPhoneActivity_url", RouteMeta.build(RouteType.ACTIVITY, ModifyPhoneActivity.class, "/persional/modifyphoneactivity_url", "persional", null, -1, Integer.MIN_VALUE));
-    atlas.put("/persional/MyFriendMeipoActivity_url", RouteMeta.build(RouteType.ACTIVITY, MyFriendMeipoActivity.class, "/persional/myfriendmeipoactivity_url", "persional", null, -1, Integer.MIN_VALUE));
+    atlas.put("/persional/MyFriendMeipoActivity_url", RouteMeta.build(RouteType.ACTIVITY, MeipoFriedMeipoActivity.class, "/persional/myfriendmeipoactivity_url", "persional", null, -1, Integer.MIN_VALUE));
     atlas.put("/persional/MyMeipoActivity_url", RouteMeta.build(RouteType.ACTIVITY, MyMeipoActivity.class, "/persional/mymeipoactivity_url", "persional", null, -1, Integer.MIN_VALUE));
     atlas.put("/persional/PerfectDataActivity", RouteMeta.build(RouteType.ACTIVITY, PerfectDataActivity.class, "/persional/perfectdataactivity", "persional", null, -1, Integer.MIN_VALUE));
     atlas.put("/persional/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/persional/settingactivity", "persional", null, -1, Integer.MIN_VALUE));

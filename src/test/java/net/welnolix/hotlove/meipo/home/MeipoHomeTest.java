@@ -3,6 +3,7 @@ package net.welnolix.hotlove.meipo.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.netease.nimlib.sdk.NimCloud;
+
+import net.welnolix.android.im.BlacklistManager;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.meipo.MeipoApp;
@@ -26,10 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Accounts;
 import server.HotLoveServer;
 import server.MeipoTestData;
+import server.ProfileEndpoints;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -136,5 +142,32 @@ public class MeipoHomeTest {
         Wait.until(() -> again.get().userInfo != null);
         assertEquals("0", again.get().userInfo.getNotice());
         again.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReportReachesTheServerAndABlockedMatchmakerIsOnTheImBlacklist() {
+        Accounts.Account mia = user("Mia", "2");
+        Accounts.Account sam = user("Sam", "1");
+        MeipoTestData.matcher(mia, "Mia媒婆");
+        MeipoApp.use(sam, 2);
+        NimCloud.login(sam.accid, sam.token);
+        ActivityController<MeipoHomeActivity> controller = page(mia);
+        MeipoHomeActivity activity = controller.get();
+        Wait.until(() -> activity.userInfo != null);
+
+        click(activity.imRightButton2);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Wait.until(() -> !ProfileEndpoints.reports().isEmpty());
+        ProfileEndpoints.Report report = ProfileEndpoints.reports().get(ProfileEndpoints.reports().size() - 1);
+        assertEquals(sam.id, report.from);
+        assertEquals(mia.id, report.to);
+
+        click(activity.imRightButton2);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Wait.until(() -> BlacklistManager.isBlacklisted(mia.accid));
+        Wait.requestsDone();
+        controller.pause().stop().destroy();
     }
 }

@@ -76,7 +76,7 @@ public class ModifyPhoneTest {
         newPhone.setmEdCommText("13500000009");
         CommEditText newCode = screen.findViewById(R.id.com_new_ed_code);
         newCode.findViewById(R.id.btn_code).performClick();
-        until(() -> server.lastCode("13500000009") != null);
+        until(() -> server.lastCode("13500000009") != null && !newCode.findViewById(R.id.btn_code).isEnabled());
         newCode.setmEdCommText(server.lastCode("13500000009"));
         screen.findViewById(R.id.btn_sure).performClick();
 

@@ -68,6 +68,7 @@ public class HotLoveServer {
         SearchEndpoints.register(this);
         RegisterEndpoints.register(this);
         PersionalEndpoints.register(this);
+        MeipoEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free port. */

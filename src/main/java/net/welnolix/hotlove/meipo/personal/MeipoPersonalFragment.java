@@ -292,17 +292,17 @@ public class MeipoPersonalFragment extends BaseFragment {
                 photoPopwindow = new ChosePhotoPopwindow(getActivity(), new ChosePhotoPopwindow.ItemClickListener() {
                     @Override
                     public void onItemClick(int index) {
-                        // Index 1 opens the camera. Every other index opens the gallery. Both
+                        // Index 0 opens the camera. Every other index opens the gallery. Both
                         // routes end in uploadAvatar.
-                        if (index == 1) {
-                            GetPhotoActivity.startCamera(getActivity(), new ImageListCallback() {
+                        if (index == 0) {
+                            GetPhotoActivity.takePhoto(getActivity(), new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> imageList) {
                                     uploadAvatar(imageList);
                                 }
                             });
                         } else {
-                            GetPhotoActivity.startGallery(getActivity(), new ImageListCallback() {
+                            GetPhotoActivity.choosePhoto(getActivity(), new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> imageList) {
                                     uploadAvatar(imageList);
@@ -371,7 +371,7 @@ public class MeipoPersonalFragment extends BaseFragment {
                 AnalyticsUtils.onEvent(getActivity(), "mm_me_mm_share");
                 // Falls back to type 1 while no info has loaded. If a response arrived, its
                 // getData() result is used as is.
-                AccountBindDialog.showWithType(getActivity(), personalInfo != null ? personalInfo.getData().book : 1);
+                AccountBindDialog.show(getActivity(), personalInfo != null ? personalInfo.getData().book : 1);
                 break;
             }
             case R.id.im_makemoney: {

@@ -105,11 +105,11 @@ public class QaTest {
         qa.pause().stop().destroy();
 
         comm.onActivityResult(100, 100, new Intent());
-        Wait.until(() -> "TA与我共答：1题".equals(comm.tvSum.getText().toString()) && comm.adapter.getData().size() == 1);
+        // the question left is the next one the user answered (its own request answers it)
+        Wait.until(() -> "TA与我共答：1题".equals(comm.tvSum.getText().toString()) && comm.adapter.getData().size() == 1
+                && ProfileTestData.title(3).equals(comm.tvMessage.getText().toString()));
         assertEquals(ProfileTestData.option(1, 0), comm.adapter.getData().get(0).owner);
         assertEquals(ProfileTestData.option(1, 0), comm.adapter.getData().get(0).opposite);
-        // the question left is the next one the user answered
-        assertEquals(ProfileTestData.title(3), comm.tvMessage.getText().toString());
         common.pause().stop().destroy();
     }
 

@@ -16,6 +16,8 @@ import java.time.Duration;
 import app.core.shared.user.session.AccountManager;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
+import net.welnolix.hotlove.config.UrlConfig;
+import net.welnolix.hotlove.ui.comm.H5Activity;
 import net.welnolix.hotlove.ui.main.NewMainActivity;
 
 import org.junit.Before;
@@ -60,6 +62,16 @@ public class WelcomeActivityTest {
         assertEquals(View.GONE, second.findViewById(R.id.lin_xieyi).getVisibility());
         assertEquals(NewMainActivity.class.getName(),
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementLinkFollowsItsRouteToTheWebPage() {
+        WelcomeActivity activity = launchAndWaitSplash().get();
+        activity.findViewById(R.id.agreement_text).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("热爱服务协议", next.getStringExtra("title"));
+        assertEquals(UrlConfig.agreementUrl, next.getStringExtra("url"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package net.welnolix.hotlove.ui.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.view.View;
@@ -22,11 +23,14 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.testing.Wait;
 import net.welnolix.hotlove.ui.main.NewMainActivity;
+import net.welnolix.hotlove.ui.main.love.CollectLoveActivity;
+import net.welnolix.hotlove.ui.task.TaskActivity;
 import server.Accounts;
 import server.HotLoveServer;
 
 /**
- * The "me" hub in the main screen: my name, my points and the photos of my posts from the server.
+ * The "me" hub in the main screen: my name, my points and the photos of my posts from the server;
+ * its links follow their routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalFragmentTest {
@@ -66,6 +70,16 @@ public class PersonalFragmentTest {
         Wait.until(() -> "当前积分：5".equals(score.getText().toString()) && photos.getAdapter().getItemCount() == 1);
         assertEquals("小明", ((TextView) hub.findViewById(R.id.tv_nick)).getText().toString());
         assertEquals(View.GONE, hub.findViewById(R.id.tv_photo_null).getVisibility());
+
+        // Its links follow their routes.
+        hub.findViewById(R.id.lin_collect).performClick();
+        assertEquals(CollectLoveActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        // ButterKnife lets the next click through once the main looper has run.
+        MeTesting.idle();
+        hub.findViewById(R.id.lin_task).performClick();
+        assertEquals(TaskActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        // ButterKnife's clicks stay off for every later test until the looper runs.
+        MeTesting.idle();
         controller.pause().stop().destroy();
     }
 }

@@ -22,6 +22,7 @@ import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.common.PlayVideoActivity;
 import net.welnolix.hotlove.ui.persional.authentication.VideoAuthenticationActivity;
 import net.welnolix.hotlovesdk.image.GetPhotoActivity;
+import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -64,9 +65,9 @@ public class VideoCheckTest {
         logIn(me);
         ActivityController<VideoAuthenticationActivity> check = Robolectric.buildActivity(VideoAuthenticationActivity.class).setup();
         VideoAuthenticationActivity screen = check.get();
-        // The audit state is in (the page's content shows) before a video is picked: its answer
-        // would otherwise reset the pick.
-        until(() -> screen.findViewById(R.id.rela_video).isShown());
+        // The audit state is in (both loads of it) before a video is picked: a later answer would
+        // reset the pick.
+        Wait.requestsDone();
         assertEquals(View.GONE, screen.findViewById(R.id.tv_post).getVisibility());
 
         screen.findViewById(R.id.rela_video).performClick();

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import java.util.Map;
 
-import net.welnolix.hotlove.ui.main.NewMainActivity;
+import net.welnolix.hotlove.ui.main.MainActivity;
 import net.welnolix.hotlove.ui.main.SwitchRoleActivity;
 import net.welnolix.hotlove.ui.main.v6.IndexInfoActivity;
 import net.welnolix.hotlove.ui.main.v6.IndexSearchActivity;
@@ -32,7 +32,7 @@ import net.welnolix.hotlove.ui.main.love.CollectLoveActivity;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, NewMainActivity.class, "/main/mainactivity", "main", null, -1, Integer.MIN_VALUE));
+    atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/main/mainactivity", "main", null, -1, Integer.MIN_VALUE));
     // In this group only this key has the "_url" suffix, and "/main/MainActivity" has none, so
     // each key must be copied exactly.
     atlas.put("/main/SwitchRoleActivity_url", RouteMeta.build(RouteType.ACTIVITY, SwitchRoleActivity.class, "/main/switchroleactivity_url", "main", null, -1, Integer.MIN_VALUE));

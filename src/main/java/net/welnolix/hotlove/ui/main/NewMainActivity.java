@@ -2,31 +2,31 @@ package net.welnolix.hotlove.ui.main;
 
 import android.os.Bundle;
 
+import java.io.Serializable;
+
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.welnolix.android.ChatLauncher;
 import net.welnolix.android.message.MessageFragmentListener;
 import net.welnolix.android.message.MessageHost;
 import net.welnolix.hotlove.R;
-import net.welnolix.hotlove.meipo.index.MeipoIndexFragment;
-import net.welnolix.hotlove.meipo.personal.MeipoPersonalFragment;
-import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.newUi.base.BaseActivity;
+import net.welnolix.hotlove.newUi.message.MessageActivity;
 import net.welnolix.hotlove.ui.main.fragment.MainFragment;
 import net.welnolix.hotlove.ui.main.v6.NewMainFragment;
 import net.welnolix.hotlove.ui.personal.v2.PersonalFragment;
-import net.welnolix.hotlovesdk.callback.ActivityCallback;
 
 /**
- * The main screen: holds the app's main fragments and shows one at a time. The route
- * "/main/MainActivity" that the role switch and the sign-up's tags step go to is this screen.
+ * The main screen that the app opens on: the feed, the match home and the "me" hub, one shown at
+ * a time, with a button each below. A notification's message opens its chat, a task's "send a
+ * message" (0) the message list.
  */
-@Route(path = "/main/MainActivity")
-public class NewMainActivity extends BaseActivity implements MessageHost, MessageFragmentListener, ActivityCallback {
+public class NewMainActivity extends BaseActivity implements MessageHost, MessageFragmentListener {
 
     public List<Fragment> fragments = new ArrayList<>();
 
@@ -37,13 +37,6 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // A matchmaker's main (where the role switch and the matchmaker's sign-up end): the
-        // singles group first, then the matchmaker's "me".
-        if (UserDataStore.getInt("UserData_user_role") == 1) {
-            fragments.add(new MeipoIndexFragment());
-            fragments.add(new MeipoPersonalFragment());
-            return;
-        }
         // The feed is the first page.
         fragments.add(new NewMainFragment());
         // The match home (its tiles start the matches), where the message list comes back to.
@@ -54,8 +47,15 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        if (!fragments.isEmpty()) {
-            showFragment(0);
+        findViewById(R.id.btn_main_feed).setOnClickListener(v -> showFragment(0));
+        findViewById(R.id.btn_main_match).setOnClickListener(v -> showFragment(1));
+        findViewById(R.id.btn_main_me).setOnClickListener(v -> showFragment(2));
+        showFragment(0);
+        Serializable notify = getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
+        if (notify instanceof IMMessage) {
+            ChatLauncher.startChat(this, ((IMMessage) notify).getFromAccount());
+        } else if (notify != null) {
+            MessageActivity.start(this);
         }
     }
 
@@ -69,8 +69,7 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
     /** The feed first leaves a video's full screen. */
     @Override
     public void onBackPressed() {
-        if (!fragments.isEmpty() && fragments.get(0) instanceof NewMainFragment
-                && ((NewMainFragment) fragments.get(0)).onBackPressed()) {
+        if (((NewMainFragment) fragments.get(0)).onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -84,15 +83,5 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
     @Override
     public String getUmengPageName() {
         return "首页";
-    }
-
-    /** The matchmaker's "me" asks it after a change; the other pages reload themselves when shown. */
-    @Override
-    public void refreshContent() {
-    }
-
-    /** The matchmaker's "me" asks it when a new-message flag was cleared; this screen shows no dots of its own. */
-    @Override
-    public void refreshRedDot() {
     }
 }

@@ -206,10 +206,10 @@ public class TagActivity extends BaseActivity {
                 // The temporary user id becomes the saved user id only after login succeeds.
                 UserDataStore.save("UserData_user_id", PreferenceUtils.getString("temp_userid"));
 
-                // Finishes every tracked activity except the main screen (NewMainActivity, the
-                // route's screen), then routes to main, so none of the signup pages remain behind it.
+                // Finishes every tracked activity except MainActivity, then routes to main, so
+                // none of the signup pages remain behind it.
                 for (Activity activity : AccountManager.getInstance().activityList) {
-                    if (!activity.getLocalClassName().contains("main.NewMainActivity")) {
+                    if (!activity.getLocalClassName().contains("main.MainActivity")) {
                         activity.finish();
                     }
                 }

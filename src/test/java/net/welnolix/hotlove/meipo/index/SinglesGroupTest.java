@@ -18,7 +18,8 @@ import net.welnolix.hotlove.meipo.MeipoApp;
 import net.welnolix.hotlove.meipo.index.bean.ContactListResponse;
 import net.welnolix.hotlove.meipo.index.model.IndexButtomResponse;
 import net.welnolix.hotlove.testing.Wait;
-import net.welnolix.hotlove.ui.main.NewMainActivity;
+import net.welnolix.hotlove.testing.MainScreen;
+import net.welnolix.hotlove.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -93,7 +94,7 @@ public class SinglesGroupTest {
 
         MeipoApp.use(mia, 1);
         // a matchmaker's main screen opens on the singles group
-        ActivityController<NewMainActivity> host = Robolectric.buildActivity(NewMainActivity.class).setup();
+        ActivityController<MainActivity> host = MainScreen.open();
         MeipoIndexFragment group = (MeipoIndexFragment) host.get().fragments.get(0);
         Wait.until(() -> "女生 1".equals(group.tabTitles.get(0)) && "男生 2".equals(group.tabTitles.get(1)));
         Wait.until(() -> page(group, 2) != null);
@@ -114,7 +115,7 @@ public class SinglesGroupTest {
 
         MeipoApp.use(mia, 1);
         // a matchmaker's main screen opens on the singles group
-        ActivityController<NewMainActivity> host = Robolectric.buildActivity(NewMainActivity.class).setup();
+        ActivityController<MainActivity> host = MainScreen.open();
         MeipoIndexFragment group = (MeipoIndexFragment) host.get().fragments.get(0);
         Wait.until(() -> page(group, 2) != null);
         IndexButtomFragment women = page(group, 2);

@@ -37,7 +37,8 @@ import net.welnolix.hotlove.meipo.personal.profit.SettlementCenterActivity;
 import net.welnolix.hotlove.store.SettingFlags;
 import net.welnolix.hotlove.store.UserDataStore;
 import net.welnolix.hotlove.testing.Wait;
-import net.welnolix.hotlove.ui.main.NewMainActivity;
+import net.welnolix.hotlove.testing.MainScreen;
+import net.welnolix.hotlove.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -133,7 +134,7 @@ public class MeipoPersonalTest {
         couple();
         SettingFlags.setFlag("nd_giveChat", true);
         // the matchmaker's "me" in the matchmaker's main screen
-        ActivityController<NewMainActivity> host = Robolectric.buildActivity(NewMainActivity.class).setup();
+        ActivityController<MainActivity> host = MainScreen.open();
         host.get().showFragment(1);
         MeipoPersonalFragment me = (MeipoPersonalFragment) host.get().fragments.get(1);
         Wait.until(() -> "6.00".equals(me.tvProfitSum.getText().toString()));

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import net.welnolix.hotlove.testing.MainScreen;
 import net.welnolix.hotlove.testing.Wait;
+import net.welnolix.hotlove.ui.main.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -65,17 +67,12 @@ public class CardsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static IndexFragment homeTab(ActivityController<IndexHost> host) {
-        IndexFragment fragment = new IndexFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        Wait.until(() -> fragment.indexResponse != null);
-        return fragment;
-    }
-
     @Test
     public void aSkippedCardIsNotShownAgainAndUndoBringsItBack() {
-        ActivityController<IndexHost> host = Robolectric.buildActivity(IndexHost.class).setup();
-        IndexFragment tab = homeTab(host);
+        // a single's main screen opens on the cards
+        ActivityController<MainActivity> host = MainScreen.open();
+        IndexFragment tab = (IndexFragment) host.get().fragments.get(0);
+        Wait.until(() -> tab.indexResponse != null);
         assertEquals("Ann", tab.tvNick.getText().toString());
         // the count of those who like the user, when the tab is shown
         ProfileTestData.like(cat, me);
@@ -101,13 +98,11 @@ public class CardsTest {
         click(activity.imBottomLeftChange);
         activity.onBackPressed();
         assertEquals("Cat", tab.tvNick.getText().toString());
-        assertEquals(1, host.get().refreshed);
         cards.pause().stop().destroy();
 
-        // the server no longer deals the card passed on
-        IndexFragment again = homeTab(host);
-        assertEquals("Cat", again.indexResponse.getData().get(0).getBriefInfo().user_nick);
-        assertEquals(1, again.indexResponse.getData().size());
+        // the main screen reloads the cards: the server no longer deals the card passed on
+        Wait.until(() -> tab.indexResponse.getData().size() == 1);
+        assertEquals("Cat", tab.indexResponse.getData().get(0).getBriefInfo().user_nick);
         host.pause().stop().destroy();
     }
 }

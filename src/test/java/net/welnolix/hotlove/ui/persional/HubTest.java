@@ -17,14 +17,14 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.store.SettingFlags;
 import net.welnolix.hotlove.store.UserDataStore;
-import net.welnolix.hotlove.ui.index.IndexHost;
+import net.welnolix.hotlove.testing.MainScreen;
+import net.welnolix.hotlove.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -33,8 +33,8 @@ import server.HotLoveServer;
 
 /**
  * The single's "me" hub: the profile, its counts, the matchmaker and the state bar come from the
- * server; a new-fans red dot shows on the broadcast and goes when the fans are opened. No screen
- * of the program is the ActivityCallback host the hub needs, so the test gives it the cards' one.
+ * server; a new-fans red dot shows on the broadcast and goes when the fans are opened, and with
+ * it the main screen's dot on its "me" button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
@@ -67,9 +67,8 @@ public class HubTest {
         post(server, ApiUrls.SEND_LIKE, "oppositeId=" + liked.id, me.token);
         logIn(me);
 
-        ActivityController<IndexHost> host = Robolectric.buildActivity(IndexHost.class).setup();
-        PersonalFragment hub = new PersonalFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        ActivityController<MainActivity> host = MainScreen.open();
+        PersonalFragment hub = me(host);
         until(() -> "李媒婆".equals(text(hub, R.id.tv_meipo_nick)));
         assertEquals("小美", text(hub, R.id.tv_nick));
         assertEquals("1", text(hub, R.id.tv_likeme_persional));
@@ -85,21 +84,31 @@ public class HubTest {
     @Test
     public void aNewFanDotShowsOnTheBroadcastAndGoesWhenTheFansAreOpened() {
         logIn(signUp(server, "+86-12800000005", "小雪"));
-        ActivityController<IndexHost> host = Robolectric.buildActivity(IndexHost.class).setup();
-        PersonalFragment hub = new PersonalFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        ActivityController<MainActivity> host = MainScreen.open();
+        View meDot = host.get().findViewById(R.id.im_main_me_dot);
+        PersonalFragment hub = me(host);
         View dot = hub.getView().findViewById(R.id.im_new_message);
         assertEquals(View.INVISIBLE, dot.getVisibility());
 
         SettingFlags.setFlag("nd_sigenlike", true);
         LocalBroadcastManager.getInstance(host.get()).sendBroadcastSync(new Intent("bt_nd_singleMessage"));
         assertEquals(View.VISIBLE, dot.getVisibility());
+        host.pause().resume();
+        assertEquals(View.VISIBLE, meDot.getVisibility());
 
         hub.getView().findViewById(R.id.lin_likeme_persional).performClick();
         assertEquals(View.INVISIBLE, dot.getVisibility());
+        assertEquals(View.INVISIBLE, meDot.getVisibility());
         assertEquals(false, SettingFlags.getFlag("nd_sigenlike"));
         until(() -> "小雪".equals(text(hub, R.id.tv_nick)));
         host.pause().stop().destroy();
+    }
+
+    /** The main screen's "me" button shows the hub. */
+    private static PersonalFragment me(ActivityController<MainActivity> host) {
+        host.get().findViewById(R.id.btn_main_me).performClick();
+        until(() -> host.get().fragments.get(1).getView() != null);
+        return (PersonalFragment) host.get().fragments.get(1);
     }
 
     private static String text(PersonalFragment hub, int id) {

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,7 @@ import net.welnolix.android.ApiUrls;
  * What a match needs and the match itself. The user's data (height, weight, income, birth,
  * degree, job, photo, role, tags) goes into the account's fields; the rest is kept here: the
  * chosen labels, the partner criteria, the test's answers, the users waiting for a match and the
- * pairs made, and who liked and collected the love lessons' articles (the faces the user likes
+ * pairs made, and who liked, collected and commented on the love lessons' articles (the faces the user likes
  * are the samples FeedEndpoints keeps).
  * <p>
  * The IM custom notifications the search screens wait for are sent through the IM service's
@@ -81,6 +82,8 @@ final class MatchEndpoints {
     /** article id -> the ids of the users who liked it, and of those who collected it. */
     private static final Map<String, Set<String>> articleLikes = new ConcurrentHashMap<>();
     private static final Map<String, Set<String>> articleCollects = new ConcurrentHashMap<>();
+    /** article id -> its comments, oldest first. */
+    private static final Map<String, List<Map<String, Object>>> articleComments = new ConcurrentHashMap<>();
     /** user id -> the id of the user matched with. */
     private static final Map<String, String> pairs = new ConcurrentHashMap<>();
     private static final ScheduledExecutorService analysis = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -100,6 +103,7 @@ final class MatchEndpoints {
         pairs.clear();
         articleLikes.clear();
         articleCollects.clear();
+        articleComments.clear();
 
         server.on(ApiUrls.GET_LABELS, params -> {
             Set<String> chosen = labels.getOrDefault(Accounts.current(params).id, Collections.<String>emptySet());
@@ -137,7 +141,7 @@ final class MatchEndpoints {
         server.on(ApiUrls.SAVE_USER_PHOTO, params -> {
             Accounts.Account me = Accounts.current(params);
             me.fields.put("user_photo", require(params, "photo"));
-            registerIm(me);
+            MessageEndpoints.registerIm(me);
             return null;
         });
 
@@ -204,7 +208,7 @@ final class MatchEndpoints {
 
         server.on(ApiUrls.START_MATCH, params -> {
             Accounts.Account me = Accounts.current(params);
-            registerIm(me);
+            MessageEndpoints.registerIm(me);
             Accounts.Account partner = null;
             synchronized (waiting) {
                 // A waiting user whose face the user likes, else the first who suits.
@@ -259,6 +263,19 @@ final class MatchEndpoints {
         });
         server.on(ApiUrls.ARTICLE_LIKE, params -> toggleArticle(articleLikes, params));
         server.on(ApiUrls.ARTICLE_COLLECT, params -> toggleArticle(articleCollects, params));
+        server.on(ApiUrls.ARTICLE_COMMENT, params -> {
+            Accounts.Account me = Accounts.current(params);
+            String text = params.getOrDefault("text", "").trim();
+            if (text.isEmpty()) {
+                throw new HotLoveServer.Refused("请输入评论的内容");
+            }
+            Map<String, Object> comment = new LinkedHashMap<>();
+            comment.put("userNick", nick(me));
+            comment.put("userPhoto", FeedEndpoints.photo(me));
+            comment.put("text", text);
+            articleComments.computeIfAbsent(articleId(params), k -> new CopyOnWriteArrayList<>()).add(comment);
+            return comment;
+        });
 
         server.on(ApiUrls.PERFECT_INFO, params -> {
             Accounts.Account me = Accounts.current(params);
@@ -332,7 +349,7 @@ final class MatchEndpoints {
             result = me.fields.get("sex") == null || me.fields.get("user_nick") == null ? 1
                     : me.fields.get("tags_done") == null ? 8 : 5;
         }
-        registerIm(me);
+        MessageEndpoints.registerIm(me);
         Map<String, Object> data = me.data();
         data.put("nete_account", me.accid);
         data.put("nete_pwd", me.token);
@@ -408,7 +425,7 @@ final class MatchEndpoints {
         data.put("matchReason", theirs.equals(mine) ? "你们都" + CHARACTER.get(mine) + "，相处起来默契十足"
                 : "你" + CHARACTER.get(mine) + "，TA" + CHARACTER.get(theirs) + "，性格正好互补");
         data.put("nete_account", match.accid);
-        registerIm(match);
+        MessageEndpoints.registerIm(match);
         return data;
     }
 
@@ -494,12 +511,6 @@ final class MatchEndpoints {
         NimCloud.sendCustomNotification(accid, content);
     }
 
-    /** The user's IM account, kept up to date with the app's token, nick, photo and user id. */
-    private static void registerIm(Accounts.Account user) {
-        Map<String, Object> extension = new LinkedHashMap<>();
-        extension.put("userId", user.id);
-        NimCloud.registerUser(user.accid, user.token, nick(user), FeedEndpoints.photo(user), extension);
-    }
 
     /** The URLs of the faces the user likes (uploaded as samples). */
     private static List<String> liked(Accounts.Account user) {
@@ -511,7 +522,7 @@ final class MatchEndpoints {
      * user is told the search is ready.
      */
     static void facesUploaded(Accounts.Account user) {
-        registerIm(user);
+        MessageEndpoints.registerIm(user);
         String accid = user.accid;
         analysis.schedule(() -> notify(accid, "{\"type\":64}"), ANALYSIS_MS, TimeUnit.MILLISECONDS);
     }
@@ -534,8 +545,9 @@ final class MatchEndpoints {
         row.put("like", likers.size());
         row.put("support", likers.contains(me.id) ? 1 : 2);
         row.put("collect", articleCollects.getOrDefault(id, Collections.<String>emptySet()).contains(me.id) ? 1 : 2);
-        row.put("comment", 0);
-        row.put("comments", new ArrayList<>());
+        List<Map<String, Object>> comments = articleComments.getOrDefault(id, Collections.emptyList());
+        row.put("comment", comments.size());
+        row.put("comments", comments);
         row.put("articleType", 1);
         return row;
     }
@@ -543,15 +555,7 @@ final class MatchEndpoints {
     /** Flag "1" adds the caller to the article's set, "2" takes the caller away. */
     private static Object toggleArticle(Map<String, Set<String>> sets, Map<String, String> params) {
         Accounts.Account me = Accounts.current(params);
-        String id = require(params, "articleId");
-        boolean known = false;
-        for (String[] article : ARTICLES) {
-            known |= article[0].equals(id);
-        }
-        if (!known) {
-            throw new HotLoveServer.Refused("文章不存在");
-        }
-        Set<String> users = sets.computeIfAbsent(id, k -> ConcurrentHashMap.newKeySet());
+        Set<String> users = sets.computeIfAbsent(articleId(params), k -> ConcurrentHashMap.newKeySet());
         switch (require(params, "flag")) {
             case "1":
                 users.add(me.id);
@@ -563,6 +567,17 @@ final class MatchEndpoints {
                 throw new HotLoveServer.Refused("flag must be 1 or 2");
         }
         return null;
+    }
+
+    /** The "articleId" of the request, which must name one of the articles. */
+    private static String articleId(Map<String, String> params) {
+        String id = require(params, "articleId");
+        for (String[] article : ARTICLES) {
+            if (article[0].equals(id)) {
+                return id;
+            }
+        }
+        throw new HotLoveServer.Refused("文章不存在");
     }
 
     // ---- helpers ----

@@ -99,6 +99,7 @@ public final class MeEndpoints {
 
         server.on(ApiUrls.UPDATE_NICK, params -> {
             Accounts.current(params).fields.put("user_nick", require(params, "user_nick"));
+            MessageEndpoints.registerIm(Accounts.current(params));
             return null;
         });
         server.on(ApiUrls.UPDATE_SIGNATURE, params -> {
@@ -115,10 +116,12 @@ public final class MeEndpoints {
                 account.fields.put(name, params.get(name));
             }
             account.fields.put("self_intro", params.getOrDefault("self_intro", ""));
+            MessageEndpoints.registerIm(account);
             return null;
         });
         server.on(ApiUrls.UPDATE_PORTRAIT, params -> {
             Accounts.current(params).fields.put("user_photo", require(params, "user_photo"));
+            MessageEndpoints.registerIm(Accounts.current(params));
             return null;
         });
         server.on(ApiUrls.SAVE_BACKGROUND, params -> {

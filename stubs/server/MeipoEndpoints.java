@@ -525,13 +525,11 @@ public final class MeipoEndpoints {
     }
 
     static String nick(Accounts.Account account) {
-        String nick = account.fields.get("user_nick");
-        return nick != null ? nick : account.fields.getOrDefault("nick", account.id);
+        return account.fields.getOrDefault("user_nick", account.id);
     }
 
     static String photo(Accounts.Account account) {
-        String photo = account.fields.get("user_photo");
-        return photo != null ? photo : account.fields.getOrDefault("photo", "");
+        return account.fields.getOrDefault("user_photo", "");
     }
 
     /** The URL of an uploaded image from its upload key ("image/x.jpg"). */

@@ -81,13 +81,13 @@ final class MessageEndpoints {
 
     /**
      * Registers the account on the IM service (its server API) with its token, nick, photo and the
-     * extension fields the app reads (userId, role).
+     * extension fields the app reads (userId, role); again after each change of the nick or photo.
      */
     static void registerIm(Accounts.Account account) {
         Map<String, Object> extension = new LinkedHashMap<>();
         extension.put("userId", account.id);
         extension.put("role", account.fields.getOrDefault("role", "2"));
-        NimCloud.registerUser(account.accid, account.token, nick(account), account.fields.get("photo"), extension);
+        NimCloud.registerUser(account.accid, account.token, nick(account), account.fields.get("user_photo"), extension);
     }
 
     /** The user's balance of candies ("宝媒糖"), kept in the account's fields. */
@@ -201,7 +201,7 @@ final class MessageEndpoints {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("user_id", single.id);
                     row.put("user_nick", nick(single));
-                    row.put("user_photo", single.fields.getOrDefault("photo", ""));
+                    row.put("user_photo", single.fields.getOrDefault("user_photo", ""));
                     rows.add(row);
                 }
             }
@@ -277,7 +277,7 @@ final class MessageEndpoints {
     }
 
     private static String nick(Accounts.Account account) {
-        return account.fields.getOrDefault("nick", account.id);
+        return account.fields.getOrDefault("user_nick", account.id);
     }
 
     /** The ids of a matchmaker's singles: the list itself (synchronized on), kept in order of joining. */

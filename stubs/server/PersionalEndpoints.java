@@ -309,6 +309,7 @@ public final class PersionalEndpoints {
                 me.fields.put(fieldName(field), value);
             }
         }
+        MessageEndpoints.registerIm(me);
         return null;
     }
 

@@ -170,7 +170,7 @@ public final class ProfileEndpoints {
             Accounts.Account matcher = me.fields.containsKey("matcher_id") ? Accounts.byId(me.fields.get("matcher_id")) : null;
             if (matcher != null) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                m.put("user_nick", field(matcher, "nick"));
+                m.put("user_nick", field(matcher, "user_nick"));
                 data.put("matcher", m);
             }
             return data;
@@ -232,8 +232,8 @@ public final class ProfileEndpoints {
             }
             Map<String, Object> opposite = new LinkedHashMap<>();
             opposite.put("user_id", other.id);
-            opposite.put("user_nick", field(other, "nick"));
-            opposite.put("user_photo", field(other, "photo"));
+            opposite.put("user_nick", field(other, "user_nick"));
+            opposite.put("user_photo", field(other, "user_photo"));
             opposite.put("nete_account", other.accid);
             return new HotLoveServer.Answer(data).with("opposite", opposite);
         });
@@ -252,7 +252,7 @@ public final class ProfileEndpoints {
                 item.put("opposite", question.options.get(answersOf(other.id).get(question.id)));
                 data.add(item);
             }
-            return new HotLoveServer.Answer(data).with("opposite_photo", field(other, "photo"));
+            return new HotLoveServer.Answer(data).with("opposite_photo", field(other, "user_photo"));
         });
 
         // A question of the bank the caller has not answered yet (none when all are answered).
@@ -346,8 +346,8 @@ public final class ProfileEndpoints {
         Map<String, Object> brief = new LinkedHashMap<>();
         brief.put("user_id", user.id);
         brief.put("uid", user.id);
-        brief.put("user_nick", field(user, "nick"));
-        brief.put("user_photo", field(user, "photo"));
+        brief.put("user_nick", field(user, "user_nick"));
+        brief.put("user_photo", field(user, "user_photo"));
         brief.put("nete_account", user.accid);
         brief.put("brief", join(" · ", age(user), field(user, "city"), field(user, "job")));
         brief.put("active", field(user, "active"));
@@ -358,8 +358,8 @@ public final class ProfileEndpoints {
         meipo.put("matcher_id", matcher == null ? "" : matcher.id);
         if (matcher != null) {
             meipo.put("nete_account", matcher.accid);
-            meipo.put("user_nick", field(matcher, "nick"));
-            meipo.put("user_photo", field(matcher, "photo"));
+            meipo.put("user_nick", field(matcher, "user_nick"));
+            meipo.put("user_photo", field(matcher, "user_photo"));
             meipo.put("title", field(matcher, "title"));
             meipo.put("vocation", field(matcher, "job"));
             meipo.put("description", field(user, "matcher_words"));
@@ -391,8 +391,8 @@ public final class ProfileEndpoints {
     static Map<String, Object> userHome(Accounts.Account user) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user_id", user.id);
-        data.put("user_nick", field(user, "nick"));
-        data.put("user_photo", field(user, "photo"));
+        data.put("user_nick", field(user, "user_nick"));
+        data.put("user_photo", field(user, "user_photo"));
         data.put("nete_account", user.accid);
         data.put("sex", number(user.fields.get("sex"), 0));
         data.put("age", age(user));

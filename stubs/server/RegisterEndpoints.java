@@ -116,6 +116,7 @@ public final class RegisterEndpoints {
         });
         server.on(ApiUrls.UPLOAD_AVATAR, params -> {
             Accounts.current(params).fields.put("user_photo", require(params, "user_photo"));
+            MessageEndpoints.registerIm(Accounts.current(params));
             return null;
         });
     }

@@ -13,7 +13,7 @@ public final class TestAccounts {
 
     public static Accounts.Account signedUp(String phone, String nick) {
         Accounts.Account account = Accounts.create(phone);
-        account.fields.put("nick", nick);
+        account.fields.put("user_nick", nick);
         Accounts.logIn(account);
         return account;
     }

@@ -8,6 +8,7 @@ package com.netease.nimlib.sdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -137,6 +138,17 @@ public final class NimCloud {
         teamMembers.clear();
         current = null;
         chattingKey = null;
+    }
+
+    /**
+     * The account logged in on another device: the client logged in as it here is put out and
+     * hears KICK_BY_OTHER_CLIENT.
+     */
+    public static synchronized void kickByOtherClient(String account) {
+        if (account.equals(current)) {
+            logout();
+            NIMClient.getService(AuthServiceObserver.class).dispatch(StatusCode.KICK_BY_OTHER_CLIENT);
+        }
     }
 
     // ---- the client of the account logged in ----

@@ -57,6 +57,7 @@ public class ApiUrls {
     public static final String ARTICLE_LIST = "/love/articleList";
     public static final String ARTICLE_LIKE = "/love/like";
     public static final String ARTICLE_COLLECT = "/love/collect";
+    public static final String ARTICLE_COMMENT = "/love/comment";
     // The feed, posts, likes, collections, comments and joiners (issue 4).
     public static final String FEED_LIST = "/dynamic/list";
     public static final String FEED_SUPPORT = "/dynamic/support";

@@ -13,7 +13,7 @@ public class UserPrefs {
     public static final String TOKEN = "UserData_token";
     public static final String SAVED_URL = "UserData_saved_url";
     /** The account of the IM service. */
-    public static final String ACCOUNT = "UserData_accid";
+    public static final String ACCOUNT = "UserData_nete_account";
 
     public static SharedPreferences prefs() {
         return LjUtils.getContext().getSharedPreferences("hotlove_user", Context.MODE_PRIVATE);
@@ -90,7 +90,7 @@ public class UserPrefs {
 
     /** The logged-in user's id ("" for none). */
     public static String getUserId() {
-        return getString("UserData_uid");
+        return getString("UserData_user_id");
     }
 
     /** A number stored with putInt; 0 when none. */

@@ -18,14 +18,14 @@ import sdk.core.base.config.ApiConfig;
 public class AccountLogout {
     /** The values a login stores, each removed by a logout. */
     private static final String[] ACCOUNT_KEYS = {UserPrefs.TOKEN, UserPrefs.SAVED_URL, UserPrefs.ACCOUNT,
-            "UserData_uid", "UserData_cellphone", "UserData_user_sex", "UserData_birth"};
+            "UserData_user_id", "UserData_cellphone", "UserData_user_sex", "UserData_birth"};
 
     public static void login(LoginBean bean) {
         UserPrefs.prefs().edit()
                 .putString(UserPrefs.TOKEN, bean.getToken())
                 .putString(UserPrefs.SAVED_URL, ApiConfig.baseUrl)
                 .putString(UserPrefs.ACCOUNT, bean.getAccid())
-                .putString("UserData_uid", bean.getUserId())
+                .putString("UserData_user_id", bean.getUserId())
                 .putString("UserData_cellphone", bean.getCellphone())
                 .putString("UserData_user_sex", bean.getSex())
                 .putString("UserData_birth", bean.getBirth())

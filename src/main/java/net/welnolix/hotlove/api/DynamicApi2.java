@@ -45,6 +45,14 @@ public class DynamicApi2 {
         HttpRequestUtil.post(context, ApiUrls.FEED_COMMENT, aReq, callback);
     }
 
+    /** A comment on a love lesson's article. */
+    public static void commentLove(Activity context, String text, String articleId, StringCallback callback) {
+        Map<String, String> aReq = new HashMap<>();
+        aReq.put("text", text);
+        aReq.put("articleId", articleId);
+        HttpRequestUtil.post(context, ApiUrls.ARTICLE_COMMENT, aReq, callback);
+    }
+
     public static <T> void getJoinUsers(Activity context, String feedId, DataCallback<T> callback) {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("feedId", feedId);

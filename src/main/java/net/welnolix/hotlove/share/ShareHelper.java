@@ -40,7 +40,7 @@ public class ShareHelper {
 
     /** Invites friends with the user's invitation code (the user id); the callback hears "1" once the share is under way. */
     public static void share(Activity activity, ResultCallback callback) {
-        String code = UserPrefs.getString("UserData_uid");
+        String code = UserPrefs.getUserId();
         share(activity, "邀请你加入热爱", "注册时填写我的邀请码：" + code, null, UrlConfig.inviteUrl + code);
         if (callback != null) {
             callback.onSuccess("1");

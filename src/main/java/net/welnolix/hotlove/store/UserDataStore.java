@@ -47,7 +47,7 @@ public class UserDataStore {
     }
 
     public static String getUserId() {
-        return getString("UserData_user_id");
+        return UserPrefs.getUserId();
     }
 
     public static String getUid() {
@@ -60,7 +60,7 @@ public class UserDataStore {
 
     /** The IM account. */
     public static String getAccount() {
-        return getString("UserData_nete_account");
+        return UserPrefs.getAccount();
     }
 
     public static String getPhone() {

@@ -11,13 +11,11 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.barlibrary.ImmersionBar;
 
-import app.core.shared.user.session.AccountManager;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.views.dialog.SimpleArcDialog;
 
 /**
- * Base of the app's screens: registers the screen among the open activities, sets the status
- * bar, and gives the title-bar, routing, web-page and loading-dialog helpers.
+ * Base of the app's screens: sets the status bar, and gives the title-bar, routing, web-page and loading-dialog helpers.
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
@@ -28,14 +26,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        AccountManager.getInstance().activityList.add(this);
         setImmersionBar();
     }
 
     @Override
     protected void onDestroy() {
         dismissLoading();
-        AccountManager.getInstance().activityList.remove(this);
         super.onDestroy();
     }
 

@@ -13,6 +13,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import app.core.shared.user.session.AccountManager;
 import lib.common.base.prefs.UserPrefs;
@@ -32,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Being kicked out: the broadcast, the notice, and the logout that the open screens hear of.
+ * Being kicked out: the IM's word that the account logged in elsewhere, the notice, and the logout
+ * that the open screens hear of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KillOutTest {
@@ -70,9 +75,11 @@ public class KillOutTest {
         Application app = RuntimeEnvironment.getApplication();
         AccountLogout.login(new Gson().fromJson(
                 "{\"isRegister\":1,\"token\":\"t1\",\"userId\":\"10001\",\"accid\":\"hl10001\"}", LoginBean.class));
+        NimCloud.registerUser("hl10001", "t1", "Ann", null, null);
+        NIMClient.getService(AuthService.class).login(new LoginInfo("hl10001", "t1"));
         ActivityController<OpenScreen> open = Robolectric.buildActivity(OpenScreen.class).setup();
 
-        app.sendBroadcast(new Intent(app, ReceiveKillLogin.class).putExtra("type", 3));
+        NimCloud.kickByOtherClient("hl10001");
         shadowOf(Looper.getMainLooper()).idle();
         Intent notice = shadowOf(app).getNextStartedActivity();
         assertEquals(KillOutActivity.class.getName(), notice.getComponent().getClassName());

@@ -15,10 +15,11 @@ import net.welnolix.hotlovesdk.utils.base.EStringUtils;
 public class HomeActivity extends BaseHomeActivity {
     /**
      * Opens this screen by its router path, which must stay equal to the class annotation; the id
-     * travels under the key "oppositeId".
+     * travels under the key "oppositeId", and the route's screen shows that user's profile (page
+     * type 2).
      */
     public static void startWithOppositeId(String id) {
-        ARouter.getInstance().build("/index/HomeActivity").withString("oppositeId", id).navigation();
+        ARouter.getInstance().build("/index/HomeActivity").withInt("pageType", 2).withString("oppositeId", id).navigation();
     }
 
     public static void startWithEntity(MainEntity.DataEntity dataEntity) {

@@ -296,7 +296,7 @@ public class PersonalFragment extends BaseFragment {
         switch (view.getId()) {
 
             // Any popup still held is dismissed before a new one is built, so only one is ever
-            // referenced. Item 1 takes a photo and any other item picks one from the gallery. Both
+            // referenced. Item 0 takes a photo and any other item picks one from the gallery. Both
             // paths end in uploadImages.
             case R.id.rela_head:
                 AnalyticsUtils.onEvent(getActivity(), "sgl_me_headshot");
@@ -308,7 +308,7 @@ public class PersonalFragment extends BaseFragment {
                 photoPopup = new ChosePhotoPopwindow(getActivity(), new ChosePhotoPopwindow.ItemClickListener() {
                     @Override
                     public void onItemClick(int postion) {
-                        if (postion == 1) {
+                        if (postion == 0) {
                             GetPhotoActivity.takePhoto(getActivity(), new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> images) {
@@ -367,7 +367,7 @@ public class PersonalFragment extends BaseFragment {
                         photoPopup = new ChosePhotoPopwindow(getActivity(), new ChosePhotoPopwindow.ItemClickListener() {
                             @Override
                             public void onItemClick(int postion) {
-                                if (postion == 1) {
+                                if (postion == 0) {
                                     GetPhotoActivity.takePhoto(getActivity(), new ImageListCallback() {
                                         @Override
                                         public void imageList(List<LocalMedia> images) {

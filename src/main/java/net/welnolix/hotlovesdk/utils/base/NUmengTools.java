@@ -28,7 +28,7 @@ public class NUmengTools  extends MDialogTools{
      */
     public static void loginEvent(Context context){
         Map map = new HashMap();
-        map.put("userid",""+ UserPrefs.get("UserData_uid"));
+        map.put("userid",""+ UserPrefs.get("UserData_user_id"));
         MobclickAgent.onEvent(context,"__login",map);
     }
     /**
@@ -36,7 +36,7 @@ public class NUmengTools  extends MDialogTools{
      */
     public static void registerEvent(Context context){
         Map map = new HashMap();
-        map.put("userid",""+ UserPrefs.get("UserData_uid"));
+        map.put("userid",""+ UserPrefs.get("UserData_user_id"));
         MobclickAgent.onEvent(context,"__register",map);
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NimCloud;
 
 import net.welnolix.android.im.BlacklistManager;
@@ -63,7 +64,7 @@ public class HomeActivityTest {
         Intent intent = new Intent().putExtra("pageType", 2).putExtra("oppositeId", user.id);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         HomeActivity activity = controller.get();
-        Wait.until(() -> activity.homeData != null && user.fields.get("nick").equals(activity.tvNick.getText().toString()));
+        Wait.until(() -> activity.homeData != null && user.fields.get("user_nick").equals(activity.tvNick.getText().toString()));
         return controller;
     }
 
@@ -104,11 +105,13 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void aReportReachesTheServerAndABlacklistedUserIsOnTheImBlacklist() {
+    public void aReportReachesTheServerAndABlacklistedUserIsOnTheImBlacklistWithTheChatsClosed() {
         TestAccounts.useApp(bob);
         NimCloud.registerUser(ann.accid, ann.token, "Ann", null, null);
         NimCloud.registerUser(bob.accid, bob.token, "Bob", null, null);
         NimCloud.login(bob.accid, bob.token);
+        ActivityController<P2PMessageActivity> chat = Robolectric.buildActivity(P2PMessageActivity.class,
+                new Intent().putExtra("account", ann.accid)).setup();
         ActivityController<HomeActivity> page = profile(ann);
         page.get().linMenu.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -123,14 +126,16 @@ public class HomeActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> BlacklistManager.isBlacklisted(ann.accid));
+        Wait.until(chat.get()::isFinishing);
         page.pause().stop().destroy();
+        chat.pause().stop().destroy();
     }
 
     @Test
     public void theUpUserDataBroadcastReloadsTheProfile() {
         TestAccounts.useApp(bob);
         ActivityController<HomeActivity> page = profile(ann);
-        ann.fields.put("nick", "Anna");
+        ann.fields.put("user_nick", "Anna");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("up_user_data"));
         Wait.until(() -> "Anna".equals(page.get().tvNick.getText().toString()));
         page.pause().stop().destroy();

@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import lib.common.base.prefs.UserPrefs;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,7 +32,6 @@ public final class Matching {
 
     public static Accounts.Account user(String phone, String nick, String sex) {
         Accounts.Account account = TestAccounts.signedUp(phone, nick);
-        account.fields.put("user_nick", nick);
         account.fields.put("sex", sex);
         return account;
     }
@@ -41,7 +39,6 @@ public final class Matching {
     /** The app is this user's: its token, its IM account, and the IM client logged in as it. */
     public static void useApp(Accounts.Account account) {
         TestAccounts.useApp(account);
-        UserPrefs.putString("UserData_nete_account", account.accid);
         imLogin(account);
     }
 

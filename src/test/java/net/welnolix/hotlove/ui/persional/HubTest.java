@@ -5,8 +5,12 @@ import static net.welnolix.hotlove.ui.persional.HubTesting.logIn;
 import static net.welnolix.hotlove.ui.persional.HubTesting.post;
 import static net.welnolix.hotlove.ui.persional.HubTesting.signUp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
@@ -102,6 +107,25 @@ public class HubTest {
         assertEquals(false, SettingFlags.getFlag("nd_sigenlike"));
         until(() -> "小雪".equals(text(hub, R.id.tv_nick)));
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHeadsCameraItemOpensTheCameraAndItsGalleryItemTheGallery() {
+        logIn(signUp(server, "+86-12800000006", "小云"));
+        ActivityController<MainActivity> host = MainScreen.open();
+        PersonalFragment hub = me(host);
+        assertTrue(pick(hub, R.id.tv_camera).getBooleanExtra("camera", false));
+        assertFalse(pick(hub, R.id.tv_gallery).getBooleanExtra("camera", false));
+        host.pause().stop().destroy();
+    }
+
+    /** Taps the head, then the photo popup's item; the intent the picker is started with. */
+    private static Intent pick(PersonalFragment hub, int item) {
+        hub.getView().findViewById(R.id.rela_head).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(hub.getActivity()).getNextStartedActivity();
     }
 
     /** The main screen's "me" button shows the hub. */

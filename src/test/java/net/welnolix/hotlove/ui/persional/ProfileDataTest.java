@@ -9,13 +9,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
+import com.netease.nimlib.sdk.NimCloud;
+
 import net.welnolix.hotlove.store.UserDataStore;
+import net.welnolix.hotlove.ui.index.HomeActivity;
 import net.welnolix.hotlove.ui.persional.perfect.PerfectDataActivity;
 
 import org.junit.After;
@@ -71,6 +75,13 @@ public class ProfileDataTest {
         assertEquals("小美美", me.fields.get("user_nick"));
         assertEquals("小美美", UserDataStore.getString("UserData_user_nick_new"));
         edit.pause().stop().destroy();
+        // the IM name and the profile card follow the change
+        assertEquals("小美美", NimCloud.user(me.accid).getName());
+        ActivityController<HomeActivity> card = Robolectric.buildActivity(HomeActivity.class,
+                new Intent().putExtra("pageType", 2).putExtra("oppositeId", me.id)).setup();
+        TextView cardNick = card.get().findViewById(R.id.tv_nick);
+        until(() -> "小美美".equals(cardNick.getText().toString()));
+        card.pause().stop().destroy();
 
         edit = Robolectric.buildActivity(PerfectDataActivity.class).setup();
         EditText shown = edit.get().findViewById(R.id.ed_nick);

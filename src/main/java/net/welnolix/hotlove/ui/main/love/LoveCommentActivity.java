@@ -24,10 +24,8 @@ import com.lzy.okgo.request.base.Request;
 import org.greenrobot.eventbus.EventBus;
 
 import net.welnolix.hotlove.api.DynamicApi2;
-import net.welnolix.hotlove.ui.dynamic.entity.DynamicEntity;
 import net.welnolix.hotlove.ui.login.NewBaseLoginActvity;
-import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
-import net.welnolix.hotlove.ui.main.v6.message.IndexInfoMessage;
+import net.welnolix.hotlove.ui.main.love.adapter.ArticleListEntity;
 import net.welnolix.hotlovesdk.base.adapter.BaseAdapter;
 import net.welnolix.hotlovesdk.utils.LjUtils;
 import net.welnolix.hotlovesdk.utils.base.DScreenUtil;
@@ -40,8 +38,8 @@ import net.welnolix.hotlovesdk.views.recyle.WrapContentLinearLayoutManager;
 import net.caiyixui.hotlovesdk.R;
 
 /**
- * Comment screen for one post. It expects the bean under "NewMainEntity.DataBean" and its list
- * index under "postion". Without the bean, onCreate fails at loveEntity.getComments().
+ * Comment screen for one love-lesson article. It expects the bean under "ArticleListEntity.DataBean"
+ * and its list index under "postion". Without the bean, onCreate fails at loveEntity.getComments().
  */
 @Route(path = "/dynamic/DynamicCommentActivity_url")
 public class LoveCommentActivity extends NewBaseLoginActvity {
@@ -57,7 +55,7 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
     @Bind(net.welnolix.hotlove.R.id.im_send)
     ImageView imSend;
     BaseAdapter commentAdapter;
-    NewMainEntity.DataBean loveEntity;
+    ArticleListEntity.DataBean loveEntity;
     int position = 0;
 
     @Override
@@ -67,7 +65,7 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
 
         ButterKnife.bind(this);
 
-        loveEntity = (NewMainEntity.DataBean) getIntent().getSerializableExtra("NewMainEntity.DataBean");
+        loveEntity = (ArticleListEntity.DataBean) getIntent().getSerializableExtra("ArticleListEntity.DataBean");
         // Defaults to 0 when the caller passes no index.
         position = getIntent().getIntExtra("postion", 0);
         FPhotoTool.displayImage(mContext, UserPrefs.getString("UserData_user_photo_new"), imUserPhoto, DScreenUtil.dip2px(50));
@@ -78,12 +76,12 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
         layoutManager.setStackFromEnd(true);
         layoutManager.setAutoMeasureEnabled(true);
         rvListPl.setLayoutManager(layoutManager);
-        commentAdapter = new BaseAdapter<DynamicEntity.CommentsBean, BaseViewHolder>(net.welnolix.hotlove.R.layout.dynamic_list_pl_item, loveEntity.getComments()) {
+        commentAdapter = new BaseAdapter<ArticleListEntity.DataBean.CommentsBean, BaseViewHolder>(net.welnolix.hotlove.R.layout.dynamic_list_pl_item, loveEntity.getComments()) {
             @Override
-            protected void convert(BaseViewHolder _helper, DynamicEntity.CommentsBean item) {
+            protected void convert(BaseViewHolder _helper, ArticleListEntity.DataBean.CommentsBean item) {
                 super.convert(_helper, item);
-                FPhotoTool.displayImage(mContext, item.getUserPhoto(), (ImageView) _helper.getView(2131296665), DScreenUtil.dip2px(50));
-                _helper.setText(net.welnolix.hotlove.R.id.tv_user_nick, item.getUserNick()).setText(2131297387, LjUtils.getDynaci(item.getText()));
+                FPhotoTool.displayImage(mContext, item.getUser_photo(), (ImageView) _helper.getView(2131296665), DScreenUtil.dip2px(50));
+                _helper.setText(net.welnolix.hotlove.R.id.tv_user_nick, item.getUser_nick()).setText(2131297387, LjUtils.getDynaci(item.getText()));
             }
         };
         rvListPl.setAdapter(commentAdapter);
@@ -112,18 +110,18 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
             GToastUtils.showShortToast("请输入评论的内容");
             return;
         }
-        DynamicApi2.comment(this, content, loveEntity.get_id(), new LoadingCallback(this, "评论中...") {
+        DynamicApi2.commentLove(this, content, loveEntity.get_id(), new LoadingCallback(this, "评论中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 int result = ZCommonTools.response(response, false);
                 // On success the comment is appended locally, using the saved nick and photo,
-                // rather than reloaded. The count rises by one, and the bean is posted along with
-                // its original list index.
+                // rather than reloaded. The count rises by one, and the comment is posted along
+                // with the article's list index.
                 if (result == 1) {
-                    DynamicEntity.CommentsBean dd = new DynamicEntity.CommentsBean();
+                    ArticleListEntity.DataBean.CommentsBean dd = new ArticleListEntity.DataBean.CommentsBean();
                     dd.setText(content);
-                    dd.setUserNick(UserPrefs.getString("UserData_user_nick_new"));
-                    dd.setUserPhoto(UserPrefs.getString("UserData_user_photo_new"));
+                    dd.setUser_nick(UserPrefs.getString("UserData_user_nick_new"));
+                    dd.setUser_photo(UserPrefs.getString("UserData_user_photo_new"));
                     commentAdapter.addData(dd);
                     // rvListPl becomes null after unbind, and the request may finish after that.
                     if(rvListPl!=null)
@@ -131,7 +129,7 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
                     edContent.setText("");
                     loveEntity.setComment(loveEntity.getComment()+1);
 
-                    EventBus.getDefault().post(new IndexInfoMessage(position,1,loveEntity));
+                    EventBus.getDefault().post(new LoveCommentDataMessage(position, content, dd.getUser_nick(), dd.getUser_photo()));
                 }
 
             }

@@ -425,9 +425,9 @@ public abstract class PerfectDataViewActivity extends BaseActivity {
                 headPopwindow = new ChosePhotoPopwindow(this, new ChosePhotoPopwindow.ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        // Item 1 takes a new photo. Every other item picks one from the gallery.
+                        // Item 0 takes a new photo. Every other item picks one from the gallery.
                         // Both paths hand the result to uploadHeadImage.
-                        if (position == 1) {
+                        if (position == 0) {
                             GetPhotoActivity.takePhoto(PerfectDataViewActivity.this, new ImageListCallback() {
                                 @Override
                                 public void imageList(List<LocalMedia> list) {

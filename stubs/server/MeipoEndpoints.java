@@ -147,7 +147,7 @@ public final class MeipoEndpoints {
                 throw new HotLoveServer.Refused("你已经是媒婆了");
             }
             becomeMatcher(me, require(params, "name"), url(require(params, "photo")), require(params, "job"),
-                    require(params, "jobDes"), params.getOrDefault("location", ""));
+                    require(params, "jobDes"), "");
             return registered(me);
         });
 
@@ -173,7 +173,7 @@ public final class MeipoEndpoints {
         server.on(ApiUrls.MEIPO_UPDATE_USER_INFO, params -> {
             Matcher matcher = matcher(Accounts.current(params));
             String[][] names = {{"userNick", "name"}, {"userPhoto", "photo"}, {"location", "location"},
-                    {"vocation", "job"}, {"intro", "intro"}};
+                    {"vocation", "job"}};
             for (String[] name : names) {
                 if (params.containsKey(name[0])) {
                     require(params, name[0]);
@@ -188,8 +188,7 @@ public final class MeipoEndpoints {
                     case "name": matcher.name = value; break;
                     case "photo": matcher.photo = url(value); break;
                     case "location": matcher.location = value; break;
-                    case "job": matcher.job = value; break;
-                    default: matcher.intro = value;
+                    default: matcher.job = value;
                 }
             }
             return null;

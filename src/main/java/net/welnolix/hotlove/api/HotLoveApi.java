@@ -214,13 +214,12 @@ public class HotLoveApi {
     }
 
     /** Makes the caller a matchmaker: name, photo (upload key), trade, position, place. */
-    public static void registerMeipo(Context context, String name, String photo, String job, String jobDes, String location, AbsCallback<?> callback) {
+    public static void registerMeipo(Context context, String name, String photo, String job, String jobDes, AbsCallback<?> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("name", name);
         params.put("photo", photo);
         params.put("job", job);
         params.put("jobDes", jobDes);
-        params.put("location", location);
         HttpRequestUtil.post(context, ApiUrls.MEIPO_REGISTER, params, callback);
     }
 }

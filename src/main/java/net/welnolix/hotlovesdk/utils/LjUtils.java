@@ -29,14 +29,14 @@ public class LjUtils {
 
     private static long lastClickTime = -1000;
 
-    /** True for a click within a second of the last one that counted; a later click counts. */
+    /** True for a click that counts: a second or more after the last one that counted. */
     public static boolean isFastClick() {
         long now = android.os.SystemClock.elapsedRealtime();
         if (now - lastClickTime < 1000) {
-            return true;
+            return false;
         }
         lastClickTime = now;
-        return false;
+        return true;
     }
 
     /** Puts the fragment into the container, in place of what it held. */

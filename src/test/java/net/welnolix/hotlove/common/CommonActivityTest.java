@@ -26,7 +26,6 @@ public class CommonActivityTest {
 
     @Test
     public void pushOfItsTypeOpensThePopUpWhichATapCloses() {
-        Routes.add("/cpmmon/CommonActivity_url", CommonActivity.class);
         Application app = RuntimeEnvironment.getApplication();
         Routes.startWith(app);
         CommonActivity.launch("{\"type\":54}");

@@ -141,7 +141,7 @@ public class MatchTalkActivity extends BaseActivity {
         if (view.getId() == R.id.tv_ex_hyh) {
             tvExContent.setText(sampleTexts[textIndex]);
             textIndex++;
-            if (textIndex >= sampleTexts.length) {
+            if (textIndex > 6) {
                 textIndex = 0;
             }
         } else {

@@ -329,7 +329,6 @@ public class MeipoDateActivity extends LoadingBaseActivity {
             if (CommonUtils.isEmpty(text))
                 return;
             edInfo.setText(text);
-            changedFields.put("intro", text);
         }
     }
 

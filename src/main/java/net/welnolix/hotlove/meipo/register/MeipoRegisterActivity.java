@@ -232,7 +232,7 @@ public class MeipoRegisterActivity extends LoginBaseActivity {
             CommonUtils.showToast("请输入公司职位或身份介绍");
             return;
         }
-        HotLoveApi.registerMeipo(MeipoRegisterActivity.this, name, headUrl, job, jobDes, tvLocation.getText().toString(), new LoadingCallback(MeipoRegisterActivity.this, "提交中...") {
+        HotLoveApi.registerMeipo(MeipoRegisterActivity.this, name, headUrl, job, jobDes, new LoadingCallback(MeipoRegisterActivity.this, "提交中...") {
             @Override
             public void onSuccess(Response<String> response) {
                 handleLoginResponse(response, 1);

@@ -15,4 +15,9 @@ public class Permission {
     public boolean isGranted() {
         return granted;
     }
+
+    /** Refused with "don't ask again" (a PermissionFail tells). */
+    public boolean isDeniedForever() {
+        return false;
+    }
 }

@@ -14,4 +14,9 @@ public class PermissionFail extends Permission {
     public boolean isNeverAskAgain() {
         return neverAskAgain;
     }
+
+    @Override
+    public boolean isDeniedForever() {
+        return neverAskAgain;
+    }
 }

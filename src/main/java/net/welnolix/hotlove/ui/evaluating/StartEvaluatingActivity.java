@@ -112,10 +112,6 @@ public class StartEvaluatingActivity extends NewBaseLoginActvity {
                     loadQuestion();
                 }
                 break;
-            case R.id.btn_match:
-                // Shown once the test is done: the user the test matches.
-                pageGo("/main/ThreeViewsAnalysisActivity_url");
-                break;
         }
     }
 

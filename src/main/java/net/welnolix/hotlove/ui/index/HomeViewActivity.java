@@ -474,7 +474,9 @@ public abstract class HomeViewActivity extends LoadingBaseActivity {
 
             case R.id.im_bottom_back:
 
-                refreshContent();
+                if (homeData != null) {
+                    ChatLauncher.startChat(this, homeData.getBriefInfo().nete_account, String.valueOf(homeData.getBriefInfo().user_id));
+                }
 
                 break;
 

@@ -131,8 +131,7 @@ public class IndexHomeActity extends HomeActivity {
                         relaLoadingEmpty.setVisibility(View.GONE);
                     }
                     if (response.body().getData().size() > 0 && page == 1 && !refreshing) {
-                        // The first card of page 1 is the one passed in, already at index 0.
-                        entities.addAll(response.body().getData().subList(1, response.body().getData().size()));
+                        entities.addAll(response.body().getData());
                     } else {
                         entities.addAll(response.body().getData());
                     }

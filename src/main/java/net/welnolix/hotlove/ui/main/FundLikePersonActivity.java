@@ -164,8 +164,8 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
         switch (v.getId()) {
             case R.id.btn_get:
                 NUmengTools.onEvent(mContext, "btn_favor_refresh_click");
-                // A second tap within a second of the last reload does nothing.
-                if (!LjUtils.isFastClick()) {
+                // The reload happens only when LjUtils.isFastClick() returns true.
+                if (LjUtils.isFastClick()) {
                     loadSamples();
                 }
                 break;
@@ -362,9 +362,9 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
                 // Only status 2 leads to submission.
                 if (status == 2) {
                     String imageurl = "";
-                    // The names are joined with commas. Names "x" and "y" give "x,y".
+                    // The names are joined with no separator. Names "x" and "y" give "xy".
                     for (String url : names) {
-                        imageurl = EStringUtils.isEmpty(imageurl) ? url : imageurl + "," + url;
+                        imageurl = imageurl + url;
                     }
 
                     postSubmit(imageurl);

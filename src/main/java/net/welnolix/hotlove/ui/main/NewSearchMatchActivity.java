@@ -197,14 +197,6 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
             }
 
             @Override
-            public void onError(Response<SearchMatchEntity> response) {
-                super.onError(response);
-                // A failed search closes the screen, which back cannot leave.
-                GToastUtils.showShortToast("服务器繁忙");
-                finish();
-            }
-
-            @Override
             public void onSuccess(Response<SearchMatchEntity> response) {
                 SearchMatchEntity entity = response.body();
                 // A null body or null data shows a toast and closes the screen. An empty list

@@ -187,14 +187,13 @@ public class SearchMatchActivity extends BaseActivity {
     int i = 0;
 
     /**
-     * Every DELAY_MS it fills slot i with result i, then finishes the page once every result is
-     * shown or the six slots are full: with six results the slots fill at 1 to 6 s and the page
-     * finishes at 7 s; with two, at 1 and 2 s and 3 s.
+     * Every DELAY_MS it fills slot i with result i, and i advances only when that result exists.
+     * With six results the slots fill at 1 to 6 s and the page finishes at 7 s.
      */
     Runnable revealTask = new Runnable() {
         @Override
         public void run() {
-            if (i > 5 || i >= resultList.size()){
+            if (i > 5){
                 //结束
                 finish();
                 return;

@@ -86,13 +86,6 @@ public class SwitchRoleActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 handleRoleResponse(response, 1);
             }
-
-            @Override
-            public void onError(Response<String> response) {
-                super.onError(response);
-                // As for the single role: the IM is logged out by now, so the user logs in again.
-                pageGo("/login/LoginActivity");
-            }
         });
     }
 

@@ -547,21 +547,6 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
     }
 
     /**
-     * The avatar's URL is stored locally only after the server answers with code 1.
-     */
-    final void savePortraitUrl(final String photoUrl) {
-        ApiClient.updatePortrait(this, photoUrl, new LoadingCallback(this, "保存中...") {
-            @Override
-            public void onSuccess(Response<String> response) {
-                if (ZCommonTools.response(response, false) == 1) {
-                    UserPrefs.putString("UserData_user_photo_new", photoUrl);
-                    FPhotoTool.displayFrameCircleImage(mContext, photoUrl, imHead, DScreenUtil.dip2px(92), R.color.white);
-                }
-            }
-        });
-    }
-
-    /**
      * This builds the id and URL lists for the preview and skips the "+" tile. Positions match the
      * adapter only while the tile sits after all photos, as loadPhotos builds it.
      */
@@ -672,7 +657,7 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
 
     /**
      * This uploads one cropped image. When the upload finishes, UploadCompleteCallback saves its
-     * URL through savePortraitUrl.
+     * URL through saveBackgroundUrl.
      */
     private void uploadAvatar(LocalMedia media) {
         final String upphotoUrl = FPhotoTool.getUpImageurl();

@@ -3,8 +3,8 @@ package net.welnolix.hotlove.ui.personal;
 import net.welnolix.hotlovesdk.utils.base.GToastUtils;
 
 /**
- * This runs on the UI thread after an avatar upload. State 2 saves the uploaded URL as the
- * avatar, and any other state shows a failure toast.
+ * This runs on the UI thread after an upload. State 2 saves the uploaded URL, and any other state
+ * shows a failure toast.
  */
 class UploadFinishRunnable implements Runnable {
 	final UploadCompleteCallback callback;
@@ -19,7 +19,7 @@ class UploadFinishRunnable implements Runnable {
 	public void run() {
 		callback.activity.dismissLoading();
 		if (state == 2) {
-			callback.activity.savePortraitUrl(callback.upImageUrl);
+			callback.activity.saveBackgroundUrl(callback.upImageUrl);
 		} else {
 			GToastUtils.showShortToast("上传失败");
 		}

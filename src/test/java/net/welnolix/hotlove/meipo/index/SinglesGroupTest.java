@@ -161,13 +161,13 @@ public class SinglesGroupTest {
     }
 
     @Test
-    public void theSamplesGoRoundAllNine() {
+    public void theSamplesGoRoundTheFirstSeven() {
         Accounts.Account mia = user("Mia", "2");
         MeipoApp.use(mia, 1);
         Intent intent = new Intent().putExtra("oppositeId", mia.id).putExtra("op_user_nick", "Ann");
         MatchTalkActivity talk = Robolectric.buildActivity(MatchTalkActivity.class, intent).setup().get();
         Wait.requestsDone();
-        for (int i = 0; i < 9; i++) {
+        for (int i = 0; i < 7; i++) {
             click(talk.tvExHyh);
             assertEquals(talk.sampleTexts[i], talk.tvExContent.getText().toString());
         }

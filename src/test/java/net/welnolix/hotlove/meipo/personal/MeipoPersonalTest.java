@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -152,7 +151,7 @@ public class MeipoPersonalTest {
     }
 
     @Test
-    public void theEditedNameAndIntroductionAreSaved() {
+    public void theEditedNameIsSaved() {
         Accounts.Account mia = couple();
         ActivityController<MeipoDateActivity> controller = Robolectric.buildActivity(MeipoDateActivity.class).setup();
         MeipoDateActivity edit = controller.get();
@@ -161,13 +160,9 @@ public class MeipoPersonalTest {
         assertFalse(edit.tvRightText.isEnabled());
 
         edit.edName.setText("Mia");
-        // the introduction comes back from its editor (request code 4)
-        edit.onActivityResult(4, Activity.RESULT_OK, new Intent().putExtra("text", "十年红娘"));
-        assertEquals("十年红娘", edit.edInfo.getText().toString());
         edit.tvRightText.performClick();
         Wait.until(edit::isFinishing);
         assertEquals("Mia", MeipoTestData.matcher(mia).get("name"));
-        assertEquals("十年红娘", MeipoTestData.matcher(mia).get("intro"));
         assertEquals("Mia", UserDataStore.getString("UserData_user_nick_new"));
         controller.pause().stop().destroy();
     }

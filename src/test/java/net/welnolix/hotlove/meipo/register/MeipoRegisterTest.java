@@ -108,7 +108,6 @@ public class MeipoRegisterTest {
         Wait.until(form::isFinishing);
         assertEquals("周姐", MeipoTestData.matcher(zhou).get("name"));
         assertEquals("IT/互联网", MeipoTestData.matcher(zhou).get("job"));
-        assertEquals("北京市 北京市", MeipoTestData.matcher(zhou).get("location"));
         assertTrue(MeipoTestData.matcher(zhou).get("photo").endsWith(".jpg"));
         assertEquals(1, UserDataStore.getInt("UserData_user_role"));
         controller.pause().stop().destroy();

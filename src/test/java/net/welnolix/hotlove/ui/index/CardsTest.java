@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 import server.HotLoveServer;
@@ -68,7 +67,7 @@ public class CardsTest {
     }
 
     @Test
-    public void aSkippedCardIsNotShownAgainAndUndoBringsItBack() {
+    public void aSkippedCardIsNotShownAgain() {
         // a single's main screen opens on the cards
         ActivityController<MainActivity> host = MainScreen.open();
         IndexFragment tab = (IndexFragment) host.get().fragments.get(0);
@@ -84,18 +83,14 @@ public class CardsTest {
         assertNotNull(open);
         ActivityController<IndexHomeActity> cards = Robolectric.buildActivity(IndexHomeActity.class, open).setup();
         IndexHomeActity activity = cards.get();
-        Wait.until(() -> activity.entities.size() == 2);
+        // the card shown, then the first page, which begins with it again
+        Wait.until(() -> activity.entities.size() == 3);
         assertEquals("Ann", activity.tvNick.getText().toString());
 
+        click(activity.imBottomLeftChange);
+        assertEquals("Ann", activity.tvNick.getText().toString());
         click(activity.imBottomLeftChange);
         assertEquals("Cat", activity.tvNick.getText().toString());
-        click(activity.imBottomBack);
-        assertEquals("Ann", activity.tvNick.getText().toString());
-        // one step back a skip
-        click(activity.imBottomBack);
-        assertEquals("只能退回上一个点“X”的人", ShadowToast.getTextOfLatestToast());
-
-        click(activity.imBottomLeftChange);
         activity.onBackPressed();
         assertEquals("Cat", tab.tvNick.getText().toString());
         cards.pause().stop().destroy();

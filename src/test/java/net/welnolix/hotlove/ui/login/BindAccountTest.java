@@ -21,7 +21,6 @@ import java.util.function.BooleanSupplier;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.store.UserDataStore;
-import net.welnolix.hotlove.testing.Routes;
 import net.welnolix.hotlove.ui.register.PerfectStep1Activity;
 import net.welnolix.hotlovesdk.views.editview.CommEditText;
 
@@ -58,9 +57,6 @@ public class BindAccountTest {
 
     @Before
     public void routes() {
-        Routes.add("/login/BindPhoneActivity", BindPhoneActivity.class);
-        Routes.add("/login/BindWxActivity", BindWxActivity.class);
-        Routes.add("/register/PerfectStep1Activity", PerfectStep1Activity.class);
     }
 
     /** Lets the clicks' debouncing end, whatever the test did. */

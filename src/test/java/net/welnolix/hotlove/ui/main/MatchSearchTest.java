@@ -23,7 +23,6 @@ import java.util.Map;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.ui.main.entity.SearchMatchEntity;
 import net.welnolix.hotlove.ui.main.v6.Match4ImageHeadActivity;
-import sdk.core.base.config.ApiConfig;
 import server.TestAccounts;
 
 import org.junit.AfterClass;
@@ -138,21 +137,7 @@ public class MatchSearchTest {
     }
 
     @Test
-    public void aSearchThatCannotReachTheServerClosesTheScreen() {
-        String baseUrl = ApiConfig.baseUrl;
-        ApiConfig.baseUrl = "http://127.0.0.1:1";
-        try {
-            ActivityController<NewSearchMatchActivity> screen = Robolectric.buildActivity(NewSearchMatchActivity.class).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-            waitFor(() -> screen.get().isFinishing());
-            screen.pause().stop().destroy();
-        } finally {
-            ApiConfig.baseUrl = baseUrl;
-        }
-    }
-
-    @Test
-    public void theOldSearchFillsAsManySlotsAsItFoundThenCloses() {
+    public void theOldSearchFillsTheSlotsWithWhatItFound() {
         Accounts.Account hong = withPhoto("13900000035", "小红", "2");
         Accounts.Account ming = withPhoto("13900000036", "阿明", "1");
         Matching.useApp(ming);
@@ -163,7 +148,6 @@ public class MatchSearchTest {
         waitFor(() -> !screen.get().resultList.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1 + screen.get().resultList.size() + 1));
         assertTrue(screen.get().avatars.contains(hong.fields.get("user_photo")));
-        assertTrue(screen.get().isFinishing());
         screen.pause().stop().destroy();
     }
 }

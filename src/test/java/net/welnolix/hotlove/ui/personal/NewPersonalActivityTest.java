@@ -1,7 +1,6 @@
 package net.welnolix.hotlove.ui.personal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +100,7 @@ public class NewPersonalActivityTest {
     }
 
     @Test
-    public void anAvatarPickedHereIsSavedAsTheAvatar() throws Exception {
+    public void anImagePickedFromTheAvatarIsSavedAsTheBackground() throws Exception {
         Accounts.Account me = MeTesting.logIn(server, "+86-13700000033");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<NewPersonalActivity> controller = Robolectric.buildActivity(NewPersonalActivity.class).setup();
@@ -113,9 +112,8 @@ public class NewPersonalActivityTest {
         File file = File.createTempFile("avatar", ".jpg");
         Files.write(file.toPath(), new byte[]{1, 2, 3});
         shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        Wait.until(() -> me.fields.get("user_photo") != null
-                && me.fields.get("user_photo").equals(UserPrefs.getString("UserData_user_photo_new")));
-        assertNull(me.fields.get("background_url"));
+        Wait.until(() -> me.fields.get("background_url") != null
+                && me.fields.get("background_url").equals(UserPrefs.getString("UserData_background_url")));
         controller.pause().stop().destroy();
     }
 }

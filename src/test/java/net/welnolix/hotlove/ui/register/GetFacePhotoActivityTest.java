@@ -20,7 +20,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import lib.common.base.prefs.UserPrefs;
-import net.welnolix.hotlove.testing.Routes;
 import net.welnolix.hotlove.testing.ShadowFaceDetector;
 import net.welnolix.hotlove.ui.main.TagActivity;
 
@@ -68,7 +67,6 @@ public class GetFacePhotoActivityTest {
         account = Accounts.byPhone(phone);
         UserPrefs.putString(UserPrefs.TOKEN, account.token);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Routes.add("/persional/TagActivity_url", TagActivity.class);
     }
 
     @After

@@ -27,7 +27,6 @@ import java.util.function.BooleanSupplier;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.store.UserDataStore;
-import net.welnolix.hotlove.testing.Routes;
 import net.welnolix.hotlove.ui.main.TagActivity;
 import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
 
@@ -76,10 +75,6 @@ public class PerfectStepsTest {
         account = Accounts.byPhone(phone);
         UserPrefs.putString(UserPrefs.TOKEN, account.token);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Routes.add("/register/PerfectStep2Activity", PerfectStep2Activity.class);
-        Routes.add("/register/PerfectStep3Activity", PerfectStep3Activity.class);
-        Routes.add("/persional/GetFacePhotoActivity_url", GetFacePhotoActivity.class);
-        Routes.add("/persional/TagActivity_url", TagActivity.class);
     }
 
     /** Lets the clicks' debouncing end, whatever the test did. */

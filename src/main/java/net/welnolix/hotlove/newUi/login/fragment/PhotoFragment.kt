@@ -19,8 +19,8 @@ import lib.common.util.upload.UploadCompleteListener
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_photo.*
 import net.welnolix.hotlove.R
-import net.welnolix.hotlove.common.permission.Permission
-import net.welnolix.hotlove.common.permission.PermissionHandler
+import net.welnolix.hotlove.newUi.permission.Permission
+import net.welnolix.hotlove.newUi.permission.PermissionHandler
 import net.welnolix.hotlove.newUi.base.BaseFragment
 import net.welnolix.hotlove.newUi.login.model.LoginViewModel
 import net.welnolix.hotlove.newUi.login.fragment.adapter.DragStartListener

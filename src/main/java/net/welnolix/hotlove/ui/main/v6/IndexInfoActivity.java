@@ -163,9 +163,9 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
                 if (tvJoinUserNull == null) {
                     return;
                 }
-                // A zero result code, a null list or an empty list all show the empty hint and
+                // A zero status code, a null list or an empty list all show the empty hint and
                 // leave the adapter's data as it was.
-                if (response.body().getCode() == 0 || response.body().getData() == null || response.body().getData().size() == 0) {
+                if (response.code() == 0 || response.body().getData() == null || response.body().getData().size() == 0) {
                     if (tvJoinUserNull != null)
                         tvJoinUserNull.setVisibility(View.VISIBLE);
                     return;

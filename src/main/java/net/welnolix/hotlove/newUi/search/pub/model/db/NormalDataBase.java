@@ -38,9 +38,7 @@ public abstract class NormalDataBase extends RoomDatabase {
                                     .addMigrations(
                                             MIGRATION_1_6,
                                             MIGRATION_6_7,
-                                            MIGRATION_7_8,
                                             MIGRATION_8_9,
-                                            MIGRATION_9_10,
                                             MIGRATION_10_11
                                     )
                                     .build();
@@ -72,13 +70,6 @@ public abstract class NormalDataBase extends RoomDatabase {
                }
            });
 
-    private static VersionMigration MIGRATION_7_8 = new VersionMigration(NormalDataBase.class,
-            7,8, new MigrationMatcher() {
-                @Override
-                public boolean matches(TableSpec tableSpec) {
-                    return "SEARCH_RELATED_INFO".equals(tableSpec.getTableName());
-                }
-            });
 
     private static VersionMigration MIGRATION_8_9 = new VersionMigration(NormalDataBase.class,
             8,9, new MigrationMatcher() {
@@ -88,14 +79,6 @@ public abstract class NormalDataBase extends RoomDatabase {
                         return true;
                     }
                     return false;
-                }
-            });
-
-    private static VersionMigration MIGRATION_9_10 = new VersionMigration(NormalDataBase.class,
-            9,10, new MigrationMatcher() {
-                @Override
-                public boolean matches(TableSpec tableSpec) {
-                    return "SEARCH_RELATED_INFO".equals(tableSpec.getTableName());
                 }
             });
 

@@ -50,15 +50,15 @@ public class NormalDataBaseTest {
     }
 
     @Test
-    public void aVersion6HistoryIsKeptAtVersion11() {
-        oldDatabase(6);
+    public void aVersion10HistoryIsKeptAtVersion11() {
+        oldDatabase(10);
         assertEquals(List.of("爬山@1,0", "周末@0,0"), history());
         assertEquals(11, NormalDataBase.getInstance().getOpenHelper().getReadableDatabase().getVersion());
     }
 
     @Test
     public void aVersionWithNoWayUpStartsEmpty() {
-        oldDatabase(3);
+        oldDatabase(6);
         assertEquals(List.of(), history());
     }
 }

@@ -42,7 +42,11 @@ public class CacheManager {
         return external == null ? new File[]{context.getCacheDir()} : new File[]{context.getCacheDir(), external};
     }
 
-    private static long sizeOf(File file) {
+    /** The bytes a file or folder holds, all its files counted; 0 for none. */
+    public static long sizeOf(File file) {
+        if (file == null) {
+            return 0;
+        }
         if (file.isFile()) {
             return file.length();
         }

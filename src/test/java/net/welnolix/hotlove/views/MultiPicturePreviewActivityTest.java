@@ -16,8 +16,6 @@ import net.welnolix.hotlove.R;
 
 import net.welnolix.hotlove.testing.Wait;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,25 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.ProfileTestData;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class MultiPicturePreviewActivityTest {
-    private static HotLoveServer server;
+public class MultiPicturePreviewActivityTest extends ServerTest {
     private static int users;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
 
     private static ActivityController<MultiPicturePreviewActivity> preview(List<String> ids, List<String> urls) {

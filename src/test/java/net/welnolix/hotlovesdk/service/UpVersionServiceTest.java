@@ -22,8 +22,6 @@ import net.welnolix.android.ApiUrls;
 import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
 import net.welnolix.hotlovesdk.utils.StringUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,26 +29,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.HotLoveServer;
 import server.RegisterEndpoints;
+import server.ServerTest;
 
 /**
  * The update check: the server's current version against the app's own.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpVersionServiceTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class UpVersionServiceTest extends ServerTest {
 
     @Test
     public void newerVersionOnTheServerShowsTheUpdateDialog() {

@@ -2,9 +2,9 @@ package net.welnolix.hotlovesdk.utils.glide;
 
 import com.bumptech.glide.Glide;
 
-import java.io.File;
 import java.util.Locale;
 
+import net.welnolix.hotlovesdk.utils.CacheManager;
 import net.welnolix.hotlovesdk.utils.LjUtils;
 
 /**
@@ -19,7 +19,7 @@ public class GlideCatchUtil {
 
     /** The cache's size, for example "0.0B", "12.3KB" or "4.5MB". */
     public String getCacheSize() {
-        double size = sizeOf(Glide.getPhotoCacheDir(LjUtils.getContext()));
+        double size = CacheManager.sizeOf(Glide.getPhotoCacheDir(LjUtils.getContext()));
         String[] units = {"B", "KB", "MB", "GB"};
         int unit = 0;
         while (size >= 1024 && unit < units.length - 1) {
@@ -37,22 +37,5 @@ public class GlideCatchUtil {
                 Glide.get(LjUtils.getContext()).clearDiskCache();
             }
         }).start();
-    }
-
-    private static long sizeOf(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
     }
 }

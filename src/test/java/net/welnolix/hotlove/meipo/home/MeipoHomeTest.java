@@ -23,8 +23,6 @@ import net.welnolix.hotlove.meipo.personal.fans.MeipoFansResponse;
 import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,26 +31,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.MeipoTestData;
 import server.ProfileEndpoints;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeipoHomeTest {
-    private static HotLoveServer server;
+public class MeipoHomeTest extends ServerTest {
     private static int users;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void logOut() {

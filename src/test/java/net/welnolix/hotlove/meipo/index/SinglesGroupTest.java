@@ -22,8 +22,6 @@ import net.welnolix.hotlove.testing.MainScreen;
 import net.welnolix.hotlove.ui.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +32,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.Accounts;
 import server.HotLoveServer;
 import server.MeipoTestData;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class SinglesGroupTest {
-    private static HotLoveServer server;
+public class SinglesGroupTest extends ServerTest {
     private static int users;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void logOut() {

@@ -8,8 +8,6 @@ import net.welnolix.hotlove.meipo.MeipoApp;
 import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,24 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.MeipoTestData;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class SinglesNewsTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SinglesNewsTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -8,13 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,13 +29,12 @@ import net.welnolix.hotlove.meipo.personal.profit.ProfitActivity;
 import net.welnolix.hotlove.meipo.personal.profit.SettlementCenterActivity;
 import net.welnolix.hotlove.store.SettingFlags;
 import net.welnolix.hotlove.store.UserDataStore;
-import net.welnolix.hotlove.testing.Wait;
 import net.welnolix.hotlove.testing.MainScreen;
+import net.welnolix.hotlove.testing.PhoneContacts;
+import net.welnolix.hotlove.testing.Wait;
 import net.welnolix.hotlove.ui.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,61 +44,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.MeipoEndpoints;
 import server.MeipoTestData;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeipoPersonalTest {
-    private static HotLoveServer server;
+public class MeipoPersonalTest extends ServerTest {
     private static int users;
-
-    /** The phone's contacts: a friend who is a matchmaker. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"周姐", "139 8000 0099"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void logOut() {
@@ -223,7 +169,8 @@ public class MeipoPersonalTest {
         Accounts.Account zhou = TestAccounts.signedUp("+86-13980000099", "Zhou");
         MeipoTestData.matcher(zhou, "周媒婆");
         couple();
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        // the phone's contacts: a friend who is a matchmaker
+        PhoneContacts.install("周姐", "139 8000 0099");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
 
         ActivityController<MeipoFriedMeipoActivity> controller = Robolectric.buildActivity(MeipoFriedMeipoActivity.class).setup();

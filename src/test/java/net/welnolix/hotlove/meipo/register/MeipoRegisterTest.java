@@ -22,8 +22,6 @@ import net.welnolix.hotlove.testing.Wait;
 import net.welnolix.hotlovesdk.image.GetPhotoActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +32,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.MeipoTestData;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class MeipoRegisterTest {
-    private static HotLoveServer server;
+public class MeipoRegisterTest extends ServerTest {
     private static int users;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @After
     public void logOut() {

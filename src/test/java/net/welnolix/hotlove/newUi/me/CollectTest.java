@@ -1,7 +1,6 @@
 package net.welnolix.hotlove.newUi.me;
 
 import static net.welnolix.hotlove.newUi.me.MeHomeTest.publish;
-import static net.welnolix.hotlove.newUi.me.MeHomeTest.server;
 import static net.welnolix.hotlove.newUi.me.MeHomeTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +13,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +27,14 @@ import net.welnolix.hotlove.testing.Wait;
 import net.welnolix.hotlove.ui.main.love.CollectLoveActivity;
 import net.welnolix.hotlove.ui.personal.MeTesting;
 import server.Accounts;
+import server.ServerTest;
 
 /**
  * My collections: the articles (opened in the web page) and the collected posts, each taken back
  * on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CollectTest {
-
-    @BeforeClass
-    public static void startServer() {
-        MeHomeTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        MeHomeTest.stopServer();
-    }
+public class CollectTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,26 +36,14 @@ import net.welnolix.hotlove.ui.personal.PersonalActivity;
 import net.welnolix.hotlove.ui.personal.SettingActivity;
 import net.welnolix.hotlove.views.video.ShotVideoActivity;
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * My page (my posts, the photos I liked, editing my profile, posting, settings) and another
  * user's page, as the server has them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeHomeTest {
-    static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MeHomeTest extends ServerTest {
 
     @After
     public void logOut() {

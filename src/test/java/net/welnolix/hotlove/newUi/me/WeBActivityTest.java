@@ -1,7 +1,6 @@
 package net.welnolix.hotlove.newUi.me;
 
 import static net.welnolix.hotlove.newUi.me.MeHomeTest.publish;
-import static net.welnolix.hotlove.newUi.me.MeHomeTest.server;
 import static net.welnolix.hotlove.newUi.me.MeHomeTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,22 +30,13 @@ import net.welnolix.hotlove.ui.login.LoginActivity;
 import net.welnolix.hotlove.ui.personal.FeedBookActivity;
 import net.welnolix.hotlove.ui.personal.MeTesting;
 import server.Accounts;
+import server.ServerTest;
 
 /**
  * An article's page: its counts from the server, and a like and a comment made on its bar.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WeBActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        MeHomeTest.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        MeHomeTest.stopServer();
-    }
+public class WeBActivityTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -20,8 +20,6 @@ import java.util.Map;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.ui.main.Matching;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The character test, and the user it matches with the reason of the match. */
 @RunWith(RobolectricTestRunner.class)
-public class EvaluationTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class EvaluationTest extends ServerTest {
 
     @Test
     public void theTestAnsweredShowsTheUserOfTheSameCharacterToChatWith() {

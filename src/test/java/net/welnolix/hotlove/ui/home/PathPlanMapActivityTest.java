@@ -15,8 +15,6 @@ import net.welnolix.hotlove.ui.home.adpter.HomeEntity;
 
 import net.welnolix.hotlove.testing.Wait;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class PathPlanMapActivityTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PathPlanMapActivityTest extends ServerTest {
 
     @Test
     public void theOlderProfileShowsTheUserAndWhetherTheMapCanOpen() {

@@ -11,9 +11,7 @@ import net.welnolix.hotlove.testing.MainScreen;
 import net.welnolix.hotlove.testing.Wait;
 import net.welnolix.hotlove.ui.main.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,28 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.ProfileTestData;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class CardsTest {
-    private static HotLoveServer server;
+public class CardsTest extends ServerTest {
     private static int users;
     private Accounts.Account ann;
     private Accounts.Account cat;
     private Accounts.Account me;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void users() {

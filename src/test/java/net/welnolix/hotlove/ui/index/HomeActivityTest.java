@@ -18,9 +18,7 @@ import net.welnolix.android.im.BlacklistManager;
 
 import net.welnolix.hotlove.testing.Wait;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,27 +28,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.ProfileEndpoints;
+import server.ServerTest;
 import server.TestAccounts;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-    private static HotLoveServer server;
+public class HomeActivityTest extends ServerTest {
     private static int users;
     private Accounts.Account ann;
     private Accounts.Account bob;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void users() {

@@ -25,9 +25,7 @@ import net.welnolix.hotlove.ui.register.PerfectStep1Activity;
 import net.welnolix.hotlovesdk.views.editview.CommEditText;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,25 +33,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * Choosing a role and binding a phone or WeChat, through the screens and the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BindAccountTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class BindAccountTest extends ServerTest {
 
     @Before
     public void routes() {

@@ -34,8 +34,6 @@ import net.welnolix.hotlove.newUi.login.nationCode.NationCodeActivity;
 import net.welnolix.hotlove.ui.main.NewMainActivity;
 import net.welnolix.hotlovesdk.image.GetPhotoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,25 +43,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * Log-in and sign-up through the real screens, the app's API classes and the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoginActivityTest extends ServerTest {
 
     @Test
     public void registeredUserLogsInWithTheCodeTheServerSent() {

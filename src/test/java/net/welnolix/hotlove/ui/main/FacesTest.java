@@ -26,8 +26,6 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.service.DownloadService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,23 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The user's own face and the faces the user likes. */
 @RunWith(RobolectricTestRunner.class)
-public class FacesTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class FacesTest extends ServerTest {
 
     @Test
     public void aPhotoPickedFromTheAlbumIsUploadedAndBecomesTheUsersPhoto() throws IOException {

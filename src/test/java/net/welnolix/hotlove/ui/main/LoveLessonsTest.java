@@ -21,8 +21,6 @@ import net.welnolix.hotlove.ui.main.love.LoveCommentActivity;
 import net.welnolix.hotlove.ui.main.love.LovePerfectActivity;
 import net.welnolix.hotlove.ui.main.love.LoveStudyActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +28,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The love lessons' articles, and the checklist of what a full match needs. */
 @RunWith(RobolectricTestRunner.class)
-public class LoveLessonsTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoveLessonsTest extends ServerTest {
 
     @Test
     public void anArticleLikedCountsTheLikeAndShowsItAgainLater() {

@@ -30,8 +30,6 @@ import net.welnolix.hotlove.ui.persional.PersonalFragment;
 import net.welnolix.hotlove.ui.welcome.WelcomeActivity;
 import net.welnolix.hotlovesdk.service.UpVersionService;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The two main screens: a bar button per page, and what a notification or a task opens. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreensTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MainScreensTest extends ServerTest {
 
     /** Taps the bar button and answers the class of the page then shown. */
     private static Class<?> tap(FragmentActivity main, int button) {

@@ -21,8 +21,6 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlovesdk.views.flowlayout.TagFlowLayout;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,23 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The data a match needs: interests, height and the like, partner criteria, the sign-up's tags. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchDataTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MatchDataTest extends ServerTest {
 
     @Test
     public void savedInterestsComeBackSelected() {

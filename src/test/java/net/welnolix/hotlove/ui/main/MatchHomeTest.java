@@ -18,8 +18,6 @@ import java.util.Map;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,23 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The match home: its tiles ask the server for the step before a match and follow the answer. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchHomeTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MatchHomeTest extends ServerTest {
 
     /** The main screen showing the match home, the page after the feed. */
     private static ActivityController<NewMainActivity> home() {

@@ -25,8 +25,6 @@ import net.welnolix.hotlove.ui.main.entity.SearchMatchEntity;
 import net.welnolix.hotlove.ui.main.v6.Match4ImageHeadActivity;
 import server.TestAccounts;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The search for a match: the users found for the liked faces, and two searchers paired. */
 @RunWith(RobolectricTestRunner.class)
-public class MatchSearchTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class MatchSearchTest extends ServerTest {
 
     private static Accounts.Account withPhoto(String phone, String nick, String sex) {
         Accounts.Account user = user(phone, nick, sex);

@@ -9,8 +9,6 @@ import com.netease.nim.uikit.api.NimUIKit;
 
 import lib.common.base.prefs.UserPrefs;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,23 +17,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /** The switch between single and matchmaker: the server's step for the new role, IM out and in. */
 @RunWith(RobolectricTestRunner.class)
-public class SwitchRoleTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SwitchRoleTest extends ServerTest {
 
     @Test
     public void aMatchmakerWithTheSinglesDataDoneBecomesASingleLoggedIntoTheIm() {

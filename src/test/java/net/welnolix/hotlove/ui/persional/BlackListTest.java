@@ -23,8 +23,6 @@ import net.welnolix.hotlove.ui.persional.setting.BlackListActivity;
 import net.welnolix.hotlove.ui.persional.setting.BlackListAdapter;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The blacklist: the blocked accounts with their nicks; one removed leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BlackListTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class BlackListTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -21,8 +21,6 @@ import net.welnolix.hotlove.ui.persional.account.BaoMeiAccountActivity;
 import net.welnolix.hotlove.ui.persional.account.BaoMeiRecordActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,26 +30,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.PersionalEndpoints;
+import server.ServerTest;
 
 /**
  * The candy account: a recharge goes to WeChat pay, whose stand-in answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CandyAccountTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class CandyAccountTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -25,8 +25,6 @@ import net.welnolix.hotlove.testing.MainScreen;
 import net.welnolix.hotlove.ui.main.MainActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The single's "me" hub: the profile, its counts, the matchmaker and the state bar come from the
@@ -42,19 +40,7 @@ import server.HotLoveServer;
  * it the main screen's dot on its "me" button.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HubTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class HubTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -28,8 +28,6 @@ import net.welnolix.hotlove.ui.persional.like.ListFansActivity;
 import net.welnolix.hotlove.ui.persional.like.ListLikeActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,27 +36,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.PersionalEndpoints;
+import server.ServerTest;
 
 /**
  * Likes and fans: a like shows in my likes and in the other's fans; liked back, in both mutual
  * lists. Followed matchmakers can be unfollowed and followed again from their list.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LikesTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LikesTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -18,8 +18,6 @@ import net.welnolix.hotlove.ui.persional.setting.ModifyPhoneActivity;
 import net.welnolix.hotlovesdk.views.editview.CommEditText;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,25 +26,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * Changing the phone: a code to the old number, then the new number with its own code.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ModifyPhoneTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ModifyPhoneTest extends ServerTest {
 
     @After
     public void logOut() {

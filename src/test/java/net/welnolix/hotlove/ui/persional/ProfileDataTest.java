@@ -23,8 +23,6 @@ import net.welnolix.hotlove.ui.index.HomeActivity;
 import net.welnolix.hotlove.ui.persional.perfect.PerfectDataActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,25 +31,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The profile data screen: a changed field is saved on the server and shown the next time.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileDataTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ProfileDataTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -18,8 +18,6 @@ import net.welnolix.hotlove.ui.persional.perfect.IntroEditActivity;
 import net.welnolix.hotlovesdk.views.flowlayout.TagFlowLayout;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,26 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The texts and tags of the profile data: the intro editor saves on the server and hands the text
  * back; the tag screen hands back the one tag chosen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTextTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ProfileTextTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -25,8 +25,6 @@ import net.welnolix.hotlove.ui.persional.feedbook.FeedBookActivity;
 import net.welnolix.hotlove.ui.persional.setting.SettingActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,26 +34,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
 import server.MeEndpoints;
+import server.ServerTest;
 
 /**
  * Settings: feedback, the cache and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SettingsTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -25,8 +25,6 @@ import net.welnolix.hotlovesdk.image.GetPhotoActivity;
 import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,25 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The profile video: picked, played, uploaded and handed in; then it waits for the audit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCheckTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class VideoCheckTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -15,8 +15,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,25 +28,13 @@ import net.welnolix.hotlove.account.AccountLogout;
 import net.welnolix.hotlove.testing.Wait;
 import net.welnolix.hotlove.views.MultiPicturePreviewActivity;
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * My profile page: the photo wall (a photo deleted in the preview leaves it) and a new avatar.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewPersonalActivityTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NewPersonalActivityTest extends ServerTest {
 
     @After
     public void logOut() {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,26 +24,14 @@ import net.welnolix.hotlove.ui.main.NewMainActivity;
 import net.welnolix.hotlove.ui.main.love.CollectLoveActivity;
 import net.welnolix.hotlove.ui.task.TaskActivity;
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The "me" hub in the main screen: my name, my points and the photos of my posts from the server;
  * its links follow their routes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PersonalFragmentTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PersonalFragmentTest extends ServerTest {
 
     @After
     public void logOut() {

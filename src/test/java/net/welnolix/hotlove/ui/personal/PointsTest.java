@@ -21,7 +21,6 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,30 +37,21 @@ import net.welnolix.hotlove.ui.personal.v2.InvitationCodeActivity;
 import net.welnolix.hotlove.ui.personal.v2.PutWardRecActivity;
 import net.welnolix.hotlove.ui.task.TaskActivity;
 import server.Accounts;
-import server.HotLoveServer;
 import server.MeEndpoints;
+import server.ServerTest;
 
 /**
  * Points: the daily sign-in of the task center, invitation codes, and cashing points out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PointsTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
+public class PointsTest extends ServerTest {
     @After
     public void logOut() {
         AccountLogout.logout();
     }
 
     @AfterClass
-    public static void stopServer() {
-        server.stop();
+    public static void revokeWeChat() {
         UMShareAPI.revoke(SHARE_MEDIA.WEIXIN);
     }
 

@@ -17,8 +17,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,29 +29,17 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * Editing my profile: the form, the nickname page, and a new avatar uploaded and saved.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
+public class ProfileTest extends ServerTest {
 
     @After
     public void logOut() {
         AccountLogout.logout();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     private static void storedProfile() {

@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,30 +21,18 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.account.AccountLogout;
 import server.Accounts;
-import server.HotLoveServer;
 import server.MeEndpoints;
+import server.ServerTest;
 
 /**
  * Settings: the location switch kept by the server, feedback, logout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private static HotLoveServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
+public class SettingsTest extends ServerTest {
 
     @After
     public void logOut() {
         AccountLogout.logout();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -24,9 +24,7 @@ import net.welnolix.hotlove.testing.ShadowFaceDetector;
 import net.welnolix.hotlove.ui.main.TagActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The face photo step: the camera's picture, a face found in it, its upload and the server's
@@ -44,20 +42,8 @@ import server.HotLoveServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowFaceDetector.class)
-public class GetFacePhotoActivityTest {
-    private static HotLoveServer server;
+public class GetFacePhotoActivityTest extends ServerTest {
     private Accounts.Account account;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signedIn() {

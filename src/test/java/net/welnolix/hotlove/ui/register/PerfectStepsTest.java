@@ -31,9 +31,7 @@ import net.welnolix.hotlove.ui.main.TagActivity;
 import net.welnolix.hotlovesdk.prefs.PreferenceUtils;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,27 +43,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
-import server.HotLoveServer;
+import server.ServerTest;
 
 /**
  * The profile steps a single fills in after choosing the role, through the screens, their
  * pickers and the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PerfectStepsTest {
-    private static HotLoveServer server;
+public class PerfectStepsTest extends ServerTest {
     private Accounts.Account account;
-
-    @BeforeClass
-    public static void startServer() {
-        server = HotLoveServer.start(0);
-        System.setProperty("hotlove.baseUrl", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signedInSingle() {

@@ -338,7 +338,7 @@ final class MatchEndpoints {
      * The role the user switches to (1 matchmaker, 2 single) and the step the user is at in it:
      * a matchmaker not yet registered (1), registered with contacts not yet synced (2), or done
      * (3); a single without sex or nick (1), without the tags step (8), or done (5). The data is
-     * the user's data with the IM account and its password (the token).
+     * the user's data in the older screens' names, in the role switched to.
      */
     private static Object switchRole(Accounts.Account me, int role) {
         me.fields.put("user_role", String.valueOf(role));
@@ -350,9 +350,8 @@ final class MatchEndpoints {
                     : me.fields.get("tags_done") == null ? 8 : 5;
         }
         MessageEndpoints.registerIm(me);
-        Map<String, Object> data = me.data();
-        data.put("nete_account", me.accid);
-        data.put("nete_pwd", me.token);
+        Map<String, Object> data = RegisterEndpoints.data(me);
+        data.put("user_role", String.valueOf(role));
         return new HotLoveServer.Answer(data).with("resultCode", result);
     }
 

@@ -394,15 +394,12 @@ public final class MeipoEndpoints {
     // ---- the parts ----
 
     /**
-     * The answer to a registration, as to a role switch: the user's data with the IM account and
-     * its password (the token), and resultCode 2 while the contacts step is to come, else 3.
+     * The answer to a registration, as to a role switch: the user's data in the older screens'
+     * names, and resultCode 2 while the contacts step is to come, else 3.
      */
     private static Object registered(Accounts.Account account) {
         MessageEndpoints.registerIm(account);
-        Map<String, Object> data = account.data();
-        data.put("nete_account", account.accid);
-        data.put("nete_pwd", account.token);
-        return new HotLoveServer.Answer(data).with("resultCode", account.fields.get("contacts_synced") == null ? 2 : 3);
+        return new HotLoveServer.Answer(RegisterEndpoints.data(account)).with("resultCode", account.fields.get("contacts_synced") == null ? 2 : 3);
     }
 
     /** The caller's matchmaker data; refused for a user who is no matchmaker. */

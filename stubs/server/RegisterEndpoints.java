@@ -97,6 +97,15 @@ public final class RegisterEndpoints {
                 account.fields.put(field, require(params, field));
             }
             account.fields.put("duty", params.getOrDefault("duty", ""));
+            // the nick, photo, sex and birth of the steps before, where the app kept them
+            String[][] earlier = {{"user_nick_new", "user_nick"}, {"user_photo_new", "user_photo"}, {"user_sex", "sex"},
+                    {"birth", "birth"}};
+            for (String[] field : earlier) {
+                if (!params.getOrDefault(field[0], "").isEmpty()) {
+                    account.fields.put(field[1], params.get(field[0]));
+                }
+            }
+            MessageEndpoints.registerIm(account);
             return data(account);
         });
         server.on(ApiUrls.SKIP_SCHOOL, params -> {
@@ -159,6 +168,7 @@ public final class RegisterEndpoints {
         Map<String, Object> data = account.data();
         data.put("user_id", account.id);
         data.put("user_role", account.fields.get("role"));
+        data.put("user_sex", account.fields.get("sex"));
         data.put("nete_account", account.accid);
         data.put("nete_pwd", account.token);
         return data;

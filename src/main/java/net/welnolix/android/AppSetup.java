@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 
 import app.core.shared.user.session.AccountManager;
+import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.common.ReceiveKillLogin;
 import net.welnolix.hotlovesdk.utils.LjUtils;
 import net.welnolix.hotlovesdk.utils.base.BLogUtil;
@@ -27,7 +28,8 @@ import sdk.core.base.config.ApiConfig;
  * as a match found) go on to the app's screens as the broadcast "bt_observeCustomNotification"
  * with the notification's content as "data". When the IM puts this client out (the account logged
  * in on another device) or forbids the account, ReceiveKillLogin hears it (type 1: forbidden).
- * Every screen is in AccountManager's list of open activities while it lives.
+ * Every screen is in AccountManager's list of open activities while it lives. A user logged in at
+ * the start has the IM client logged in as that user, as the IM SDK's own start would do.
  */
 public class AppSetup {
     public static void init(Application application, boolean debug) {
@@ -89,6 +91,7 @@ public class AppSetup {
                 }
             }, true);
         }
+        AnalyticsTool.refreshState();
     }
 
     /** The IM client is one for the process: its notifications and status are observed once. */

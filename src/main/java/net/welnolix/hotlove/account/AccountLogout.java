@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import app.core.shared.user.session.AccountManager;
 import lib.common.base.prefs.UserPrefs;
+import net.welnolix.android.support.AnalyticsTool;
 import net.welnolix.hotlove.newUi.base.LoginStateHolder;
 import net.welnolix.hotlove.newUi.login.fragment.bean.LoginBean;
 import net.welnolix.hotlove.newUi.login.fragment.event.ForceLogoutEvent;
@@ -12,8 +13,8 @@ import sdk.core.base.config.ApiConfig;
 
 /**
  * Starts and ends the session. A login stores the token, the server address in use, the
- * account and the user's data the answer carries; a logout removes them and turns the login
- * state to logged out. The other stored values (such as the agreement flag) stay.
+ * account and the user's data the answer carries, and logs the IM client in as the account; a
+ * logout removes them and turns the login state to logged out. The other stored values (such as the agreement flag) stay.
  */
 public class AccountLogout {
     /** The values a login stores, each removed by a logout. */
@@ -32,6 +33,7 @@ public class AccountLogout {
                 .apply();
         AccountManager.getInstance().isLogin = true;
         LoginStateHolder.getInstance().setValue(bean);
+        AnalyticsTool.refreshState();
     }
 
     public static void logout() {

@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import java.util.HashMap;
 import java.util.Map;
 
+import lib.common.base.prefs.UserPrefs;
 import net.welnolix.android.ApiUrls;
 import sdk.app.base.http.HttpRequestUtil;
 
@@ -110,9 +111,15 @@ public class ProfileApi {
         HttpRequestUtil.post(context, ApiUrls.REGISTER_BIND_WECHAT, params, callback);
     }
 
-    /** Sign-up step 3: industry, duty, education, income and whether the income shows ("1") or not ("2"). */
+    /**
+     * Sign-up step 3: industry, duty, education, income and whether the income shows ("1") or not
+     * ("2"), with the nick, photo, sex and birth that steps 1 and 2 kept in the store.
+     */
     public static void saveInfo(Context context, String job, String duty, String degree, String income, String showIncome, AbsCallback<?> callback) {
         Map<String, String> params = new HashMap<>();
+        for (String key : new String[]{"user_nick_new", "user_photo_new", "user_sex", "birth"}) {
+            params.put(key, UserPrefs.getString("UserData_" + key));
+        }
         params.put("job", job);
         params.put("duty", duty);
         params.put("degree", degree);

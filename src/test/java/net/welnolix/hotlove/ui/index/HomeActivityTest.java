@@ -11,8 +11,16 @@ import android.os.Looper;
 import android.view.View;
 
 
+import android.widget.EditText;
+
+import com.google.gson.Gson;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NimCloud;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import net.welnolix.android.AppSetup;
+import net.welnolix.hotlove.account.AccountLogout;
+import net.welnolix.hotlove.newUi.login.fragment.bean.LoginBean;
 
 import net.welnolix.android.im.BlacklistManager;
 
@@ -52,6 +60,34 @@ public class HomeActivityTest extends ServerTest {
         HomeActivity activity = controller.get();
         Wait.until(() -> activity.homeData != null && user.fields.get("user_nick").equals(activity.tvNick.getText().toString()));
         return controller;
+    }
+
+    /** Taps 聊天 on the user's profile and sends "你好" in the chat it opens; what the user received. */
+    private String chatFrom(Accounts.Account user) {
+        ActivityController<HomeActivity> page = profile(user);
+        page.get().imBottomRightPersional.performClick();
+        Wait.until(() -> shadowOf(page.get()).peekNextStartedActivity() != null);
+        ActivityController<P2PMessageActivity> chat = Robolectric.buildActivity(P2PMessageActivity.class,
+                shadowOf(page.get()).getNextStartedActivity()).setup();
+        ((EditText) chat.get().findViewById(com.netease.nim.uikit.R.id.editTextMessage)).setText("你好");
+        chat.get().findViewById(com.netease.nim.uikit.R.id.buttonSendMessage).performClick();
+        chat.pause().stop().destroy();
+        page.pause().stop().destroy();
+        return NimCloud.history(user.accid, bob.accid, SessionTypeEnum.P2P, 1).get(0).getContent();
+    }
+
+    @Test
+    public void aChatFromAProfileIsDeliveredWhenTheAppStartsLoggedIn() {
+        TestAccounts.useApp(bob);
+        AppSetup.init(RuntimeEnvironment.getApplication(), false);
+        assertEquals("你好", chatFrom(ann));
+    }
+
+    @Test
+    public void aChatFromAProfileIsDeliveredAfterAnSmsLogIn() {
+        AccountLogout.login(new Gson().fromJson("{\"token\":\"" + bob.token + "\",\"userId\":\"" + bob.id
+                + "\",\"accid\":\"" + bob.accid + "\"}", LoginBean.class));
+        assertEquals("你好", chatFrom(ann));
     }
 
     @Test

@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.store.UserDataStore;
+import net.welnolix.hotlove.ui.persional.perfect.PerfectDataActivity;
 import net.welnolix.hotlove.ui.register.PerfectStep1Activity;
 import net.welnolix.hotlovesdk.views.editview.CommEditText;
 
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.Accounts;
 import server.ServerTest;
+import server.TestAccounts;
 
 /**
  * Choosing a role and binding a phone or WeChat, through the screens and the server stand-in.
@@ -76,6 +78,22 @@ public class BindAccountTest extends ServerTest {
         assertEquals("13900000001", UserDataStore.getString("uwxin_openidCellPhone"));
         bind.pause().stop().destroy();
         roles.pause().stop().destroy();
+    }
+
+    @Test
+    public void aManWhoBindsHisPhoneIsAManInTheProfileEditor() {
+        TestAccounts.signedUp("13900000005", "阿明").fields.put("sex", "1");
+        UserDataStore.putInt("UserData_user_role", 2);
+        ActivityController<BindPhoneActivity> bind = Robolectric.buildActivity(BindPhoneActivity.class).setup();
+        sendCode(bind.get(), "13900000005");
+        field(bind.get(), R.id.com_code).setText(server.lastCode("13900000005"));
+        bind.get().findViewById(R.id.btn_finsh).performClick();
+        waitFor(bind.get()::isFinishing);
+
+        ActivityController<PerfectDataActivity> edit = Robolectric.buildActivity(PerfectDataActivity.class).setup();
+        assertEquals("男", ((TextView) edit.get().findViewById(R.id.tv_sex)).getText().toString());
+        edit.pause().stop().destroy();
+        bind.pause().stop().destroy();
     }
 
     @Test

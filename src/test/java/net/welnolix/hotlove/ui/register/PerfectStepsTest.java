@@ -135,6 +135,11 @@ public class PerfectStepsTest extends ServerTest {
         assertEquals("本科", account.fields.get("degree"));
         assertEquals("5-10万", account.fields.get("income"));
         assertEquals("2", account.fields.get("showIncome"));
+        // with the nick, photo and sex of step 1 and the birth of step 2
+        assertEquals("小雨", account.fields.get("user_nick"));
+        assertEquals(one.photoUrl, account.fields.get("user_photo"));
+        assertEquals("2", account.fields.get("sex"));
+        assertEquals(birth, account.fields.get("birth"));
         assertEquals(account.id, PreferenceUtils.getString("temp_userid"));
         assertEquals("金融 会计", UserDataStore.get("UserData_job"));
 

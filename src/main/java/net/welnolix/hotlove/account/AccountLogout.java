@@ -14,7 +14,8 @@ import sdk.core.base.config.ApiConfig;
 /**
  * Starts and ends the session. A login stores the token, the server address in use, the
  * account and the user's data the answer carries, and logs the IM client in as the account; a
- * logout removes them and turns the login state to logged out. The other stored values (such as the agreement flag) stay.
+ * logout removes them and turns the login state to logged out. The other stored values (such as
+ * the agreement flag) stay.
  */
 public class AccountLogout {
     /** The values a login stores, each removed by a logout. */

@@ -19,8 +19,6 @@ import net.welnolix.hotlove.ui.index.HomeActivity;
 import net.welnolix.hotlove.ui.main.NewMainActivity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +30,7 @@ import server.Accounts;
 
 /** The avatar on a post of the feed opens its author's profile, after an SMS log-in. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedAvatarTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class FeedAvatarTest extends FeedFixture {
 
     @Test
     public void anAvatarOpensThatUsersProfileAndMyOwnMine() {

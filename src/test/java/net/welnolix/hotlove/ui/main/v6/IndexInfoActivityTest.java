@@ -18,8 +18,6 @@ import com.google.gson.Gson;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +31,7 @@ import server.Accounts;
  * A post's page: comment, like and the users who joined, through the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IndexInfoActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class IndexInfoActivityTest extends FeedFixture {
 
     @Test
     public void commentAndLikeShowOnThePageAndOnTheServer() {

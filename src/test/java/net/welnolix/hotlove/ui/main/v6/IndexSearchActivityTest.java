@@ -14,8 +14,6 @@ import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.common.PlayVideoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,7 @@ import server.Accounts;
  * and plays a result.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IndexSearchActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class IndexSearchActivityTest extends FeedFixture {
 
     @Test
     public void searchFindsVideoPostsAndPlaysOne() {

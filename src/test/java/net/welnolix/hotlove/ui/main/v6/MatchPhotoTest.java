@@ -14,8 +14,6 @@ import com.google.gson.Gson;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,7 @@ import server.Accounts;
  * then the four faces of the match (Match4ImageHeadActivity).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MatchPhotoTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class MatchPhotoTest extends FeedFixture {
 
     @Test
     public void likedPhotoIsKeptAndShowsAmongTheFourFaces() {

@@ -13,8 +13,6 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.ui.main.NewMainActivity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,7 @@ import server.Accounts;
  * post's page comes back to the feed's row.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NewMainFragmentTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class NewMainFragmentTest extends FeedFixture {
 
     @Test
     public void postShowsInTheFeedLikeTogglesAndCommentComesBack() {

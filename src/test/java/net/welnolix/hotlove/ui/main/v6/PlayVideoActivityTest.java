@@ -12,8 +12,6 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.common.PlayVideoActivity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import server.Accounts;
  * from the server).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlayVideoActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class PlayVideoActivityTest extends FeedFixture {
 
     @Test
     public void videoPostPlays() {
@@ -51,7 +39,7 @@ public class PlayVideoActivityTest {
         ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
         PLVideoView player = controller.get().findViewById(R.id.PLVideoView);
         FeedFixture.waitFor(player::isPlaying);
-        assertTrue(post.getVideoUrl().startsWith(FeedFixture.server.baseUrl()));
+        assertTrue(post.getVideoUrl().startsWith(server.baseUrl()));
         controller.pause().stop().destroy();
     }
 }

@@ -25,8 +25,6 @@ import net.welnolix.hotlove.ui.main.entity.ReleseEntity;
 import net.welnolix.hotlove.ui.main.v6.adapter.NewMainEntity;
 import net.welnolix.hotlove.views.video.ShotVideoActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +38,7 @@ import server.Accounts;
  * serves them, and the posts are in the other users' feed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PublishTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class PublishTest extends FeedFixture {
 
     @Test
     public void photoFromTheCameraIsPublishedAndServed() throws Exception {

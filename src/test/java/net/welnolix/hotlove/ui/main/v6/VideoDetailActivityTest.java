@@ -8,8 +8,6 @@ import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.newUi.home.bean.HomeFeed;
 import net.welnolix.hotlove.views.video.VideoDetailActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +21,7 @@ import server.Accounts;
  * The video's detail page collects the video post on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VideoDetailActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        FeedFixture.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        FeedFixture.server.stop();
-    }
+public class VideoDetailActivityTest extends FeedFixture {
 
     @Test
     public void collectReachesTheServer() {

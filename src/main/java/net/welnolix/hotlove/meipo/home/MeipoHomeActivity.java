@@ -341,7 +341,9 @@ public class MeipoHomeActivity extends LoadingBaseActivity {
                 }else {
                     AnalyticsUtils.onEvent(this, "mm_personal_profile_share");
                 }
-                ShareUtils.share(this, pageType == 3 ? true : false, userInfo.getUser_nick(), userInfo.getUser_photo(),String.valueOf(userInfo.getUid()));
+                if (userInfo != null) {
+                    ShareUtils.share(this, pageType == 3 ? true : false, userInfo.getUser_nick(), userInfo.getUser_photo(),String.valueOf(userInfo.getUid()));
+                }
 
                 break;
             case R.id.im_right_button_2:
@@ -388,6 +390,9 @@ public class MeipoHomeActivity extends LoadingBaseActivity {
             case R.id.btn_case:
                 // Chooses the request from the cached notice flag, which follow and unfollow
                 // update after a successful request.
+                if (userInfo == null) {
+                    break;
+                }
                 if ("0".equals(userInfo.getNotice())) {
                     AnalyticsUtils.onEvent(this, "sgl_mmpersonal_profile_follow");
                     follow();

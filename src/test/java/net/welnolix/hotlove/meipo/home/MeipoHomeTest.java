@@ -1,6 +1,7 @@
 package net.welnolix.hotlove.meipo.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -154,6 +155,17 @@ public class MeipoHomeTest extends ServerTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Wait.until(() -> BlacklistManager.isBlacklisted(mia.accid));
         Wait.requestsDone();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void shareOnAPageThatFailedToLoadDoesNothing() {
+        Accounts.Account ann = user("Ann", "2");
+        MeipoApp.use(user("Sam", "1"), 2);
+        ActivityController<MeipoHomeActivity> controller = page(ann);
+        Wait.requestsDone();
+        click(controller.get().imRightButton);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
         controller.pause().stop().destroy();
     }
 }

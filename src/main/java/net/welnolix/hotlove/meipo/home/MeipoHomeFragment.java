@@ -115,7 +115,7 @@ public class MeipoHomeFragment extends BaseFragment {
         } else {
           listHelper.setPageData(null);
           // Only an empty first page shows the empty view.
-          if (listHelper.currentPage == 1) {
+          if (listHelper.currentPage == 1 && getActivity() != null) {
             adapter.setEmptyView(createEmptyView());
           }
         }

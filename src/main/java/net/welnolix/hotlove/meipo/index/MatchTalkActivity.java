@@ -70,7 +70,7 @@ public class MatchTalkActivity extends BaseActivity {
     TextView tvContentSum;
 
     /**
-     * Index of the example shown by the next tap on tvExHyh. setupViews shows entry 0 first.
+     * Index of the example currently shown; each tap on tvExHyh advances it. setupViews shows entry 0 first.
      */
     int textIndex = 0;
 
@@ -139,11 +139,11 @@ public class MatchTalkActivity extends BaseActivity {
     @OnClick({R.id.tv_ex_hyh, R.id.im_see_ex})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_ex_hyh) {
-            tvExContent.setText(sampleTexts[textIndex]);
             textIndex++;
-            if (textIndex > 6) {
+            if (textIndex >= sampleTexts.length) {
                 textIndex = 0;
             }
+            tvExContent.setText(sampleTexts[textIndex]);
         } else {
             if (relaEx.getVisibility() == View.VISIBLE) {
                 relaEx.setVisibility(View.GONE);

@@ -148,13 +148,13 @@ public class SinglesGroupTest extends ServerTest {
     }
 
     @Test
-    public void theSamplesGoRoundTheFirstSeven() {
+    public void theSamplesGoRoundAllNine() {
         Accounts.Account mia = user("Mia", "2");
         MeipoApp.use(mia, 1);
         Intent intent = new Intent().putExtra("oppositeId", mia.id).putExtra("op_user_nick", "Ann");
         MatchTalkActivity talk = Robolectric.buildActivity(MatchTalkActivity.class, intent).setup().get();
         Wait.requestsDone();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 1; i < talk.sampleTexts.length; i++) {
             click(talk.tvExHyh);
             assertEquals(talk.sampleTexts[i], talk.tvExContent.getText().toString());
         }

@@ -29,7 +29,7 @@ public class HandSucessAdapter extends BaseAdapter {
         super.convert(holder, item);
         // The title joins both nicknames with "&", e.g. "Amy" and "Bo" give "Amy&Bo".
         holder.bindText(R.id.tv_title, item.getFrom_nick() + "&" + item.getTo_nick())
-                .bindText(R.id.tv_time, CommonUtils.formatTime(item.getCreate_time(), "yyyy/MM/dd hh:mm"));
+                .bindText(R.id.tv_time, CommonUtils.formatTime(item.getCreate_time(), "yyyy/MM/dd HH:mm"));
         // Both avatars get the same 38dp value and white color resource.
         ImageLoader.loadAvatar(mContext, item.getFrom_photo(), (ImageView) holder.findView(R.id.im_head1), CommonUtils.dp2px(38.0F), R.color.white);
         ImageLoader.loadAvatar(mContext, item.getTo_photo(), (ImageView) holder.findView(R.id.im_head2), CommonUtils.dp2px(38.0F), R.color.white);

@@ -26,10 +26,10 @@ public class ProfitAdapter extends BaseAdapter {
 
     protected void bindItem(CommBaseViewHolder holder, ProfitListResponse.ProfitRecord item) {
         super.convert(holder, item);
-        // One create_time fills two fields, "MM/dd" for the day and "hh:mm" for the time.
+        // One create_time fills two fields, "MM/dd" for the day and "HH:mm" for the time.
         holder.bindText(R.id.tv_text, item.comments)
                 .bindText(R.id.tv_day, CommonUtils.formatTime(item.create_time, "MM/dd"))
-                .bindText(R.id.tv_time, CommonUtils.formatTime(item.create_time, "hh:mm"));
+                .bindText(R.id.tv_time, CommonUtils.formatTime(item.create_time, "HH:mm"));
         // The divider is hidden only on the final page, for the last row (layout position
         // data size - 1).
         if (lastPage && holder.getLayoutPosition() == getData().size() - 1) {

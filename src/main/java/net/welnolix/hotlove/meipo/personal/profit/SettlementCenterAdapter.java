@@ -24,7 +24,7 @@ public class SettlementCenterAdapter extends BaseAdapter {
         // The money string goes through parseMoney and formatMoney before "元" is appended, so the
         // server text is not shown as is.
         holder.bindText(R.id.tv_title, item.getTitle())
-                .bindText(R.id.tv_time, CommonUtils.formatTime(item.getCreate_time(), "yyyy/MM/dd hh:mm"))
+                .bindText(R.id.tv_time, CommonUtils.formatTime(item.getCreate_time(), "yyyy/MM/dd HH:mm"))
                 .bindText(R.id.tv_money, CommonUtils.formatMoney(CommonUtils.parseMoney(item.getMoney()))+"元");
     }
 }

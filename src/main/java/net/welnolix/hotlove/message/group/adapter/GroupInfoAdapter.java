@@ -31,7 +31,7 @@ public class GroupInfoAdapter extends BaseAdapter<TeamMember, CommBaseViewHolder
     protected void convert(CommBaseViewHolder helper, TeamMember item) {
         super.convert(helper, item);
         // A null user info is handled below: the nick and avatar fall back to an empty string and
-        // the role tag is not touched.
+        // the role tag is hidden.
         UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(item.getAccount());
 
         setRoleTag(helper,userInfo);
@@ -47,8 +47,8 @@ public class GroupInfoAdapter extends BaseAdapter<TeamMember, CommBaseViewHolder
      */
     private void setRoleTag(BaseViewHolder helper, UserInfo userInfo) {
 
-        // Without user info this method changes nothing, so a recycled row keeps whatever tag
-        // state it last had.
+        // The tag starts hidden, so a recycled row never keeps the tag state it last had.
+        helper.setVisible(R.id.tv_role, false);
         if (null != userInfo) {
 
             NimUserInfo loveUserInfo = BlacklistManager.getUserInfo(userInfo.getAccount());
@@ -59,7 +59,7 @@ public class GroupInfoAdapter extends BaseAdapter<TeamMember, CommBaseViewHolder
 
                     // Only a "role" extension value that converts to 1 passes true. Any exception
                     // here, such as a missing extension map, is printed and leaves the tag
-                    // unchanged.
+                    // hidden.
                     if (CommonUtils.toInt( loveUserInfo.getExtensionMap().get("role"))==1) {
                         helper.setVisible(R.id.tv_role, true);
                     } else {

@@ -80,14 +80,13 @@ abstract class BaseActivity : HlTitleBarBaseActivity(), CoroutineScope, IView {
         // calling showContent, showEmpty, showError or showPageLoading before this line throws on
         // the null handler.
         statusHandler = createStatusHandler()
+        mPresenters = LinkedHashSet<IPresenter>()
         initData(savedInstanceState)
         // Registration happens after initData, so subscribers see the state it set up.
         if (useEventBus()) {
             EventBus.getDefault().register(this)
         }
         initView(savedInstanceState)
-
-        mPresenters = LinkedHashSet<IPresenter>()
 
         // Observing with this activity as the lifecycle owner ties delivery to its lifecycle. A
         // null bean is reported as logout, any other value as login.
@@ -112,6 +111,7 @@ abstract class BaseActivity : HlTitleBarBaseActivity(), CoroutineScope, IView {
 
             mPresenters!!.clear()
         }
+        job?.cancel()
         if (useEventBus()) {
             EventBus.getDefault().unregister(this)
         }

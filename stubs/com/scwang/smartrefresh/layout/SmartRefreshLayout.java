@@ -197,4 +197,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }, Math.max(0, delayed));
         return this;
     }
+
+    /** Ends the load-more; no further page is asked for until the next refresh. */
+    @Override
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        return finishLoadMore(0, true, true);
+    }
 }

@@ -23,4 +23,6 @@ public interface RefreshLayout {
     RefreshLayout finishLoadMore(boolean success);
 
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
+
+    RefreshLayout finishLoadMoreWithNoMoreData();
 }

@@ -190,6 +190,9 @@ class UserPageActivity : BaseActivity() {
         LifecycleBinder.observe(model.isLoadAll, this) { isLoadAll ->
             if (isLoadAll != null) {
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(false)
+                if (isLoadAll) {
+                    findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
+                }
             }
         }
         LifecycleBinder.observe(model.likeList, this) { datas ->

@@ -57,6 +57,7 @@ public class EventLiveData<T> extends BaseLiveData<T> {
         // back to the parent.
         ObserverWrapper wrapper = observerMap.remove(observer);
         if (wrapper != null) {
+            wrapper.owner.getLifecycle().removeObserver(wrapper);
             super.removeObserver(wrapper);
         } else {
             super.removeObserver(observer);
@@ -73,6 +74,7 @@ public class EventLiveData<T> extends BaseLiveData<T> {
             // Only wrappers created by observe() are removed. Plain observeForever observers stay
             // registered.
             if (entry.getValue().owner == owner) {
+                owner.getLifecycle().removeObserver(entry.getValue());
                 super.removeObserver(entry.getValue());
                 iterator.remove();
             }

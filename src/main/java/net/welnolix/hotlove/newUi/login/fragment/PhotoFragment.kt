@@ -92,6 +92,7 @@ class PhotoFragment : BaseFragment() {
                     photoAdapter.setItemHeight(rv_list.measuredHeight)
                     rv_list.adapter = photoAdapter
                 }
+                view?.viewTreeObserver?.removeOnPreDrawListener(this)
                 return true
             }
 

@@ -28,6 +28,7 @@ class VerCodeFragment : BaseFragment() {
     lateinit var cellPhone: String
     lateinit var model: LoginViewModel
     var registerBean = RegisterBean()
+    private var countDownTimer: CountDownTimer? = null
     override fun initView(savedInstanceState: Bundle?) {
         // Uses model and cellPhone, so initData must already have set them or the lateinit access
         // throws.
@@ -53,9 +54,9 @@ class VerCodeFragment : BaseFragment() {
         tv_re_send.setOnClickListener { sendCode() }
         am_et.setOnVerificationCodeChangedListener(object : VerificationCodeActions.VerificationCodeChangedListener {
             override fun onCodeChanged(content: CharSequence?) {
-                // Every code change hides the soft keyboard.
+                // A complete 4-character code hides the soft keyboard.
                 val imm = activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-                if (imm != null) {
+                if (imm != null && content != null && content.length == 4) {
                     //强制隐藏键盘
                     imm.hideSoftInputFromWindow(am_et!!.windowToken, 0)
 
@@ -78,7 +79,7 @@ class VerCodeFragment : BaseFragment() {
         countdownView.setEnabled(false);
         // Runs 60 s, ticking each second. Integer division floors, so 59400 ms left shows
         // "59s后重新获取".
-        object : CountDownTimer(60 * 1000L, 1000) {
+        countDownTimer = object : CountDownTimer(60 * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 countdownView.setTextColor(ContextCompat.getColor(mContext, R.color.colorc7c7c7))
                 countdownView.text = EStringUtils.buffer((millisUntilFinished / 1000).toString(), "s后重新获取")
@@ -146,5 +147,7 @@ class VerCodeFragment : BaseFragment() {
         super.onDestroyView()
         // Cancels the model's requests in flight when the view is destroyed.
         model.clearData()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 }

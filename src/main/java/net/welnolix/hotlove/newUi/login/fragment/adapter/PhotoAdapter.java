@@ -55,7 +55,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder>
 
     /** Moves the cell at from to the place of the cell at to. */
     void move(int from, int to) {
-        Collections.swap(photoList, from, to);
+        photoList.add(to, photoList.remove(from));
         notifyItemMoved(from, to);
     }
 

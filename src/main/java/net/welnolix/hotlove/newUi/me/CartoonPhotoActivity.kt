@@ -32,7 +32,7 @@ class CartoonPhotoActivity : BaseActivity() {
     }
 
     override fun getUmengPageName(): String {
-        return "NoticeActivity"
+        return "CartoonPhotoActivity"
     }
 
 

@@ -40,7 +40,10 @@ class MeHomeViewModel : ViewModel() {
     private val refreshDone = MutableLiveData<Boolean>()
     private val error = MutableLiveData<String>()
     private val banners = MutableLiveData<List<BannerItem>>()
-    /** Of the collected articles: -1 failed with none shown, 0 shown, 2 none, 3 all shown, 4 a refresh failed. */
+    /**
+     * Of the collected articles: -1 failed with none shown, 0 shown (also when a next page
+     * failed), 2 none, 3 all shown, 4 a refresh failed.
+     */
     private val pageState = MutableLiveData<Int>()
     private val feedData = MutableLiveData<List<HomeFeed>>()
 
@@ -113,7 +116,7 @@ class MeHomeViewModel : ViewModel() {
                 pageState.value = 3
             }
         }, {
-            pageState.value = if (page == 1 && feedList.isNotEmpty()) 4 else -1
+            pageState.value = if (feedList.isEmpty()) -1 else if (page == 1) 4 else 0
         })
     }
 

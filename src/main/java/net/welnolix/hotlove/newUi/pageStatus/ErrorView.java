@@ -3,6 +3,7 @@ package net.welnolix.hotlove.newUi.pageStatus;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +31,14 @@ public class ErrorView extends LinearLayout {
         // MATCH_PARENT params below are used instead.
         LinearLayout errorView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.page_error, null);
         addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        errorView.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (clickListener != null) {
+                    clickListener.onClick(v);
+                }
+            }
+        });
 
     }
     /**

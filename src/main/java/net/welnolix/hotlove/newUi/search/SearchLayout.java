@@ -191,9 +191,9 @@ public class SearchLayout extends RelativeLayout implements View.OnClickListener
       @Override
       public void onFocusChange(View view, boolean hasFocus) {
           if (hasFocus) {
-              // On regaining focus, the delete button shows only when there is text. On losing
-              // focus it is always hidden.
-              deleteButton.setVisibility(TextUtils.isEmpty(getText()) ? View.GONE : View.VISIBLE);
+              // On regaining focus, the delete button shows only when there is text and
+              // hideDeleteWhenFocused is not set. On losing focus it is always hidden.
+              deleteButton.setVisibility(hideDeleteWhenFocused || TextUtils.isEmpty(getText()) ? View.GONE : View.VISIBLE);
           } else {
 
               deleteButton.setVisibility(View.GONE);

@@ -45,6 +45,10 @@ public class SearchHistoryFragment extends net.welnolix.hotlove.newUi.search.Bas
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
 
+        Bundle args = getArguments();
+        if (args != null) {
+            showSugIcon = args.getBoolean("needShowSugIcon", showSugIcon);
+        }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         // Only rows that come from relatedAdapter take one of the two spans. Headers and hot words
         // take both, so they fill a whole row.

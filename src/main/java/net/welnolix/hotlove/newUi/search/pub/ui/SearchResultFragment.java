@@ -46,12 +46,17 @@ public class SearchResultFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        historyFragment = (SearchHistoryFragment) getChildFragmentManager().findFragmentByTag("history");
+        sugFragment = (SearchSugFragment) getChildFragmentManager().findFragmentByTag("sug");
+        if (historyFragment != null && sugFragment != null) {
+            return;
+        }
         historyFragment = SearchHistoryFragment.newInstance(false);
         sugFragment = SearchSugFragment.newInstance(getArguments().getBoolean("needSearchContentHeader"),
                 getArguments().getBoolean("needNoSugHeader"), getArguments().getBoolean("needShowSugIcon"));
         getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_search_result, historyFragment)
-                .add(R.id.fl_search_result, sugFragment)
+                .add(R.id.fl_search_result, historyFragment, "history")
+                .add(R.id.fl_search_result, sugFragment, "sug")
                 .hide(sugFragment)
                 .commitNow();
     }

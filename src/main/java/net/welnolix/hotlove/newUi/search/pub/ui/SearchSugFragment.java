@@ -78,8 +78,11 @@ public class SearchSugFragment extends net.welnolix.hotlove.newUi.search.BaseSea
                 @Override
                 public void onClick(View view) {
                     //直接触发搜索
-                    if (getActivity() instanceof SearchHost)
-                        ((SearchHost) getActivity()).search(searchContent);
+                    SearchHost host = getActivity() instanceof SearchHost ?
+                            (SearchHost) getActivity() :
+                            searchHost();
+                    if (host != null)
+                        host.search(searchContent);
                 }
             });
             adapter.addItem(contentHeaderHolder);

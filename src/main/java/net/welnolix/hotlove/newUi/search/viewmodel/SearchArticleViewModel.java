@@ -23,6 +23,7 @@ public class SearchArticleViewModel extends ViewModel {
     private final MutableLiveData<List<Search>> result = new MutableLiveData<>();
     private final List<Search> found = new ArrayList<>();
     private int page;
+    private int generation;
 
     public LiveData<Integer> statusData() {
         return status;
@@ -34,6 +35,7 @@ public class SearchArticleViewModel extends ViewModel {
 
     /** The first page for the words. */
     public void search(String content) {
+        generation++;
         load(content, 1);
     }
 
@@ -43,9 +45,13 @@ public class SearchArticleViewModel extends ViewModel {
     }
 
     private void load(String content, final int next) {
+        final int ticket = generation;
         DynamicApi2.searchArticles(null, content, next, new DataCallback<SearchResponse<List<Search>>>() {
             @Override
             public void onSuccess(Response<SearchResponse<List<Search>>> response) {
+                if (ticket != generation) {
+                    return;
+                }
                 SearchResponse<List<Search>> answer = response.body();
                 if (answer.getCode() != 1) {
                     status.setValue(-1);
@@ -64,6 +70,9 @@ public class SearchArticleViewModel extends ViewModel {
 
             @Override
             public void onError(Response<SearchResponse<List<Search>>> response) {
+                if (ticket != generation) {
+                    return;
+                }
                 status.setValue(-1);
             }
         });

@@ -67,10 +67,10 @@ public class MyTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int measuredHeight = MeasureSpec.getSize(heightMeasureSpec);
-        int measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int measuredHeight = getMeasuredHeight();
+        int measuredWidth = getMeasuredWidth();
         // Height grows by verticalOffset + strokeWidth so the shifted line stays inside the view.
-        // The width is the spec size, whatever the mode.
+        // The width is the one measured by the superclass.
         setMeasuredDimension(measuredWidth, measuredHeight + verticalOffset + strokeWidth);
     }
 

@@ -106,21 +106,20 @@ public class RoundImageView  extends AppCompatImageView {
             return;
         }
 
-        if (useOutline) {
+        if (useOutline || !(radiusTopLeft > 0 || radiusTopRight > 0 || radiusBottomLeft > 0 || radiusBottomRight > 0)) {
             super.onDraw(canvas);
         } else {
             final int scrollX = getScrollX();
             final int scrollY = getScrollY();
-            // With crop-to-padding, the canvas is clipped to the content box. Otherwise it is
+            int layoutDirection = canvas.save();
+            // With crop-to-padding, the canvas is first clipped to the content box. It is then
             // shifted so that the offscreen bitmap starts at the padding corner.
             if (getCropToPadding()) {
                 canvas.clipRect(scrollX + getPaddingLeft(), scrollY + getPaddingTop(),
                         scrollX + getRight() - getLeft() - getPaddingRight(),
                         scrollY + getBottom() - getTop() - getPaddingBottom());
-            } else {
-                canvas.translate(getPaddingLeft(), getPaddingTop());
             }
-            int layoutDirection = canvas.save();
+            canvas.translate(getPaddingLeft(), getPaddingTop());
             // The offscreen bitmap is reused only while the render it holds is still marked valid.
             if (cacheValid && roundedBitmap != null && !roundedBitmap.isRecycled()
                     && shader != null) {
@@ -146,9 +145,9 @@ public class RoundImageView  extends AppCompatImageView {
             return;
         }
 
-        // Non-bitmap drawables are rasterized at the view's content size, so a changed layout
-        // needs a fresh shader. A bitmap shader does not depend on view size.
-        if (!(getDrawable() instanceof BitmapDrawable) && changed) {
+        // The offscreen bitmap can depend on the view's content size, so a changed layout
+        // needs a fresh shader.
+        if (changed) {
             updateShader(null);
         }
         // An unchanged layout with the same image matrix keeps the last render valid.
@@ -242,10 +241,15 @@ public class RoundImageView  extends AppCompatImageView {
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             if (bitmapDrawable.getBitmap() != null) {
+                int contentWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+                int contentHeight = getHeight() - getPaddingTop() - getPaddingBottom();
+                if (contentWidth <= 0 || contentHeight <= 0) {
+                    return;
+                }
                 shader = new BitmapShader(bitmapDrawable.getBitmap(), Shader.TileMode.CLAMP,
                         Shader.TileMode.CLAMP);
-                roundedBitmap = Bitmap.createBitmap(bitmapDrawable.getBitmap().getWidth(),
-                        bitmapDrawable.getBitmap().getHeight(), Bitmap.Config.ARGB_8888);
+                roundedBitmap = Bitmap.createBitmap(contentWidth, contentHeight,
+                        Bitmap.Config.ARGB_8888);
             }
         } else {
             int width = getWidth() - getPaddingLeft() - getPaddingRight();
@@ -318,10 +322,8 @@ public class RoundImageView  extends AppCompatImageView {
             cacheValid = false;
 
 
-        // This method only turns outline mode on. It is turned off in setBackground.
-        if (isCircle() && getBackground() == null) {
-            useOutline = true;
-        }
+        // Outline mode is used only with equal radii and no background.
+        useOutline = isCircle() && getBackground() == null;
 
         if (useOutline) {
             updateShader(null);
@@ -348,9 +350,13 @@ public class RoundImageView  extends AppCompatImageView {
             lastMatrix.set(matrix);
 
             int layoutDirection = maskCanvas.save();
+            int srcWidth = roundedBitmap.getWidth();
+            int srcHeight = roundedBitmap.getHeight();
             if (getDrawable() instanceof BitmapDrawable) {
                 BitmapDrawable drawable = (BitmapDrawable) getDrawable();
                 Bitmap bitmap = drawable.getBitmap();
+                srcWidth = bitmap.getWidth();
+                srcHeight = bitmap.getHeight();
 
                 // Accounts for bitmap density differing from the display's. For example, a bitmap
                 // 100 pixels wide with a scaled width of 200 gets a factor of 2 before the image
@@ -359,6 +365,7 @@ public class RoundImageView  extends AppCompatImageView {
                 int scaledHeight = bitmap.getScaledHeight(getContext().getResources().getDisplayMetrics());
 
                 if (bitmap.getWidth() != scaledWidth) {
+                    matrix = new Matrix(matrix);
                     float scaleX = (float) scaledWidth / (float) bitmap.getWidth();
                     float scaleY = (float) scaledHeight / (float) bitmap.getHeight();
                     matrix.preScale(scaleX, scaleY);
@@ -377,7 +384,7 @@ public class RoundImageView  extends AppCompatImageView {
             maskCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
             if (isCircle()) {
-                rect.set(0, 0, roundedBitmap.getWidth(), roundedBitmap.getHeight());
+                rect.set(0, 0, srcWidth, srcHeight);
                 maskCanvas.drawRoundRect(rect, radiusBottomLeft / scaleX, radiusBottomLeft / scaleY, paint);
             } else {
                 // Traces the outline clockwise, starting on the left edge below the top-left
@@ -393,21 +400,21 @@ public class RoundImageView  extends AppCompatImageView {
                 float rx2 = radiusTopRight / scaleX;
                 float ry2 = radiusTopRight / scaleY;
 
-                path.lineTo(roundedBitmap.getWidth() - rx2, 0);
-                path.arcTo(roundedBitmap.getWidth() - rx2 - rx2, 0, roundedBitmap.getWidth(), ry2 + ry2, 270, 90, false);
+                path.lineTo(srcWidth - rx2, 0);
+                path.arcTo(srcWidth - rx2 - rx2, 0, srcWidth, ry2 + ry2, 270, 90, false);
 
                 float rx3 = radiusBottomRight / scaleX;
                 float ry3 = radiusBottomRight / scaleY;
 
-                path.lineTo(roundedBitmap.getWidth(), roundedBitmap.getHeight() - ry3);
-                path.arcTo(roundedBitmap.getWidth() - rx3 - rx3, roundedBitmap.getHeight() - ry3 - ry3, roundedBitmap.getWidth(),
-                        roundedBitmap.getHeight(), 0, 90, false);
+                path.lineTo(srcWidth, srcHeight - ry3);
+                path.arcTo(srcWidth - rx3 - rx3, srcHeight - ry3 - ry3, srcWidth,
+                        srcHeight, 0, 90, false);
 
                 float rx4 = radiusBottomLeft / scaleX;
                 float ry4 = radiusBottomLeft / scaleY;
 
-                path.lineTo(rx4, roundedBitmap.getHeight());
-                path.arcTo(0, roundedBitmap.getHeight() - ry4 - ry4, rx4 + rx4, roundedBitmap.getHeight(), 90, 90, false);
+                path.lineTo(rx4, srcHeight);
+                path.arcTo(0, srcHeight - ry4 - ry4, rx4 + rx4, srcHeight, 90, 90, false);
 
                 path.close();
 

@@ -145,10 +145,11 @@ public class CommentBar extends ConstraintLayout implements CommentView {
         if(collectDrawable!=null){
             collectIcon.setImageDrawable(collectDrawable);
         }
-        // The same drawable instance backs both count labels.
+        // Each count label gets its own copy of the drawable when the drawable can be copied.
         if(numBackground!=null){
             likeNumText.setBackground(numBackground);
-            commentNumText.setBackground(numBackground);
+            Drawable.ConstantState numState = numBackground.getConstantState();
+            commentNumText.setBackground(numState != null ? numState.newDrawable() : numBackground);
         }
 
         if(!showDivider){
@@ -178,16 +179,25 @@ public class CommentBar extends ConstraintLayout implements CommentView {
 
     @Override
     public void setShowShare(boolean show) {
+        if(shareIcon==null){
+            return;
+        }
         shareIcon.setVisibility(show? VISIBLE: GONE);
     }
 
     @Override
     public void setShowCollect(boolean show) {
+        if(collectIcon==null){
+            return;
+        }
         collectIcon.setVisibility(show? VISIBLE: GONE);
     }
 
     @Override
     public void setShareEnable(boolean enable) {
+        if(shareIcon==null){
+            return;
+        }
         shareIcon.setEnabled(enable);
     }
 

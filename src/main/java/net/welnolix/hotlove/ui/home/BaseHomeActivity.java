@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -373,11 +375,10 @@ public abstract class BaseHomeActivity extends LoadingBaseActivity implements Ro
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             MarkerOptions options2 = new MarkerOptions();
-                            // The loaded image must be a BitmapDrawable for the cast to the marker
-                            // bitmap to work.
+                            // Any loaded drawable is turned into a bitmap for the marker.
                             options2.position(new LatLng(latitude, longitude))
                                     .title(dataBean.getUser_nick())
-                                    .icon(BitmapDescriptorFactory.fromBitmap(BitmapUtil.toMarkerBitmap(((BitmapDrawable) resource).getBitmap())));
+                                    .icon(BitmapDescriptorFactory.fromBitmap(BitmapUtil.toMarkerBitmap(drawableToBitmap(resource))));
                             markers.add(options2);
                             // Whichever load finishes second adds both markers at once.
                             if (markers.size() > 1) {
@@ -410,6 +411,19 @@ public abstract class BaseHomeActivity extends LoadingBaseActivity implements Ro
                 });
 
         dataBean.getShow_location();
+    }
+
+    private static Bitmap drawableToBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     /**

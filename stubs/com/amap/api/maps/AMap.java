@@ -59,7 +59,7 @@ public class AMap {
     public ArrayList<Marker> addMarkers(ArrayList<MarkerOptions> options, boolean moveToCenter) {
         ArrayList<Marker> added = new ArrayList<>();
         for (MarkerOptions option : options) {
-            Marker marker = new Marker(option);
+            Marker marker = new Marker(option, markers);
             markers.add(marker);
             added.add(marker);
         }
@@ -85,7 +85,7 @@ public class AMap {
     // ---- one marker at a time, and clearing (matching, issue 7) ----
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
     }

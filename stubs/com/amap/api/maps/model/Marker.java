@@ -1,11 +1,15 @@
 // Stand-in for the AMap SDK (not served): a marker on the map.
 package com.amap.api.maps.model;
 
+import java.util.List;
+
 public class Marker {
     private final MarkerOptions options;
+    private final List<Marker> drawn;
 
-    public Marker(MarkerOptions options) {
+    public Marker(MarkerOptions options, List<Marker> drawn) {
         this.options = options;
+        this.drawn = drawn;
     }
 
     public LatLng getPosition() {
@@ -25,5 +29,9 @@ public class Marker {
 
     public boolean isVisible() {
         return visible == null ? options.isVisible() : visible;
+    }
+
+    public void remove() {
+        drawn.remove(this);
     }
 }

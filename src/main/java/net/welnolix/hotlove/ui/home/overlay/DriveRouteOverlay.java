@@ -73,6 +73,9 @@ public class DriveRouteOverlay {
             line.remove();
         }
         lines.clear();
+        for (Marker marker : markers) {
+            marker.remove();
+        }
         markers.clear();
     }
 

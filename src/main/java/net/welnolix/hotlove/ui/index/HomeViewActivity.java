@@ -486,9 +486,12 @@ public abstract class HomeViewActivity extends LoadingBaseActivity {
                 AnalyticsUtils.onEvent(this, "gl_personal_profile_delete");
                 break;
 
-            // homeData is read without a null check here. isLike == 1 means liked, and any other
+            // Does nothing until homeData is loaded. isLike == 1 means liked, and any other
             // value is treated as not liked and sends a like.
             case R.id.im_bottom_left_persional://左下角  未like/like
+                if (homeData == null) {
+                    break;
+                }
                 if (homeData.getIsLike() == 1) {
                     cancelLike(oppositeId);
                 } else {

@@ -401,7 +401,9 @@ public class IndexFragment extends BaseFragment {
                     // Counts are updated only when code is 1. Note that "data" is read before the
                     // code is checked.
                     if (code == 1) {
-                        tvLikeSum.setText(j.getString("like_count"));
+                        if (tvLikeSum != null) {
+                            tvLikeSum.setText(j.getString("like_count"));
+                        }
                         bookCount = j.getInt("book");
                         if (j.getJSONObject("matcher") != null) {
                             matcherNick = j.getJSONObject("matcher").getString("user_nick");

@@ -148,7 +148,8 @@ public class IndexHomeActity extends HomeActivity {
                         }
                     }
                 }
-                CommonUtils.log("IndexEntity-->>" + response.body().getData().size() + "mlistData-->>" + entities.size());
+                if (response.body() != null && response.body().getData() != null)
+                    CommonUtils.log("IndexEntity-->>" + response.body().getData().size() + "mlistData-->>" + entities.size());
             }
 
             @Override
@@ -198,9 +199,9 @@ public class IndexHomeActity extends HomeActivity {
         } else {
             if (tab == 1) {
                 // Only a skip allows one step back in refreshContent.
-                canUndo = true;
                 ProfileApi.skipUser(this, oppositeId);
                 showNextEntity();
+                canUndo = true;
             } else {
                 likeWithAnimation();
             }
@@ -232,6 +233,7 @@ public class IndexHomeActity extends HomeActivity {
      * triggers requestMatch.
      */
     protected void showNextEntity() {
+        canUndo = false;
         currentIndex++;
         onHomeDataLoaded(true, entities.get(currentIndex));
         imBottomRightChange.setImageResource(R.drawable.profileself_like_selector);
@@ -242,8 +244,8 @@ public class IndexHomeActity extends HomeActivity {
 
     @Override
     void refreshContent() {
-        // canUndo is set only by a skip and cleared by one undo, so at most one step back is
-        // possible per skip.
+        // canUndo is set only by a skip and cleared by one undo or by moving to another card, so
+        // at most one step back is possible per skip.
         if (!canUndo) {
             CommonUtils.showToast("只能退回上一个点“X”的人");
             return;

@@ -62,7 +62,7 @@ public class Test extends BaseFragment {
         tvTitle.setText("智能匹配");
         imRightButton.setVisibility(View.VISIBLE);
         imRightButton.setImageResource(R.drawable.home_screen_selector);
-        for (int i = 0; i < 3; i++) {
+        for (int i = items.size(); i < 3; i++) {
             items.add("dd");
         }
         mViewPager.setPageMargin(CommonUtils.dp(15.0F));
@@ -112,6 +112,8 @@ public class Test extends BaseFragment {
                     case MotionEvent.ACTION_DOWN:
                         touchDownX = event.getX();
                         touchDownY = event.getY();
+                        touchCurX = touchDownX;
+                        touchCurY = touchDownY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         touchCurX = event.getX();

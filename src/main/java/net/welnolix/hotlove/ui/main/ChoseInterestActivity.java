@@ -225,7 +225,7 @@ public class ChoseInterestActivity extends LoadingBaseActivity {
         Set<Integer> hashSet = new HashSet<>();
         // Preselect the tags the server flags with select == 1. Loop indexes match adapter
         // positions.
-        for (int i = 0; i < hobbyList.size(); i++) {
+        for (int i = 0; hobbyList != null && i < hobbyList.size(); i++) {
             if (hobbyList.get(i).getSelect() == 1)
                 hashSet.add(i);
         }
@@ -246,7 +246,7 @@ public class ChoseInterestActivity extends LoadingBaseActivity {
         //默认选中几个
         Set<Integer> hashSetDay = new HashSet<>();
         // Same preselection for the daily-life group.
-        for (int i = 0; i < liveList.size(); i++) {
+        for (int i = 0; liveList != null && i < liveList.size(); i++) {
             if (liveList.get(i).getSelect() == 1)
                 hashSetDay.add(i);
         }

@@ -51,7 +51,9 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
         findViewById(R.id.btn_main_match).setOnClickListener(v -> showFragment(1));
         findViewById(R.id.btn_main_me).setOnClickListener(v -> showFragment(2));
         showFragment(0);
-        Serializable notify = getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
+        Serializable notify = savedInstanceState == null
+                ? getIntent().getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") : null;
+        getIntent().removeExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT");
         if (notify instanceof IMMessage) {
             ChatLauncher.startChat(this, ((IMMessage) notify).getFromAccount());
         } else if (notify != null) {

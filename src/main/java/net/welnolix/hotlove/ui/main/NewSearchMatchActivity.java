@@ -27,6 +27,7 @@ import lib.common.base.prefs.UserPrefs;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.welnolix.hotlove.R;
@@ -197,6 +198,12 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
             }
 
             @Override
+            public void onError(Response<SearchMatchEntity> response) {
+                super.onError(response);
+                requesting = false;
+            }
+
+            @Override
             public void onSuccess(Response<SearchMatchEntity> response) {
                 SearchMatchEntity entity = response.body();
                 // A null body or null data shows a toast and closes the screen. An empty list
@@ -208,7 +215,8 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
                         entities.add(new FundLikePersonEntitiy(uid, false));
                     }
                     // Reveal the matches one by one, then open the next page
-                    Executors.newSingleThreadExecutor().execute(new Runnable() {
+                    ExecutorService revealExecutor = Executors.newSingleThreadExecutor();
+                    revealExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
                             for(final FundLikePersonEntitiy entitiy : entities) {
@@ -251,6 +259,7 @@ public class NewSearchMatchActivity extends HlTitleBarBaseActivity {
                             });
                         }
                     });
+                    revealExecutor.shutdown();
                 } else {
                     GToastUtils.showShortToast("服务器繁忙");
                     finish();

@@ -55,6 +55,7 @@ public class SearchMatchActivity extends BaseActivity {
      */
     List<String> avatars = new ArrayList<>(6);
     BaseAdapter adapter;
+    CountDownTimer countDownTimer;
 
     /**
      * Only onFinish matters. The first search is requested 15 s after the page opens, and the
@@ -63,7 +64,7 @@ public class SearchMatchActivity extends BaseActivity {
     private void startCountdown() {
 
 
-        new CountDownTimer(15000, 1000) {
+        countDownTimer = new CountDownTimer(15000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -137,6 +138,9 @@ public class SearchMatchActivity extends BaseActivity {
         if (animationView != null) {
             animationView.cancelAnimation();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Drops the pending reveal so it cannot touch the adapter or call finish after destroy.
         handler.removeCallbacks(revealTask);
         handler.removeCallbacksAndMessages(null);
@@ -168,6 +172,8 @@ public class SearchMatchActivity extends BaseActivity {
                     // The previous results are replaced wholesale before the reveal starts.
                     resultList.clear();
                     resultList.addAll(searchMatchEntity.getData());
+                    handler.removeCallbacks(revealTask);
+                    i = 0;
                     handler.postDelayed(revealTask, DELAY_MS);
                 }
             }

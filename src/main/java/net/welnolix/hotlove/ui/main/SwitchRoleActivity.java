@@ -86,6 +86,13 @@ public class SwitchRoleActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 handleRoleResponse(response, 1);
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                pageGo("/login/LoginActivity");
+                finish();
+            }
         });
     }
 

@@ -23,6 +23,7 @@ class UploadImageHeadActivity$UploadCallback$UploadResultRunnable implements Run
 
         }else{
             callback.activity.imUpload.setImageResource(R.mipmap.new_dl_portrait);
+            callback.activity.imagePath = null;
             GToastUtils.showShortToast("上传失败");
         }
     }

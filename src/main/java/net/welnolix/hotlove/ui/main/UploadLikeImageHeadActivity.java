@@ -247,6 +247,7 @@ public class UploadLikeImageHeadActivity extends NewBaseLoginActvity {
 
                 } else {
 
+                    uploadedUrl = "";
                     GToastUtils.showShortToast("上传失败");
                 }
             }

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -214,7 +216,10 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
                     }
                     dataBean.setSupport(dataBean.getSupport() == 1 ? 2 : 1);
 
-                    collectAdapter.setData(postion, dataBean);
+                    int index = indexOfRow(dataBean);
+                    if (index >= 0) {
+                        collectAdapter.setData(index, dataBean);
+                    }
 
 
                 }
@@ -245,7 +250,10 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
                 if (result == 1) {
 
                     dataBean.setCollect(dataBean.getCollect() == 1 ? 2 : 1);
-                    collectAdapter.remove(postion);
+                    int index = indexOfRow(dataBean);
+                    if (index >= 0) {
+                        collectAdapter.remove(index);
+                    }
 
                 }
 
@@ -291,6 +299,16 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
             }
         });
 
+    }
+
+    private int indexOfRow(NewMainEntity.DataBean dataBean) {
+        List<?> rows = collectAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) == dataBean) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

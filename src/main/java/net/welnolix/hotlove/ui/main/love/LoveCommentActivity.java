@@ -126,6 +126,7 @@ public class LoveCommentActivity extends NewBaseLoginActvity {
                     // rvListPl becomes null after unbind, and the request may finish after that.
                     if(rvListPl!=null)
                     rvListPl.scrollToPosition(commentAdapter.getItemCount()-1);
+                    if(edContent!=null)
                     edContent.setText("");
                     loveEntity.setComment(loveEntity.getComment()+1);
 

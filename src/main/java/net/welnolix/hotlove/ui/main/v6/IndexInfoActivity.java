@@ -479,8 +479,9 @@ public class IndexInfoActivity extends HlTitleBarBaseActivity {
                     commentsBean.setUserNick(UserPrefs.getString("UserData_user_nick_new"));
                     commentsBean.setUserPhoto(UserPrefs.getString("UserData_user_photo_new"));
                     // The comment is appended locally with the stored nick and photo instead of
-                    // reloading the list, so getComments() must be non-null here.
-                    mainData.getComments().add(commentsBean);
+                    // reloading the list. The adapter holds getComments() itself, or its own list
+                    // when that was null.
+                    commentAdapter.getData().add(commentsBean);
                     // The comment count goes up by 1 to match the added entry.
                     mainData.setComment(mainData.getComment() + 1);
                     commentAdapter.notifyDataSetChanged();

@@ -122,11 +122,15 @@ public class IndexSearchActivity extends HlTitleBarBaseActivity {
 
                             //历史记录
                             UserPrefs.put("UserData_index_search_tag", key + ","
-                                    + UserPrefs.get("UserData_index_search_tag").replace(key + ",", ""));
+                                    + ("," + UserPrefs.get("UserData_index_search_tag")).replace("," + key + ",", ",").substring(1));
 
                             // The stored history keeps the newest key first, with any earlier copy
                             // removed. For example, stored "b,a," followed by a search for "a"
                             // becomes "a,b,". The visible list gets the key at index 0 to match.
+                            int oldIndex = historyAdapter.getData().indexOf(key);
+                            if (oldIndex >= 0) {
+                                historyAdapter.remove(oldIndex);
+                            }
                             historyAdapter.addData(0, key);
 
                             searchArticles(listLoader.pageSum);

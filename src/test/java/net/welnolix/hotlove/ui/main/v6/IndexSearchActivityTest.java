@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import java.util.Arrays;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.common.PlayVideoActivity;
+import net.welnolix.hotlove.testing.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,21 @@ public class IndexSearchActivityTest extends FeedFixture {
         Intent play = shadowOf(search).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video, play.getStringExtra("videoUrl"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aKeySearchedAgainMovesToTheFrontAndLeavesLongerKeysWhole() {
+        UserPrefs.put("UserData_index_search_tag", "周末爬山,");
+        ActivityController<IndexSearchActivity> controller = Robolectric.buildActivity(IndexSearchActivity.class).setup();
+        IndexSearchActivity search = controller.get();
+        EditText key = search.findViewById(R.id.ed_arg);
+        key.setText("爬山");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("爬山,周末爬山,", UserPrefs.get("UserData_index_search_tag"));
+        assertEquals(Arrays.asList("爬山", "周末爬山"), search.historyAdapter.getData());
+        Wait.requestsDone();
         controller.pause().stop().destroy();
     }
 }

@@ -108,8 +108,8 @@ public class MatchSigenPhotoActivity extends HlTitleBarBaseActivity {
 
     @OnClick(R.id.btn_match)
     public void onViewClicked() {
-        // Stops before building the upload when no data arrived with the intent.
-        if (dataBean == null) {
+        // Stops before building the upload when no data or no images arrived with the intent.
+        if (dataBean == null || dataBean.getImage().isEmpty()) {
             GToastUtils.showShortToast("数据异常");
             return;
         }

@@ -196,8 +196,8 @@ public class NewMainFragment extends BaseFragment {
 
                 firstVisiblePosition = listLoader.getWrapContentLinearLayoutManager().findFirstVisibleItemPosition();
                 lastVisiblePosition = listLoader.getWrapContentLinearLayoutManager().findLastVisibleItemPosition();
-                // This is last minus first. For example, positions 3 through 6 on screen give 3.
-                visibleItemCount = lastVisiblePosition - firstVisiblePosition;
+                // This is last minus first plus one. For example, positions 3 through 6 on screen give 4.
+                visibleItemCount = lastVisiblePosition - firstVisiblePosition + 1;
                 int playPosition = GSYVideoManager.instance().getPlayPosition();
                 // A negative play position means nothing is playing.
                 if (playPosition >= 0) {

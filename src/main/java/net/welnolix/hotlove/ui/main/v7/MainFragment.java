@@ -184,7 +184,9 @@ public class MainFragment extends BaseFragment implements SensorEventListener {
             public void onError(Response<MainEntity> response) {
                 super.onError(response);
                 // A failed load turns pull-to-refresh back on so the user can retry.
-                swipe.setEnabled(true);
+                if (swipe != null) {
+                    swipe.setEnabled(true);
+                }
             }
 
 
@@ -205,11 +207,12 @@ public class MainFragment extends BaseFragment implements SensorEventListener {
 
             @Override
             public void onSuccess(Response<MainEntity> response) {
-                mainEntity = response.body();
+                MainEntity body = response.body();
                 // A null or empty list returns early, so the views already shown stay as they are.
-                if (mainEntity.getData() == null || mainEntity.getData().size() == 0) {
+                if (body.getData() == null || body.getData().size() == 0) {
                     return;
                 }
+                mainEntity = body;
                 if (collisionView != null) {
                     collisionView.removeAllViews();
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -356,7 +356,7 @@ public class PersonalFragment extends BaseFragment {
             // Does nothing until a profile has loaded. Type 1 offers the same photo popup as the
             // head and type 2 opens the bind dialog. Any other type does nothing.
             case R.id.tv_fundMeip:
-                if (personalInfo != null) {
+                if (personalInfo != null && personalInfo.getData() != null) {
                     final PersonalInfo.PersonalData data = personalInfo.getData();
                     if (data.type == 1) {
                         if (photoPopup != null) {
@@ -426,7 +426,7 @@ public class PersonalFragment extends BaseFragment {
                 AnalyticsUtils.onEvent(getActivity(), "sgl_me_answer");
                 // Returns rather than breaks, and shows a toast instead of opening the screen
                 // while no profile is held.
-                if (personalInfo == null) {
+                if (personalInfo == null || personalInfo.getData() == null) {
                     CommonUtils.showToast("加载中...");
                     return;
                 }

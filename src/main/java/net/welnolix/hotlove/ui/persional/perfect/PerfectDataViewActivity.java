@@ -328,6 +328,9 @@ public abstract class PerfectDataViewActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Blank or whitespace-only text removes the key instead of storing an empty value.
                 // Clearing the field is therefore not recorded as an edit.
+                if (perfectInfo == null) {
+                    return;
+                }
                 if (CommonUtils.isEmpty(s.toString().trim())) {
                     changedFields.remove("user_nick_new");
                 }else {
@@ -356,6 +359,9 @@ public abstract class PerfectDataViewActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 CommonUtils.log("tvSchool-->>"+s.toString());
+                if (perfectInfo == null) {
+                    return;
+                }
                 // Same rule as the nickname: blank removes "school", text equal to the loaded
                 // value removes it, anything else stores the trimmed text.
                 if (CommonUtils.isEmpty(s.toString().trim())) {
@@ -385,6 +391,9 @@ public abstract class PerfectDataViewActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 CommonUtils.log("edDuty-->>"+s.toString());
+                if (perfectInfo == null) {
+                    return;
+                }
                 // Same rule for "duty".
                 if (CommonUtils.isEmpty(s.toString().trim())) {
                     changedFields.remove("duty");
@@ -415,6 +424,9 @@ public abstract class PerfectDataViewActivity extends BaseActivity {
         CommonUtils.hideKeyboard(edNick);
         CommonUtils.hideKeyboard(edNick);
         CommonUtils.hideKeyboard(tvSchool);
+        if (perfectInfo == null && view.getId() != R.id.rela_head) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rela_head:
                 // Drops any earlier popup before building a new one, so two never stack.

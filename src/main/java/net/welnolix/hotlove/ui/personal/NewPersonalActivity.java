@@ -365,12 +365,13 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
 
     /**
      * The lint check for PermissionsDispatcher's result delegation is suppressed here. Permission
-     * results only reach the superclass.
+     * results reach the superclass and the generated dispatcher.
      */
     @SuppressLint("NeedOnRequestPermissionsResult")
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        NewPersonalActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -622,12 +623,12 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
                                 // Only state 2 is handled as success. Every other state shows the
                                 // failure toast.
                                 if (state == 2) {
-                                    // For example, 10 photos plus the tile is 11 entries. Adding 2
-                                    // more would make 13, so the last entry (here the tile) is
-                                    // dropped first, leaving 12.
-                                    if (photoEntities.size() + upImageUrls.size() > 12) {
-                                        int end = photoEntities.size() - 1;
-                                        photoEntities.remove(end);
+                                    // The "+" tile is taken off before the new photos are added,
+                                    // and put back after them only while there are fewer than 12.
+                                    int end = photoEntities.size() - 1;
+                                    ImagesBaseEntity tile = null;
+                                    if (end >= 0 && photoEntities.get(end).type == 3) {
+                                        tile = photoEntities.remove(end);
                                     }
 
                                     for (String url : upImageUrls) {
@@ -637,6 +638,10 @@ public class NewPersonalActivity extends HlTitleBarBaseActivity {
                                         entity.image_url = url;
                                         photoEntities.add(entity);
                                     }
+                                    if (tile != null && photoEntities.size() < 12) {
+                                        photoEntities.add(tile);
+                                    }
+                                    photoAdapter.notifyDataSetChanged();
                                     // The URLs are joined with a trailing comma, for example
                                     // "a,b,". Only type 2 entries are included.
                                     String photo_urls = "";

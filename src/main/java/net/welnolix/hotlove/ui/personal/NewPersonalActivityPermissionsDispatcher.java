@@ -11,7 +11,7 @@ import permissions.dispatcher.PermissionRequest;
 
 /**
  * What PermissionsDispatcher generates for NewPersonalActivity's @RuntimePermissions methods: the
- * camera check around openGalleryWithPermission and its rationale.
+ * camera check around openGalleryWithPermission, its rationale, and the answer to the request.
  */
 final class NewPersonalActivityPermissionsDispatcher {
     private static final int REQUEST_OPENGALLERYWITHPERMISSION = 1;
@@ -28,6 +28,19 @@ final class NewPersonalActivityPermissionsDispatcher {
             target.showCameraRationale(new NewPersonalActivityOpenGalleryWithPermissionPermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_OPENGALLERYWITHPERMISSION, REQUEST_OPENGALLERYWITHPERMISSION);
+        }
+    }
+
+    static void onRequestPermissionsResult(NewPersonalActivity target, int requestCode, int[] grantResults) {
+        if (requestCode != REQUEST_OPENGALLERYWITHPERMISSION) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            target.openGalleryWithPermission();
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(target, PERMISSION_OPENGALLERYWITHPERMISSION[0])) {
+            target.onCameraNeverAskAgain();
+        } else {
+            target.onCameraDenied();
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,6 +101,22 @@ public class NewPersonalActivityTest extends ServerTest {
         shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         Wait.until(() -> me.fields.get("background_url") != null
                 && me.fields.get("background_url").equals(UserPrefs.getString("UserData_background_url")));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theGalleryOpensOnceTheCameraIsGranted() {
+        MeTesting.logIn(server, "+86-13700000034");
+        ActivityController<NewPersonalActivity> controller = Robolectric.buildActivity(NewPersonalActivity.class).setup();
+        NewPersonalActivity page = controller.get();
+        page.findViewById(R.id.im_head).performClick();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        page.onRequestPermissionsResult(shadowOf(page).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(page).getNextStartedActivityForResult().intent.getAction());
+        Wait.requestsDone();
         controller.pause().stop().destroy();
     }
 }

@@ -256,7 +256,7 @@ public class PersonalFragment extends BaseFragment
             {
                 DynamicPhotoEntity bean = response.body();
                 // A null body or null data changes nothing. An empty list shows the placeholder
-                // but keeps whatever the adapter already displays.
+                // and clears whatever the adapter already displays.
                 if (tvPhotoNull != null && bean != null && bean.getData() != null)
                 {
                     if (bean.getData().size() > 0)
@@ -268,6 +268,7 @@ public class PersonalFragment extends BaseFragment
                     } else
                     {
                         tvPhotoNull.setVisibility(View.VISIBLE);
+                        adapter.setNewData(bean.getData());
                     }
                 }
             }

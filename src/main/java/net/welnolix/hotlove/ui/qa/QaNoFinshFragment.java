@@ -236,6 +236,9 @@ public class QaNoFinshFragment extends LoadingBaseFragment {
                             } else CommonUtils.showToast(jsonObject.getString("msg"));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            linResut.setVisibility(View.GONE);
+                            linMessage.setVisibility(View.VISIBLE);
+                            CommonUtils.showToast("参数异常-1009");
                         }
 
                     }

@@ -24,7 +24,7 @@ import com.wonderkiln.camerakit.HLCameraView;
 import com.wonderkiln.camerakit.CameraKitEventCallback;
 import com.wonderkiln.camerakit.CameraKitImage;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.welnolix.hotlove.R;
@@ -77,6 +77,7 @@ public class GetFacePhotoActivity extends BaseActivity {
      * capture attempts only reschedule and detection results are dropped.
      */
     boolean uploading = false;
+    private boolean destroyed = false;
 
     @Override
     public String getUmengPageName() {
@@ -105,10 +106,20 @@ public class GetFacePhotoActivity extends BaseActivity {
         GetFacePhotoActivityPermissionsDispatcher.onCameraPermissionGrantedWithPermissionCheck(this);
     }
 
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(retryRunnable);
+        if (cameraView != null) {
+            cameraView.stop();
+        }
+        super.onPause();
+    }
+
     @NeedsPermission(Manifest.permission.CAMERA)
     protected void onCameraPermissionGranted() {
         cameraView.start();
         // The first capture attempt is scheduled retryDelayMs later, not run immediately.
+        handler.removeCallbacks(retryRunnable);
         handler.postDelayed(retryRunnable, retryDelayMs);
     }
 
@@ -130,6 +141,10 @@ public class GetFacePhotoActivity extends BaseActivity {
     }
 
     private void startFaceCapture() {
+        handler.removeCallbacks(retryRunnable);
+        if (destroyed) {
+            return;
+        }
         int checkSelfPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // If any condition is unmet (no view, upload in progress, no permission, or the camera
         // check failing), the attempt reschedules itself instead of capturing, which keeps the
@@ -157,7 +172,7 @@ public class GetFacePhotoActivity extends BaseActivity {
     private void checkFaceAndUpload(final Bitmap bitmap) {
         // Face detection runs off the UI thread. Its result is handled back on the UI thread,
         // where uploading is read and set.
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new Runnable() {
             @Override
             public void run() {
@@ -181,6 +196,7 @@ public class GetFacePhotoActivity extends BaseActivity {
                 });
             }
         });
+        executor.shutdown();
     }
 
     private void uploadFaceImage(Bitmap bitmap) {
@@ -270,6 +286,7 @@ public class GetFacePhotoActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Drops any pending retry so that it does not fire after the activity is destroyed.
+        destroyed = true;
         handler.removeCallbacks(retryRunnable);
         if (cameraView != null) {
             cameraView.stop();

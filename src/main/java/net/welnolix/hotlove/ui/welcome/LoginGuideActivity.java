@@ -99,6 +99,9 @@ public class LoginGuideActivity extends NewBaseLoginActvity {
                     BLogUtil.i("定位-->>"+aMapLocation.getErrorCode());
                     // Stopping on the first callback means each start yields a single fix.
                     locationClient.stop();
+                    if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                        return;
+                    }
                     PrefsUtil.put("UserData_latitude",String.valueOf(aMapLocation.getLatitude()/*纬度*/));
                     PrefsUtil.put("UserData_longitude",String.valueOf(aMapLocation.getLongitude()/*经度*/));
                     // String.valueOf turns a null province or city into the text "null", and that
@@ -110,6 +113,14 @@ public class LoginGuideActivity extends NewBaseLoginActvity {
             });
         }
         locationClient.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

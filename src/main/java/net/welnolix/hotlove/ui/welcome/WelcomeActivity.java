@@ -98,8 +98,7 @@ public class WelcomeActivity extends BaseActivity {
 
     private void requestStoragePermission() {
         // Null results ask again, and empty results proceed as granted. A never-ask-again denial
-        // on the first entry opens the settings dialog. Any other denial leaves the splash
-        // waiting.
+        // on the first entry opens the settings dialog. Any other denial asks again.
         requestPermission(results -> {
             if(results == null){
                 requestStoragePermission();
@@ -108,14 +107,19 @@ public class WelcomeActivity extends BaseActivity {
                     createStatusHandler();
                 }else if(results.get(0).isNeverAskAgain()){
                     showPermissionSettingDialog();
+                }else{
+                    requestStoragePermission();
                 }
             }
 
-        }, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+        }, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 

@@ -28,6 +28,7 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
     CheckBox pwdCheckBox;
     Button codeButton;
     View codeLine;
+    private CountDownTimer countDownTimer;
 
 
     public CommEditText(Context context) {
@@ -147,7 +148,10 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
     public void startCountDown() {
         // Disabled for the whole 60 s so the code cannot be requested again while counting down.
         codeButton.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 codeButton.setTextColor(getResources().getColor(R.color.cyx_bg_c6c5cb));
                 // Integer division truncates, so 59400 ms left shows "59s后重新获取".
@@ -160,6 +164,18 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
                 codeButton.setText("获取验证码");
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            codeButton.setEnabled(true);
+            codeButton.setTextColor(getResources().getColor(R.color.cyx_bg_2da66d));
+            codeButton.setText("获取验证码");
+        }
     }
 
     @Override

@@ -44,12 +44,13 @@ public class LoadingHelper {
     public static void showLoading() {
         FragmentActivity activity = ActivityLifecycleManager.getInstance().getCurrentActivity();
         // Return early only when a dialog is already showing for this same activity. A dialog
-        // owned by another activity has its reference replaced by the new one.
+        // owned by another activity is dismissed before the new one replaces it.
         if (loadingDialog != null && loadingDialog.isShowing() && loadingDialog.getOwnerActivity() == activity) {
             return;
         }
         // With no current activity nothing is shown, and loadingDialog keeps whatever it held.
         if (activity != null) {
+            dismissDialog();
             loadingDialog = new LoadingDialog(activity);
             loadingDialog.setOwnerActivity(activity);
             loadingDialog.show();
@@ -102,6 +103,7 @@ public class LoadingHelper {
             return;
         }
         if (activity != null) {
+            dismissDialog();
             loadingDialog = new LoadingDialog(activity, styleRes);
             loadingDialog.setOwnerActivity(activity);
             loadingDialog.show();

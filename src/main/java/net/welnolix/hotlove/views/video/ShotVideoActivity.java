@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.welnolix.hotlove.R;
@@ -84,7 +85,8 @@ public class ShotVideoActivity extends HlTitleBarBaseActivity {
                 showLoading("保存中...");
                 // The bitmap is saved off the main thread, with a new single-thread executor for
                 // each capture.
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+                saveExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         BLogUtil.i("JCameraViewbitmap = " + bitmap.getWidth());
@@ -110,6 +112,7 @@ public class ShotVideoActivity extends HlTitleBarBaseActivity {
 
                     }
                 });
+                saveExecutor.shutdown();
 
             }
 

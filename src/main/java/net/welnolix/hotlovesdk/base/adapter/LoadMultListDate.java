@@ -118,9 +118,6 @@ public class LoadMultListDate<T, K extends BaseViewHolder> {
 
 
     public void setDates(List<T> list) {
-        if (swipeLayout == null) {
-            return;
-        }
         if (swipeLayout != null) {
             swipeLayout.post(new Runnable() {
                 @Override

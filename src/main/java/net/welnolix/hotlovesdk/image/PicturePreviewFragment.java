@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -32,7 +33,9 @@ import com.luck.picture.lib.tools.ScreenUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -63,6 +66,9 @@ public class PicturePreviewFragment extends BaseFragment {
     private Handler handler = new Handler() {
         public void handleMessage(Message message) {
             super.handleMessage(message);
+            if (getActivity() == null) {
+                return;
+            }
             switch (message.what) {
                 case 200:
                     String filePath = (String) message.obj;
@@ -72,6 +78,10 @@ public class PicturePreviewFragment extends BaseFragment {
                     Uri uri = Uri.fromFile(file);
                     intent.setData(uri);
                     getActivity().sendBroadcast(intent);
+                    dismissLoadingDialog();
+                    break;
+                case 500:
+                    CommonUtils.showToast((CharSequence) ("图片保存失败\n" + message.obj));
                     dismissLoadingDialog();
                     break;
             }
@@ -103,7 +113,7 @@ public class PicturePreviewFragment extends BaseFragment {
     protected void setupPreview() {
         final ImageView imageView = (ImageView) rootView.findViewById(net.caiyixui.hotlovesdk.R.id.preview_image);
         final PhotoViewAttacher photoView = new PhotoViewAttacher(imageView);
-        String path = getArguments().getString(PATH_KEY);
+        final String path = getArguments().getString(PATH_KEY);
         isSave = getArguments().getBoolean("isSave");
         isDialog = getArguments().getBoolean("isDialog");
         directoryPath = getArguments().getString("directory_path");
@@ -128,6 +138,11 @@ public class PicturePreviewFragment extends BaseFragment {
                         imageView.setImageBitmap(bitmap);
                         photoView.update();
                     }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        dismissLoadingDialog();
+                    }
                 });
 
         photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
@@ -150,6 +165,8 @@ public class PicturePreviewFragment extends BaseFragment {
 
                     if (!hasPermissions(permissions)) {
                         requestStoragePermission(1, permissions);
+                    } else {
+                        showSaveDialog(path);
                     }
                 }
                 return true;
@@ -206,6 +223,7 @@ public class PicturePreviewFragment extends BaseFragment {
                         dirPathStr = buildSavePath();
                         try {
                             CommonUtils.log("dirPath-->>" + dirPathStr);
+                            copyFile(imageUrl, dirPathStr);
                             CommonUtils.showToast((CharSequence) ("图片保存成功至\n" + dirPathStr));
                             dismissLoadingDialog();
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -231,6 +249,9 @@ public class PicturePreviewFragment extends BaseFragment {
 
     // 下载功能
     public void downloadImage(String image) {
+        HttpURLConnection conn = null;
+        BufferedInputStream in = null;
+        BufferedOutputStream out = null;
         try {
             URL url = new URL(image);
             String path;
@@ -240,11 +261,11 @@ public class PicturePreviewFragment extends BaseFragment {
             int size = 0;
             long time = System.currentTimeMillis();
             //连接网络
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             int readSize = 0;
             double totalSize = conn.getContentLength();
-            BufferedInputStream in = new BufferedInputStream(url.openStream());
-            BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(path));
+            in = new BufferedInputStream(conn.getInputStream());
+            out = new BufferedOutputStream(new FileOutputStream(path));
             //保存文件
             while ((size = in.read(buf)) != -1) {
                 out.write(buf, 0, size);
@@ -263,6 +284,40 @@ public class PicturePreviewFragment extends BaseFragment {
         } catch (IOException e) {
             CommonUtils.showToast((CharSequence) ("图片保存失败\n" + e.getMessage()));
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void copyFile(String src, String dst) throws IOException {
+        BufferedInputStream in = null;
+        BufferedOutputStream out = null;
+        try {
+            in = new BufferedInputStream(new FileInputStream(src));
+            out = new BufferedOutputStream(new FileOutputStream(dst));
+            byte[] buf = new byte[8192];
+            int size;
+            while ((size = in.read(buf)) != -1) {
+                out.write(buf, 0, size);
+            }
+            out.flush();
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
         }
     }
 
@@ -310,7 +365,7 @@ public class PicturePreviewFragment extends BaseFragment {
     }
 
     protected void requestStoragePermission(int requestCode, String... perms) {
-        ActivityCompat.requestPermissions(getActivity(), perms, requestCode);
+        requestPermissions(perms, requestCode);
     }
 
     @Override
@@ -320,6 +375,8 @@ public class PicturePreviewFragment extends BaseFragment {
                 // 请求被中断时结果为空
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     CommonUtils.showToast((CharSequence) "读取内存卡权限已被拒绝");
+                } else if (grantResults.length > 0) {
+                    showSaveDialog(getArguments().getString(PATH_KEY));
                 }
                 break;
             default:
@@ -331,7 +388,8 @@ public class PicturePreviewFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (downloadThread != null) {
-            handler.removeCallbacks(downloadThread);
+            downloadThread.interrupt();
+            handler.removeCallbacksAndMessages(null);
             downloadThread = null;
         }
     }
@@ -349,6 +407,7 @@ public class PicturePreviewFragment extends BaseFragment {
             try {
                 downloadImage(url);
             } catch (Exception e) {
+                handler.obtainMessage(500, e.getMessage()).sendToTarget();
                 e.printStackTrace();
             }
         }

@@ -279,7 +279,7 @@ public class FPhotoTool extends EStringUtils {
         }
         // Both http and https forms of the host are matched, by substring.
         if (mPicSize.contains("https://img.cdn.example/") || mPicSize.contains("http://img.cdn.example/")) {
-            mPicSize = String.format("%s?x-oss-process=image/resize,m_mfit,h_%d,w_%d", mPicSize, width, height);
+            mPicSize = String.format("%s?x-oss-process=image/resize,m_mfit,h_%d,w_%d", mPicSize, height, width);
             BLogUtil.i("打印oss图片地址-->>" + mPicSize);
             return mPicSize;
         }

@@ -162,7 +162,7 @@ public class LUItools extends HViewManager {
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the size is set on the text itself, and no hint is set.
-            mEditText.setTextSize(DScreenUtil.sp2px(14));
+            mEditText.setTextSize(14);
         }
 
     }

@@ -305,9 +305,10 @@ public class MDialogTools extends LUItools {
                             if (nowIndex1 != -1) {
                                 nowIndex2 = options2Items.get(nowIndex1).indexOf(strings[1]);
                             } else {
+                                nowIndex1 = 0;
                                 nowIndex2 = 0;
                             }
-                            if (nowIndex2 >= options2Items.size()) {
+                            if (nowIndex2 < 0) {
                                 nowIndex2 = 0;
                             }
                         }
@@ -348,6 +349,7 @@ public class MDialogTools extends LUItools {
                 });
             }
         });
+        executorService.shutdown();
 
     }
 
@@ -435,6 +437,7 @@ public class MDialogTools extends LUItools {
                 });
             }
         });
+        executorService.shutdown();
     }
 
     /**

@@ -3,6 +3,7 @@ package net.welnolix.hotlovesdk.views.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -39,6 +40,9 @@ public class ChoseHightDialog {
     }
 
     public void show() {
+        if (from.getParent() instanceof ViewGroup) {
+            ((ViewGroup) from.getParent()).removeAllViews();
+        }
         LinearLayout pickers = new LinearLayout(activity);
         pickers.addView(from);
         pickers.addView(to);

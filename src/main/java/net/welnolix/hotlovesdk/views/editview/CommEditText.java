@@ -126,7 +126,7 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
         // Checked shows the password as plain text, unchecked masks it again; the cursor stays at
         // the end both ways.
         if (isChecked) {
-            mEdCommText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mEdCommText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mEdCommText.setSelection(mEdCommText.getText().length());
         } else {
             mEdCommText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -28,6 +28,7 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
     Button mBtnCode;
     ButtomonClick mButtomonClick;
     View viewCodeLine;
+    CountDownTimer mCountDownTimer;
 
     public interface ButtomonClick{
         void onButtomonClick();
@@ -150,7 +151,7 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
             mBtnCode.setEnabled(false);
             // Starts a 60 s countdown ticking every 1000 ms and keeps the code button disabled
             // until it finishes; a tick at 59999 ms left shows "59" because l / 1000 truncates.
-            new CountDownTimer(60000, 1000) {
+            mCountDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long l) {
                     mBtnCode.setTextColor(getResources().getColor(R.color.cyx_bg_c6c5cb));
@@ -164,5 +165,16 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
                     mBtnCode.setText("获取验证码");
                 }
             }.start();
+    }
+
+    /** A countdown still running when the row leaves the window is stopped and the button reset. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer.onFinish();
+            mCountDownTimer = null;
+        }
     }
 }

@@ -54,6 +54,7 @@ import lib.common.base.callback.ResultCallback;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.welnolix.android.ChatLauncher;
@@ -241,7 +242,8 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
                         reportMatchStart();
                         // Runs on its own thread so the per-marker sleeps do not block the UI.
                         // Every view change is posted back with runOnUiThread.
-                        Executors.newSingleThreadExecutor().execute(new Runnable() {
+                        ExecutorService markerExecutor = Executors.newSingleThreadExecutor();
+                        markerExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
                                 // First pass: one user marker per entry, followed by a pause.
@@ -305,6 +307,7 @@ public class ForSearchMatchActivity extends HlTitleBarBaseActivity {
                                 });
                             }
                         });
+                        markerExecutor.shutdown();
                     }
 
 

@@ -50,6 +50,7 @@ import lib.common.base.prefs.UserPrefs;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import net.welnolix.android.ChatLauncher;
@@ -403,7 +404,8 @@ public class ThereSearchMatchActivity extends HlTitleBarBaseActivity {
                 requestUserInfo();
                 // Runs both animation passes off the main thread so the sleeps do not block it.
                 // Every view and map change is posted back with runOnUiThread.
-                Executors.newSingleThreadExecutor().execute(new Runnable() {
+                ExecutorService markerExecutor = Executors.newSingleThreadExecutor();
+                markerExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
                         for (TwoSearchMatchEntity.DateEntity item : matchData.getData()) {
@@ -465,6 +467,7 @@ public class ThereSearchMatchActivity extends HlTitleBarBaseActivity {
                         });
                     }
                 });
+                markerExecutor.shutdown();
             }
         });
     }

@@ -404,7 +404,7 @@ final class FeedEndpoints {
         return urls;
     }
 
-    // Search (issue 12): what the article search reads of the posts.
+    // Search: what the article search reads of the posts.
 
     /** The rows of the posts whose title holds the keyword, for nobody in particular, newest first. */
     static synchronized List<Map<String, Object>> rowsTitled(String keyword) {
@@ -417,7 +417,7 @@ final class FeedEndpoints {
         return rows;
     }
 
-    // Me (issue 6): what a user's page and the collections read of the posts.
+    // Me: what a user's page and the collections read of the posts.
 
     /** The rows of the user's posts for the viewer (null: nobody), newest first. */
     static synchronized List<Map<String, Object>> rowsOf(String userId, Accounts.Account viewer) {

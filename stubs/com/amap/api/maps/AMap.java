@@ -51,7 +51,7 @@ public class AMap {
         });
     }
 
-    // ---- markers and lines (issue 8: the route map) ----
+    // ---- markers and lines (the route map) ----
 
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
@@ -82,7 +82,7 @@ public class AMap {
         return new ArrayList<>(polylines);
     }
 
-    // ---- one marker at a time, and clearing (matching, issue 7) ----
+    // ---- one marker at a time, and clearing (matching) ----
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers);

@@ -23,7 +23,7 @@ public class ApiUrls {
     public static final String SEND_CARD = "/message/sendCard";
     public static final String GET_MATCHER_NETE = "/message/getMatcherNete";
 
-    // Sign-up and log-in (issue 3): the SMS code, log-in, sign-up, the user's data, uploads.
+    // Sign-up and log-in: the SMS code, log-in, sign-up, the user's data, uploads.
     public static final String SEND_CODE = "/sms/sendCode";
     public static final String LOGIN = "/login/login";
     public static final String REGISTER = "/login/register";
@@ -32,7 +32,7 @@ public class ApiUrls {
     /** Where the server serves uploaded files: MEDIA + the file's name. */
     public static final String MEDIA = "/media/";
 
-    // Matching (issue 7): the data a match needs, faces, the match search and pairing, the
+    // Matching: the data a match needs, faces, the match search and pairing, the
     // character test, the role switch, the checklist and the love lessons.
     public static final String GET_LABELS = "/evaluating/getLabels";
     public static final String SAVE_LABELS = "/evaluating/saveLabels";
@@ -58,7 +58,7 @@ public class ApiUrls {
     public static final String ARTICLE_LIKE = "/love/like";
     public static final String ARTICLE_COLLECT = "/love/collect";
     public static final String ARTICLE_COMMENT = "/love/comment";
-    // The feed, posts, likes, collections, comments and joiners (issue 4).
+    // The feed, posts, likes, collections, comments and joiners.
     public static final String FEED_LIST = "/dynamic/list";
     public static final String FEED_SUPPORT = "/dynamic/support";
     public static final String FEED_COLLECT = "/dynamic/collect";
@@ -69,7 +69,7 @@ public class ApiUrls {
     public static final String UPLOAD_SAMPLES = "/upload/samples";
     public static final String MATCH_FOUR_IMAGE = "/match/fourImage";
 
-    // Me (issue 6): my profile and photos, settings, feedback, points and sign-in, withdrawals,
+    // Me: my profile and photos, settings, feedback, points and sign-in, withdrawals,
     // invitation codes.
     public static final String UPDATE_NICK = "/me/updateNick";
     public static final String UPDATE_SIGNATURE = "/me/updateSignature";
@@ -89,7 +89,7 @@ public class ApiUrls {
     public static final String WITHDRAW_RECORDS = "/me/withdrawRecords";
     public static final String BIND_WECHAT = "/me/bindWeChat";
     public static final String POST_INVITE_CODE = "/me/postInviteCode";
-    // Profiles and cards (issue 8): a profile, likes, reports, the home cards, Q&A, the older
+    // Profiles and cards: a profile, likes, reports, the home cards, Q&A, the older
     // profile with its photos (a photo's deletion is DELETE_PHOTO above).
     public static final String HOME_PAGE = "/profile/homePage";
     public static final String SEND_LIKE = "/profile/like";
@@ -109,18 +109,18 @@ public class ApiUrls {
     public static final String QA_FINISHED = "/qa/finished";
     public static final String USER_HOME = "/user/home";
     public static final String DYNAMIC_PHOTOS = "/dynamic/photos";
-    // A matchmaker's page, which a profile opens (issue 8 brought the screen into the build; its
-    // server answers belong to the matchmaker's area).
+    // A matchmaker's page, which a profile opens (its server answers belong to the matchmaker's
+    // area).
     public static final String MEIPO_HOME_INFO = "/meipo/homeInfo";
     public static final String MEIPO_FOLLOW = "/meipo/follow";
     public static final String MEIPO_CANCEL_FOLLOW = "/meipo/cancelFollow";
     public static final String MEIPO_HOME_LIST = "/meipo/homeList";
-    // Search (issue 12): the articles (the feed's posts) whose title holds the words, a page at
+    // Search: the articles (the feed's posts) whose title holds the words, a page at
     // a time, and suggestions for the text typed.
     public static final String SEARCH_ARTICLES = "/search/articles";
     public static final String SEARCH_SUGGEST = "/search/suggest";
 
-    // Role sign-up steps, account binding, update check (issue 10).
+    // Role sign-up steps, account binding, update check.
     public static final String BIND_PHONE = "/register/bindPhone";
     public static final String REGISTER_BIND_WECHAT = "/register/bindWechat";
     public static final String SAVE_INFO = "/register/saveInfo";
@@ -130,7 +130,7 @@ public class ApiUrls {
     public static final String APP_START = "/app/start";
     public static final String CHECK_VERSION = "/app/version";
     public static final String UPLOAD_AVATAR = "/register/uploadAvatar";
-    // The single's hub (issue 9): profile, candy account and WeChat pay, likes, fans and followed
+    // The single's hub: profile, candy account and WeChat pay, likes, fans and followed
     // matchmakers, profile data, the video check, feedback, phone change, contacts.
     public static final String PERSONAL_INFO = "/persional/info";
     public static final String UPDATE_PROFILE = "/persional/updateProfile";
@@ -151,7 +151,7 @@ public class ApiUrls {
     public static final String VERIFY_CODE = "/sms/verifyCode";
     public static final String CHANGE_PHONE = "/user/changePhone";
     public static final String SYNC_CONTACTS = "/contacts/sync";
-    // The matchmaker (issue 11): the singles group, the words about a single, hearts and
+    // The matchmaker: the singles group, the words about a single, hearts and
     // contacts, the singles' news, the matchmaker's data, fans, friend matchmakers, couples,
     // earnings and settlements, and becoming a matchmaker.
     public static final String MEIPO_SIGEN_LIST = "/meipo/sigenList";
@@ -176,7 +176,7 @@ public class ApiUrls {
     public static final String MEIPO_SKIP_CONTACTS = "/meipo/skipContacts";
     public static final String MEIPO_REGISTER = "/meipo/register";
 
-    // Me (issue 6): my page and another user's (posts, liked photos, the user), collections (as
+    // Me: my page and another user's (posts, liked photos, the user), collections (as
     // the feed's rows and as articles), an article's counts and comments.
     public static final String USER_DYNAMIC = "/me/dynamicList";
     public static final String USER_LIKES = "/me/likeList";

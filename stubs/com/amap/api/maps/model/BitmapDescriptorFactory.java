@@ -8,7 +8,7 @@ public class BitmapDescriptorFactory {
         return new BitmapDescriptor(bitmap);
     }
 
-    /** The picture of a drawable resource of the app (matching, issue 7). */
+    /** The picture of a drawable resource of the app (matching). */
     public static BitmapDescriptor fromResource(int resourceId) {
         return new BitmapDescriptor(android.graphics.BitmapFactory.decodeResource(
                 net.welnolix.hotlovesdk.utils.LjUtils.getContext().getResources(), resourceId));

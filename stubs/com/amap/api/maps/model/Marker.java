@@ -20,7 +20,7 @@ public class Marker {
         return options.getTitle();
     }
 
-    // Shown or hidden (matching, issue 7): a marker starts as its options say.
+    // Shown or hidden (matching): a marker starts as its options say.
     private Boolean visible;
 
     public void setVisible(boolean visible) {

@@ -33,7 +33,7 @@ public class MarkerOptions {
         return icon;
     }
 
-    // Shown or hidden (matching, issue 7).
+    // Shown or hidden (matching).
     private boolean visible = true;
 
     public MarkerOptions visible(boolean visible) {

@@ -75,7 +75,7 @@ public class UserPrefs {
         prefs().edit().clear().apply();
     }
 
-    // Me (issue 6): the names the profile screens read and write the same store with.
+    // Me: the names the profile screens read and write the same store with.
     public static String getData(String key) {
         return getString(key);
     }

@@ -53,7 +53,7 @@ public class AppStartHelper {
         });
     }
 
-    /** Me (issue 6): the photo wall of a user. */
+    /** Me: the photo wall of a user. */
     public static void getPhotos(Activity context, String userId, DataCallback<ImageEntity> callback) {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("userId", userId);

@@ -42,7 +42,7 @@ public class DynamicApi {
         HttpRequestUtil.get(context, ApiUrls.DYNAMIC_PHOTOS, params, callback);
     }
 
-    // The love lessons' articles (issue 7).
+    // The love lessons' articles.
 
     /** A page of the articles: those older than the cursor (the last one's createTimestamp), "" for the first. */
     public static void getArticleList(Context context, String next, AbsCallback<?> callback) {
@@ -67,7 +67,7 @@ public class DynamicApi {
         HttpRequestUtil.post(context, ApiUrls.ARTICLE_COLLECT, params, callback);
     }
 
-    // Me (issue 6): the posts I collected (as the feed's rows).
+    // Me: the posts I collected (as the feed's rows).
 
     public static void getCollectList(Activity context, String page, DataCallback<NewMainEntity> callback) {
         Map<String, String> aReq = new HashMap<>();

@@ -59,7 +59,7 @@ public class DynamicApi2 {
         HttpRequestUtil.get(context, ApiUrls.FEED_JOIN_USERS, aReq, callback);
     }
 
-    // Search (issue 12): the posts whose title holds the words, a page at a time; suggestions for
+    // Search: the posts whose title holds the words, a page at a time; suggestions for
     // the text typed in a search (its searchType).
     public static <T> void searchArticles(android.content.Context context, String keyword, int page, DataCallback<T> callback) {
         Map<String, String> aReq = new HashMap<>();

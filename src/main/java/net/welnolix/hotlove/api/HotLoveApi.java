@@ -44,7 +44,7 @@ public class HotLoveApi {
         HttpRequestUtil.get(context, ApiUrls.MEIPO_HOME_LIST, params, callback);
     }
 
-    // The single's hub (issue 9)
+    // The single's hub
 
     /** Feedback sent from the matchmaker's pages. */
     public static void submitFeedback(Context context, String content, AbsCallback<?> callback) {
@@ -76,7 +76,7 @@ public class HotLoveApi {
         HttpRequestUtil.post(context, ApiUrls.SYNC_CONTACTS, params, callback);
     }
 
-    // The matchmaker (issue 11)
+    // The matchmaker
 
     /** One page of the caller's singles of one sex (type: 2 women, 1 men). */
     public static void getIndexSigenList(Context context, String type, String page, AbsCallback<?> callback) {

@@ -148,7 +148,7 @@ public class ProfileApi {
         HttpRequestUtil.post(context, ApiUrls.UPLOAD_FACE, params, callback);
     }
 
-    // The single's hub (issue 9)
+    // The single's hub
 
     /** The hub's profile: nick, photo, counts, state bar, matchmaker and book state. */
     public static void getPersonalInfo(Context context, AbsCallback<?> callback) {

@@ -49,7 +49,7 @@ public class UploadApi {
         HttpRequestUtil.post(context, ApiUrls.UPLOAD_AVATAR, params, callback);
     }
 
-    /** Me (issue 6): the picture behind my page. */
+    /** Me: the picture behind my page. */
     public static void saveBackground(Activity context, String backgroundUrl, StringCallback callback) {
         Map<String, String> aReq = new HashMap<>();
         aReq.put("background_url", backgroundUrl);

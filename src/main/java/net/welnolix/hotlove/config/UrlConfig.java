@@ -8,7 +8,7 @@ import sdk.core.base.config.ApiConfig;
 public class UrlConfig {
     public static String agreementUrl = ApiConfig.baseUrl + "/h5/agreement";
 
-    // Me (issue 6): the service agreement of the settings, the invitation page shared with a code.
+    // Me: the service agreement of the settings, the invitation page shared with a code.
     public static String serviceAgreementUrl = ApiConfig.baseUrl + "/h5/serviceAgreement";
     public static String inviteUrl = ApiConfig.baseUrl + "/h5/invite?code=";
 }

@@ -47,7 +47,7 @@ public class ShareHelper {
         }
     }
 
-    /** An article of the love lessons (issue 7): its title, words, picture and link. */
+    /** An article of the love lessons: its title, words, picture and link. */
     public static void share(Activity activity, ArticleListEntity.DataBean article) {
         share(activity, article.getTitle(), article.getText(), article.getImg(), POST_URL + article.get_id());
     }

@@ -13,7 +13,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/PathPlanMapActivity_url", RouteMeta.build(RouteType.ACTIVITY, PathPlanMapActivity.class, "/home/pathplanmapactivity_url", "home", null, -1, Integer.MIN_VALUE));
-    // The oldest match search (issue 7).
+    // The oldest match search.
     atlas.put("/home/SearchMatchActivity_url", RouteMeta.build(RouteType.ACTIVITY, SearchMatchActivity.class, "/home/searchmatchactivity_url", "home", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -41,7 +41,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/JoinUserActivity_url", RouteMeta.build(RouteType.ACTIVITY, JoinUserActivity.class, "/main/joinuseractivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/Match4ImageHeadActivity_url", RouteMeta.build(RouteType.ACTIVITY, Match4ImageHeadActivity.class, "/main/match4imageheadactivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/MatchSigenPhotoActivity_url", RouteMeta.build(RouteType.ACTIVITY, MatchSigenPhotoActivity.class, "/main/matchsigenphotoactivity_url", "main", null, -1, Integer.MIN_VALUE));
-    // The matching screens (issue 7).
+    // The matching screens.
     atlas.put("/main/ChoseInterestActivity_url", RouteMeta.build(RouteType.ACTIVITY, ChoseInterestActivity.class, "/main/choseinterestactivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/ForSearchMatchActivity_url", RouteMeta.build(RouteType.ACTIVITY, ForSearchMatchActivity.class, "/main/forsearchmatchactivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/FundLikePersonActivity_url", RouteMeta.build(RouteType.ACTIVITY, FundLikePersonActivity.class, "/main/fundlikepersonactivity_url", "main", null, -1, Integer.MIN_VALUE));
@@ -56,7 +56,7 @@ public class ARouter$$Group$$main implements IRouteGroup {
     atlas.put("/main/TwoSearchMatchActivity_url", RouteMeta.build(RouteType.ACTIVITY, TwoSearchMatchActivity.class, "/main/twosearchmatchactivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/UploadImageHeadActivity_url", RouteMeta.build(RouteType.ACTIVITY, UploadImageHeadActivity.class, "/main/uploadimageheadactivity_url", "main", null, -1, Integer.MIN_VALUE));
     atlas.put("/main/UploadLikeImageHeadActivity_url", RouteMeta.build(RouteType.ACTIVITY, UploadLikeImageHeadActivity.class, "/main/uploadlikeimageheadactivity_url", "main", null, -1, Integer.MIN_VALUE));
-    // The collected posts (issue 6).
+    // The collected posts.
     atlas.put("/main/CollectLoveActivity_url", RouteMeta.build(RouteType.ACTIVITY, CollectLoveActivity.class, "/main/collectloveactivity_url", "main", null, -1, Integer.MIN_VALUE));
   }
 }

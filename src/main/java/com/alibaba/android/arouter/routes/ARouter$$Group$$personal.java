@@ -12,7 +12,7 @@ import net.welnolix.hotlove.ui.personal.PersonalActivity;
 import net.welnolix.hotlove.ui.personal.SetLocationStateActivity;
 
 /**
- * The "personal" group (me, issue 6): my profile page, the profile form, feedback and the location setting.
+ * The "personal" group (me): my profile page, the profile form, feedback and the location setting.
  */
 public class ARouter$$Group$$personal implements IRouteGroup {
   @Override

@@ -9,7 +9,7 @@ import java.util.Map;
 import net.welnolix.hotlove.ui.personal.AboutActivity;
 
 /**
- * The "setting" group (me, issue 6): the about page.
+ * The "setting" group (me): the about page.
  */
 public class ARouter$$Group$$setting implements IRouteGroup {
   @Override

@@ -15,7 +15,7 @@ import net.welnolix.hotlove.ui.personal.v2.PutWardRecActivity;
 import net.welnolix.hotlove.ui.task.TaskActivity;
 
 /**
- * The "user" group (me, issue 6): the task center, points, cash-outs and the invitation code.
+ * The "user" group (me): the task center, points, cash-outs and the invitation code.
  */
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override

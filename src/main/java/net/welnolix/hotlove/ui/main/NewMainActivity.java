@@ -41,7 +41,7 @@ public class NewMainActivity extends BaseActivity implements MessageHost, Messag
         fragments.add(new NewMainFragment());
         // The match home (its tiles start the matches), where the message list comes back to.
         fragments.add(new MainFragment());
-        // The "me" hub (issue 6), shown by showFragment(2).
+        // The "me" hub, shown by showFragment(2).
         fragments.add(new PersonalFragment());
     }
 

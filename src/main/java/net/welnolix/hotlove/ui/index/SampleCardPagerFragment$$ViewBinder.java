@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import net.welnolix.hotlove.R;
 
 /**
- * Fills Test's annotated fields from the inflated view. findRequiredView fails if any id is absent
- * from the layout.
+ * Fills SampleCardPagerFragment's annotated fields from the inflated view. findRequiredView fails
+ * if any id is absent from the layout.
  */
-public class Test$$ViewBinder<T extends Test> implements ButterKnife.ViewBinder<T> {
+public class SampleCardPagerFragment$$ViewBinder<T extends SampleCardPagerFragment> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view = (View) finder.findRequiredView(source, R.id.im_right_button, "field 'imRightButton' and method 'onViewClicked'");

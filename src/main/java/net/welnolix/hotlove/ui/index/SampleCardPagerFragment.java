@@ -29,7 +29,7 @@ import net.welnolix.hotlovesdk.utils.CommonUtils;
  * Pager demo that starts with three placeholder pages and appends three more as the user nears the
  * end. A vertical swipe opens HomeActivity.
  */
-public class Test extends BaseFragment {
+public class SampleCardPagerFragment extends BaseFragment {
 
     protected View rootView;
     @Bind(R.id.tv_left_text)

@@ -111,7 +111,7 @@ public class RoundImageView  extends AppCompatImageView {
         } else {
             final int scrollX = getScrollX();
             final int scrollY = getScrollY();
-            int layoutDirection = canvas.save();
+            int saveCount = canvas.save();
             // With crop-to-padding, the canvas is first clipped to the content box. It is then
             // shifted so that the offscreen bitmap starts at the padding corner.
             if (getCropToPadding()) {
@@ -134,7 +134,7 @@ public class RoundImageView  extends AppCompatImageView {
                     canvas.drawBitmap(roundedBitmap, 0, 0, null);
                 }
             }
-            canvas.restoreToCount(layoutDirection);
+            canvas.restoreToCount(saveCount);
         }
     }
 
@@ -349,7 +349,7 @@ public class RoundImageView  extends AppCompatImageView {
         if (radiusTopLeft > 0 || radiusTopRight > 0 || radiusBottomLeft > 0 || radiusBottomRight > 0) {
             lastMatrix.set(matrix);
 
-            int layoutDirection = maskCanvas.save();
+            int saveCount = maskCanvas.save();
             int srcWidth = roundedBitmap.getWidth();
             int srcHeight = roundedBitmap.getHeight();
             if (getDrawable() instanceof BitmapDrawable) {
@@ -423,7 +423,7 @@ public class RoundImageView  extends AppCompatImageView {
 
             cacheValid = true;
 
-            maskCanvas.restoreToCount(layoutDirection);
+            maskCanvas.restoreToCount(saveCount);
         }
     }
 }

@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Response;
 import lib.common.base.prefs.UserPrefs;
 import lib.common.util.upload.ImageUploadTask;
 import lib.common.util.upload.ProgressListener;
+import lib.common.util.upload.UploadCompleteListener;
 import net.welnolix.hotlovesdk.callback.LoadingCallback;
 
 import java.util.ArrayList;
@@ -215,7 +216,7 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
 
         // The result comes back through UploadCallback. On status 2 it sets imagePath to imageUrl
         // and calls uploadHead.
-        new ImageUploadTask(progressListener, imageurls, upimagepath, new UploadImageHeadActivity$UploadCallback(this, imageUrl)).start();
+        new ImageUploadTask(progressListener, imageurls, upimagepath, new UploadCallback(this, imageUrl)).start();
         if (EStringUtils.isEmpty(localMedia.getCutPath())) {
             FPhotoTool.displayCircleImage(UploadImageHeadActivity.this, localMedia.getPath(), imUpload, DScreenUtil.dip2px(120));
         } else {
@@ -320,4 +321,48 @@ public class UploadImageHeadActivity extends NewBaseLoginActvity {
         return "上传头像界面";
     }
 
+    /**
+     * Keeps the target URL with the activity so the result runnable can store it as imagePath.
+     */
+    static class UploadCallback implements UploadCompleteListener {
+       final String imageUrl ;
+       final UploadImageHeadActivity activity;
+        UploadCallback(UploadImageHeadActivity activity, String imageUrl) {
+            this.imageUrl = imageUrl;
+            this.activity = activity ;
+        }
+
+        @Override
+        public void onComplete(int status, int code) {
+            // runOnUiThread moves the result onto the UI thread, because the runnable touches views.
+            // code is not used.
+            activity.runOnUiThread(new UploadResultRunnable(this,status));
+        }
+    }
+
+    static class UploadResultRunnable implements Runnable {
+          final  int status;
+          final UploadCallback callback;
+          UploadResultRunnable(UploadCallback uploadCallback,int status) {
+            this.callback = uploadCallback ;
+            this.status = status;
+        }
+
+        @Override
+        public void run() {
+            // Runs on the UI thread and dismisses the loading dialog for every status. Any status
+            // other than 2 resets the preview to the default portrait.
+            callback.activity.dismissLoading();
+            // status 2 means the image was uploaded
+            if(status == 2){
+                callback.activity.imagePath = callback.imageUrl ;
+                callback.activity.uploadHead();
+
+            }else{
+                callback.activity.imUpload.setImageResource(R.mipmap.new_dl_portrait);
+                callback.activity.imagePath = null;
+                GToastUtils.showShortToast("上传失败");
+            }
+        }
+    }
 }

@@ -41,7 +41,7 @@ public abstract class LoginBaseActivity extends HlTitleBarBaseActivity {
         try {
             JSONObject object = new JSONObject(response.body());
             if (object.getInt("code") != 1) {
-                CommonUtils.showErrorToast((CharSequence) object.getString("msg"));
+                CommonUtils.showErrorToast(object.getString("msg"));
                 return;
             }
             JSONObject data = object.getJSONObject("data");
@@ -83,7 +83,7 @@ public abstract class LoginBaseActivity extends HlTitleBarBaseActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            CommonUtils.showErrorToast((CharSequence) "参数异常");
+            CommonUtils.showErrorToast("参数异常");
         }
     }
 
@@ -109,13 +109,13 @@ public abstract class LoginBaseActivity extends HlTitleBarBaseActivity {
                     @Override
                     public void onFailed(int code) {
                         loginFuture = null;
-                        CommonUtils.showErrorToast((CharSequence) ("登录失败-" + code));
+                        CommonUtils.showErrorToast("登录失败-" + code);
                     }
 
                     @Override
                     public void onException(Throwable exception) {
                         loginFuture = null;
-                        CommonUtils.showErrorToast((CharSequence) "登录失败-301");
+                        CommonUtils.showErrorToast("登录失败-301");
                     }
                 });
     }

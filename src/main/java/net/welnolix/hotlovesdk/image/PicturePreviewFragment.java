@@ -72,7 +72,7 @@ public class PicturePreviewFragment extends BaseFragment {
             switch (message.what) {
                 case 200:
                     String filePath = (String) message.obj;
-                    CommonUtils.showToast((CharSequence) ("图片保存成功至\n" + filePath));
+                    CommonUtils.showToast("图片保存成功至\n" + filePath);
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     File file = new File(filePath);
                     Uri uri = Uri.fromFile(file);
@@ -81,7 +81,7 @@ public class PicturePreviewFragment extends BaseFragment {
                     dismissLoadingDialog();
                     break;
                 case 500:
-                    CommonUtils.showToast((CharSequence) ("图片保存失败\n" + message.obj));
+                    CommonUtils.showToast("图片保存失败\n" + message.obj);
                     dismissLoadingDialog();
                     break;
             }
@@ -213,7 +213,7 @@ public class PicturePreviewFragment extends BaseFragment {
 
                 showLoadingDialog("请稍候...");
 
-                if (!CommonUtils.isEmpty((CharSequence) imageUrl)) {
+                if (!CommonUtils.isEmpty(imageUrl)) {
 
                     if (imageUrl.startsWith("http") || imageUrl.startsWith("https")) {
                         downloadThread = new DownloadThread(imageUrl);
@@ -224,7 +224,7 @@ public class PicturePreviewFragment extends BaseFragment {
                         try {
                             CommonUtils.log("dirPath-->>" + dirPathStr);
                             copyFile(imageUrl, dirPathStr);
-                            CommonUtils.showToast((CharSequence) ("图片保存成功至\n" + dirPathStr));
+                            CommonUtils.showToast("图片保存成功至\n" + dirPathStr);
                             dismissLoadingDialog();
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             File file = new File(dirPathStr);
@@ -232,7 +232,7 @@ public class PicturePreviewFragment extends BaseFragment {
                             intent.setData(uri);
                             getActivity().sendBroadcast(intent);
                         } catch (Exception e) {
-                            CommonUtils.showToast((CharSequence) ("图片保存失败\n" + e.getMessage()));
+                            CommonUtils.showToast("图片保存失败\n" + e.getMessage());
                             dismissLoadingDialog();
                             e.printStackTrace();
                         }
@@ -282,7 +282,7 @@ public class PicturePreviewFragment extends BaseFragment {
             message.obj = path;
             handler.sendMessage(message);
         } catch (IOException e) {
-            CommonUtils.showToast((CharSequence) ("图片保存失败\n" + e.getMessage()));
+            CommonUtils.showToast("图片保存失败\n" + e.getMessage());
             e.printStackTrace();
         } finally {
             closeQuietly(out);
@@ -374,7 +374,7 @@ public class PicturePreviewFragment extends BaseFragment {
             case 1:
                 // 请求被中断时结果为空
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    CommonUtils.showToast((CharSequence) "读取内存卡权限已被拒绝");
+                    CommonUtils.showToast("读取内存卡权限已被拒绝");
                 } else if (grantResults.length > 0) {
                     showSaveDialog(getArguments().getString(PATH_KEY));
                 }

@@ -26,7 +26,7 @@ public class SigenDynaicAdapter extends BaseAdapter<SigenDynaicResult.SigenDynai
         }
         // A blank title or comment is replaced with a single space before Html.fromHtml, so the
         // markup parser never gets empty text.
-        helper.setText(R.id.tv_title, Html.fromHtml(CommonUtils.isEmpty((CharSequence) item.getTitle())?" ":item.getTitle()))  .setText(R.id.tv_buttom_text, Html.fromHtml(CommonUtils.isEmpty((CharSequence) item.getComments())?" ":item.getComments()))
+        helper.setText(R.id.tv_title, Html.fromHtml(CommonUtils.isEmpty(item.getTitle())?" ":item.getTitle()))  .setText(R.id.tv_buttom_text, Html.fromHtml(CommonUtils.isEmpty(item.getComments())?" ":item.getComments()))
                 .setText(R.id.tv_centnt_text, CommonUtils.formatTime(item.getCreate_time(), "yyyy/MM/dd HH:mm"));
         helper.setRoundImage(mContext, item.getFrom_photo(), R.id.im_left_img, CommonUtils.dp2px(44.0F));
         helper.setRoundImage(mContext, item.getTo_photo(), R.id.im_right_img, CommonUtils.dp2px(44.0F));

@@ -425,7 +425,7 @@ public class MeipoPersonalFragment extends BaseFragment {
         List<String> filePaths = new ArrayList<>();
         // The cropped file is preferred. The original path is used only when the crop path is
         // empty.
-        if (StringUtils.isEmpty((CharSequence) media.getCutPath())) {
+        if (StringUtils.isEmpty(media.getCutPath())) {
             filePaths.add(media.getPath());
         } else {
             filePaths.add(media.getCutPath());
@@ -463,7 +463,7 @@ public class MeipoPersonalFragment extends BaseFragment {
                                 }
                             });
                         } else {
-                            StringUtils.showToast((CharSequence) "上传失败");
+                            StringUtils.showToast("上传失败");
                         }
                     }
                 });

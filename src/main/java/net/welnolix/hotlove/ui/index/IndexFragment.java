@@ -429,7 +429,7 @@ public class IndexFragment extends BaseFragment {
             // Stops any playback from the previous entity before the new URL is set up. This runs
             // only when media is loaded, so a cache bind leaves playback untouched.
             GSYVideoPlayer.releaseAllVideos();
-            if (!CommonUtils.isEmpty((CharSequence) indexEntity.video)) {//视频不为空
+            if (!CommonUtils.isEmpty(indexEntity.video)) {//视频不为空
                 videoPlayer.setVisibility(View.VISIBLE);
                 videoPlayer.setUp(indexEntity.video, true, "");
                 if (isVisibleToUser) {
@@ -444,7 +444,7 @@ public class IndexFragment extends BaseFragment {
         setText2(tvActivityTime, indexEntity.getBriefInfo().active);
         // The label is hidden for an empty reason. setText2 is still called, so its content always
         // matches the current entity.
-        if (CommonUtils.isEmpty((CharSequence) indexEntity.getBriefInfo().reason)) {
+        if (CommonUtils.isEmpty(indexEntity.getBriefInfo().reason)) {
             tvTuijiText.setVisibility(View.GONE);
         } else {
             tvTuijiText.setVisibility(View.VISIBLE);
@@ -455,7 +455,7 @@ public class IndexFragment extends BaseFragment {
         }
         // The matchmaker block appears only when matcher_id is non-empty. Its fields are left as
         // they were when it is hidden.
-        if (CommonUtils.isEmpty((CharSequence) indexEntity.getMeipo().matcher_id)) {
+        if (CommonUtils.isEmpty(indexEntity.getMeipo().matcher_id)) {
             linMeipo.setVisibility(View.GONE);
         } else {
             linMeipo.setVisibility(View.VISIBLE);
@@ -465,7 +465,7 @@ public class IndexFragment extends BaseFragment {
             setText2(tvUserNick, indexEntity.getMeipo().user_nick);
             setText2(tvJob, indexEntity.getMeipo().vocation);
             setText2(tvReason, indexEntity.getMeipo().description);
-            if (CommonUtils.isEmpty((CharSequence) indexEntity.getMeipo().description)) {
+            if (CommonUtils.isEmpty(indexEntity.getMeipo().description)) {
                 tvReason.setVisibility(View.GONE);
             } else {
                 tvReason.setVisibility(View.VISIBLE);
@@ -549,13 +549,13 @@ public class IndexFragment extends BaseFragment {
             linLoveText.setVisibility(View.GONE);
         }
         //是否显示心里表白
-        if (CommonUtils.isEmpty((CharSequence) indexEntity.getInnerWord())) {
+        if (CommonUtils.isEmpty(indexEntity.getInnerWord())) {
             linInnerWord.setVisibility(View.GONE);
         } else {
             linInnerWord.setVisibility(View.VISIBLE);
             setText2(tvInnerword, indexEntity.getInnerWord());
         }
-        if (CommonUtils.isEmpty((CharSequence) indexEntity.getHobby())) {
+        if (CommonUtils.isEmpty(indexEntity.getHobby())) {
             linHobby.setVisibility(View.GONE);
         } else {
             linHobby.setVisibility(View.VISIBLE);

@@ -72,10 +72,10 @@ public class BindPhoneActivity extends LoginBaseActivity {
             String code = comCode.getEditeView().getText().toString().trim();
             // Empty and shorter-than-4 codes are rejected locally. Any code of 4 or more
             // characters goes to the server.
-            if (CommonUtils.isEmpty((CharSequence) code)) {
-                CommonUtils.showToast((CharSequence) "请输入验证码");
+            if (CommonUtils.isEmpty(code)) {
+                CommonUtils.showToast("请输入验证码");
             } else if (code.length() < 4) {
-                CommonUtils.showToast((CharSequence) "请输入正确的验证码");
+                CommonUtils.showToast("请输入正确的验证码");
             } else {
                 bindPhone(phone, code);
             }

@@ -129,8 +129,8 @@ public class MateScreenActivity extends LoadingBaseActivity {
     private void saveCondition(String age, String hight, String incom, String education) {
         // Saving is refused only when all four values are empty; any single filled value is enough
         // to send.
-        if (CommonUtils.isEmpty((CharSequence) age) && CommonUtils.isEmpty((CharSequence) hight) && CommonUtils.isEmpty((CharSequence) incom) && CommonUtils.isEmpty((CharSequence) education)) {
-            CommonUtils.showErrorToast((CharSequence) "请选择保存项");
+        if (CommonUtils.isEmpty(age) && CommonUtils.isEmpty(hight) && CommonUtils.isEmpty(incom) && CommonUtils.isEmpty(education)) {
+            CommonUtils.showErrorToast("请选择保存项");
             return;
         }
         HttpApi.saveMateCondition(this, age, hight, incom, education, new LoadingCallback(this,"保存中...") {

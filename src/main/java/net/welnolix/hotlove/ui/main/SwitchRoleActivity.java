@@ -170,7 +170,7 @@ public class SwitchRoleActivity extends BaseActivity {
             } else {
                 pageGo("/login/LoginActivity");
                 finish();
-                CommonUtils.showErrorToast((CharSequence) object.getString("msg"));
+                CommonUtils.showErrorToast(object.getString("msg"));
             }
         } catch (Exception e) {
             // Any parse failure or missing key sends the user to login.
@@ -178,7 +178,7 @@ public class SwitchRoleActivity extends BaseActivity {
             dismissLoading();
             pageGo("/login/LoginActivity");
             finish();
-            CommonUtils.showErrorToast((CharSequence) "参数异常");
+            CommonUtils.showErrorToast("参数异常");
         }
     }
 
@@ -221,7 +221,7 @@ public class SwitchRoleActivity extends BaseActivity {
                 pageGo("/login/LoginActivity");
                 finish();
                 // The IM failure code is appended to the toast text.
-                CommonUtils.showErrorToast((CharSequence) ("登录失败-" + code));
+                CommonUtils.showErrorToast("登录失败-" + code);
             }
 
             @Override
@@ -229,7 +229,7 @@ public class SwitchRoleActivity extends BaseActivity {
                 loginFuture = null;
                 pageGo("/login/LoginActivity");
                 finish();
-                CommonUtils.showErrorToast((CharSequence) "登录失败-301");
+                CommonUtils.showErrorToast("登录失败-301");
             }
         });
     }

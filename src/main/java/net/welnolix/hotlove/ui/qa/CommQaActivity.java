@@ -197,7 +197,7 @@ public class CommQaActivity extends LoadingBaseActivity {
     public void onViewClicked() {
         // There is nothing to pass before the top question arrives, so show a toast instead.
         if (topQaData == null) {
-            CommonUtils.showToast((CharSequence) "稍后重试，系统繁忙");
+            CommonUtils.showToast("稍后重试，系统繁忙");
             return;
         }
         // The questions travel as a JSON string. QaActivity starts for a result with request code

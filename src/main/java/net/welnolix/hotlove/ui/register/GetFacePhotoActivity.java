@@ -224,7 +224,7 @@ public class GetFacePhotoActivity extends BaseActivity {
                         // capture resumes.
                         handler.postDelayed(retryRunnable, retryDelayMs);
                         uploading = false;
-                        CommonUtils.showToast((CharSequence) "上传失败");
+                        CommonUtils.showToast("上传失败");
                         dismissLoading();
                     }
                 });
@@ -259,7 +259,7 @@ public class GetFacePhotoActivity extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 dismissLoading();
-                CommonUtils.showToast((CharSequence) "连接服务器失败");
+                CommonUtils.showToast("连接服务器失败");
                 CommonUtils.logD("onError-->>uploadFace");
                 // A connection error recovers the same way as a rejected code: loading is
                 // dismissed, the flag is cleared and a retry is scheduled.

@@ -144,18 +144,18 @@ public class PerfectStep3Activity extends BaseActivity {
         // that order, and the first empty one shows a toast and stops.
         String job = tvJob.getText().toString().trim();
         String duty = tvDuty.getText().toString().trim();
-        if (CommonUtils.isEmpty((CharSequence) job)) {
-            CommonUtils.showToast((CharSequence) "你的行业/职业");
+        if (CommonUtils.isEmpty(job)) {
+            CommonUtils.showToast("你的行业/职业");
             return;
         }
         String degree = tvEducation.getText().toString().trim();
-        if (CommonUtils.isEmpty((CharSequence) degree)) {
-            CommonUtils.showToast((CharSequence) "请选择学历");
+        if (CommonUtils.isEmpty(degree)) {
+            CommonUtils.showToast("请选择学历");
             return;
         }
         String income = tvIncome.getText().toString().trim();
-        if (CommonUtils.isEmpty((CharSequence) income)) {
-            CommonUtils.showToast((CharSequence) "请选择收入");
+        if (CommonUtils.isEmpty(income)) {
+            CommonUtils.showToast("请选择收入");
             return;
         }
         // Example: the user confirmed hiding, so showIncome is false and "2" is sent.
@@ -182,7 +182,7 @@ public class PerfectStep3Activity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CommonUtils.showToast((CharSequence) "参数异常");
+                    CommonUtils.showToast("参数异常");
                 }
 
             }

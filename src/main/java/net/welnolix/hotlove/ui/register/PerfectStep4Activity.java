@@ -115,7 +115,7 @@ public class PerfectStep4Activity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CommonUtils.showToast((CharSequence) "参数异常");
+                    CommonUtils.showToast("参数异常");
                 }
 
             }

@@ -64,8 +64,8 @@ public class FeedBookActivity extends BaseActivity {
     }
 
     private void sendFeedback(String content) {
-        if (CommonUtils.isEmpty((CharSequence) content)) {
-            CommonUtils.showToast((CharSequence) "请输入内容再提交~");
+        if (CommonUtils.isEmpty(content)) {
+            CommonUtils.showToast("请输入内容再提交~");
             return;
         }
         // Any nonzero pageType goes to HotLoveApi; only 0 goes to ProfileApi.
@@ -103,7 +103,7 @@ public class FeedBookActivity extends BaseActivity {
     // Leaves directly when nothing was typed, otherwise asks before discarding the text
     private void exitWithConfirm() {
         // Trimmed the same way as on submit, so whitespace-only text leaves without a dialog.
-        if (CommonUtils.isEmpty((CharSequence) edFeedback.getText().toString().trim())) {
+        if (CommonUtils.isEmpty(edFeedback.getText().toString().trim())) {
             finish();
             return;
         }

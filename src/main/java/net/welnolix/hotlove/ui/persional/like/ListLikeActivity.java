@@ -69,8 +69,8 @@ public class ListLikeActivity extends BaseActivity {
                     String user_id=((LikeList.LikeItem)ListLikeActivity.this.adapter.getData().get(position)).getUser_id();
                     // With no matcher account, only a toast is shown: no request is sent and no
                     // chat opens.
-                    if (CommonUtils.isEmpty((CharSequence) meipo_acc)){
-                        CommonUtils.showToast((CharSequence) "暂时没有媒婆~");
+                    if (CommonUtils.isEmpty(meipo_acc)){
+                        CommonUtils.showToast("暂时没有媒婆~");
                         return;
                     }
                     // The chat opens straight away without waiting for the wantChat response.

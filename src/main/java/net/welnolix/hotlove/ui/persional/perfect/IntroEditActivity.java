@@ -120,8 +120,8 @@ public String getUmengPageName() {
 				// Input made only of whitespace counts as empty and is rejected before any request
 				// is sent.
 				String contentStr=edContent.getText().toString().trim();
-				if(CommonUtils.isEmpty((CharSequence) contentStr)){
-					CommonUtils.showToast((CharSequence) "保存内容不能为空");
+				if(CommonUtils.isEmpty(contentStr)){
+					CommonUtils.showToast("保存内容不能为空");
 					return;
 				}
 				// Any editType other than 1 or 2 is saved as specialty.

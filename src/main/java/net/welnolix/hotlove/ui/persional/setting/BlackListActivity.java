@@ -85,7 +85,7 @@ public class BlackListActivity extends BaseActivity {
                                 // Without an extension map there is no userId or role, so only a
                                 // toast is shown.
                                 if (info.getExtensionMap()==null){
-                                    StringUtils.showToast((CharSequence) "缺少扩展属性");
+                                    StringUtils.showToast("缺少扩展属性");
                                 }else {
                                     CommonUtils.log("getExtensionMap-->>" + info.getExtensionMap().toString());
                                     Object userID=info.getExtensionMap().get("userId");
@@ -147,19 +147,19 @@ public class BlackListActivity extends BaseActivity {
                     @Override
                     public void onFailed(int i) {
                         CommonUtils.log("onFailed-->>"+i);
-                        CommonUtils.showToast((CharSequence) "获取数据异常");
+                        CommonUtils.showToast("获取数据异常");
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
                         CommonUtils.log("onException-->>"+throwable);
-                        CommonUtils.showToast((CharSequence) "获取数据异常");
+                        CommonUtils.showToast("获取数据异常");
                     }
                 });
             }
         }else {
             refreshHelper.setPageData(null);
-            StringUtils.showToast((CharSequence) this.getString(R.string.network_is_not_available));
+            StringUtils.showToast(this.getString(R.string.network_is_not_available));
         }
 
     }
@@ -177,7 +177,7 @@ public class BlackListActivity extends BaseActivity {
                     public void handleRemoved(Void param) {
                         adapter.remove(position);
                         dismissLoading();
-                        CommonUtils.showToast((CharSequence) "已移除");
+                        CommonUtils.showToast("已移除");
                     }
 
                     @Override

@@ -90,8 +90,8 @@ public class ModifyPhoneActivity extends BaseActivity {
 
     private void verifyOldPhone() {
         // An empty code stops here before any request is sent.
-        if (StringUtils.isEmpty((CharSequence) comEdCode.getmEdCommText())) {
-            StringUtils.showToast((CharSequence) "请输入验证码");
+        if (StringUtils.isEmpty(comEdCode.getmEdCommText())) {
+            StringUtils.showToast("请输入验证码");
             return;
         }
         ProfileApi.verifyCode(this, tvPhone.getText().toString().trim(), comEdCode.getmEdCommText(), new LoadingCallback(this, "验证中...") {
@@ -142,8 +142,8 @@ public class ModifyPhoneActivity extends BaseActivity {
     private void submitNewPhone() {
         // Nothing is sent unless the new number passes isValidPhone and its code is filled in.
         if (StringUtils.isValidPhone(comEdPhone.getEditeView())) {
-            if (StringUtils.isEmpty((CharSequence) comNewEdCode.getmEdCommText())) {
-                StringUtils.showToast((CharSequence) "请输入验证码");
+            if (StringUtils.isEmpty(comNewEdCode.getmEdCommText())) {
+                StringUtils.showToast("请输入验证码");
                 return;
             }
             ProfileApi.changePhone(this, tvPhone.getText().toString().trim(), comEdPhone.getmEdCommText(), comNewEdCode.getmEdCommText(), new LoadingCallback(this, "提交中...") {

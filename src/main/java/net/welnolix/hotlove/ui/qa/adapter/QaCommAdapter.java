@@ -35,7 +35,7 @@ public class QaCommAdapter extends BaseAdapter<CommQaResponse.QaMessage> {
         TextView tvMyAw = holder.getView(R.id.tv_my_aw);
         // An empty owner answer never counts as a match, even when opposite is empty too, so it
         // keeps the accent color.
-        if (! CommonUtils.isEmpty((CharSequence) item.owner) && item.owner.equals(item.opposite)){
+        if (! CommonUtils.isEmpty(item.owner) && item.owner.equals(item.opposite)){
             tvMyAw.setTextColor(mContext.getResources().getColor(R.color.color_black_333333));
         }else {
             tvMyAw.setTextColor(mContext.getResources().getColor(R.color.cyx_bg_ed2b62));

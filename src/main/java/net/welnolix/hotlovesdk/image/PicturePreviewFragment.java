@@ -175,8 +175,6 @@ public class PicturePreviewFragment extends BaseFragment {
     }
 
     protected void exitPreview() {
-        getActivity();
-        getActivity();
         getActivity().finish();
     }
 

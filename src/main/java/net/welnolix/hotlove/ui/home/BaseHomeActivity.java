@@ -409,8 +409,6 @@ public abstract class BaseHomeActivity extends LoadingBaseActivity implements Ro
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(my_latitude, my_longitude), 7));
                     }
                 });
-
-        dataBean.getShow_location();
     }
 
     private static Bitmap drawableToBitmap(Drawable drawable) {

@@ -227,8 +227,6 @@ public class PathPlanMapActivity extends HlTitleBarBaseActivity implements Route
 
         });
 
-        dataBean.getShow_location();
-
 
     }
 

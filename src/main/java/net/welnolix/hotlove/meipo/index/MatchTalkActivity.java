@@ -70,7 +70,8 @@ public class MatchTalkActivity extends BaseActivity {
     TextView tvContentSum;
 
     /**
-     * Index of the example currently shown; each tap on tvExHyh advances it. setupViews shows entry 0 first.
+     * Index of the example currently shown; each tap on tvExHyh advances it. setupViews shows
+     * entry 0 first.
      */
     int textIndex = 0;
 

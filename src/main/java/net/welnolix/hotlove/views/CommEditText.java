@@ -171,10 +171,8 @@ public class CommEditText extends LinearLayout implements View.OnClickListener, 
         super.onDetachedFromWindow();
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer.onFinish();
             countDownTimer = null;
-            codeButton.setEnabled(true);
-            codeButton.setTextColor(getResources().getColor(R.color.cyx_bg_2da66d));
-            codeButton.setText("获取验证码");
         }
     }
 

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.util.List;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -216,7 +214,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
                     }
                     dataBean.setSupport(dataBean.getSupport() == 1 ? 2 : 1);
 
-                    int index = indexOfRow(dataBean);
+                    int index = collectAdapter.getData().indexOf(dataBean);
                     if (index >= 0) {
                         collectAdapter.setData(index, dataBean);
                     }
@@ -250,7 +248,7 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
                 if (result == 1) {
 
                     dataBean.setCollect(dataBean.getCollect() == 1 ? 2 : 1);
-                    int index = indexOfRow(dataBean);
+                    int index = collectAdapter.getData().indexOf(dataBean);
                     if (index >= 0) {
                         collectAdapter.remove(index);
                     }
@@ -299,16 +297,6 @@ public class CollectLoveActivity extends HlTitleBarBaseActivity {
             }
         });
 
-    }
-
-    private int indexOfRow(NewMainEntity.DataBean dataBean) {
-        List<?> rows = collectAdapter.getData();
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) == dataBean) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     @Override

@@ -42,7 +42,7 @@ import net.welnolix.android.maps.model.LocationInfo;
 public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListener, View.OnClickListener, LocationHelper.LocationUpdateListener{
     /**
      * Static so start() can hand it over before the activity exists. A second start() replaces it,
-     * and onDestroy clears it.
+     * and onDestroy clears it unless the screen is being recreated.
      */
     private static LocationProvider.Callback pickCallback;
     private MapView mapView;
@@ -277,10 +277,10 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
         this.myLongitude = location.getLongitude();
 
         this.poiName = location.getAddress();
-        this.address = location.getAddress();
-        // Only the first fix recentres the map; later fixes update the own position without moving
-        // the view.
+        // Only the first fix recentres the map and takes its address; later fixes update the own
+        // position without moving the view or replacing the address of the point picked.
         if (firstLocate) {
+            this.address = location.getAddress();
             firstLocate = false;
             moveTo(myLatitude, myLongitude, poiName);
         }
@@ -414,8 +414,11 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
         if (locationHelper != null) {
             locationHelper.stopLocation();
         }
-        // Clears the static callback so it does not outlive this screen.
-        pickCallback = null;
+        // Clears the static callback so it does not outlive this screen, unless the screen is
+        // being recreated (such as on rotation) and the new instance still delivers the pick.
+        if (!isChangingConfigurations()) {
+            pickCallback = null;
+        }
     }
     @Override
     protected void onPause() {
@@ -443,9 +446,12 @@ public class LocationAmapActivity extends UI implements AMap.OnCameraChangeListe
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request code is not checked. While the permission is still denied it is asked for
-        // again; once granted, location starts.
+        // again, as long as the system would still show the prompt (not after "don't ask again");
+        // once granted, location starts.
         if (ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
-            ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1001);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1001);
+            }
         }else{
             locationHelper.startLocation();
         }

@@ -194,12 +194,13 @@ public class SearchMatchActivity extends BaseActivity {
 
     /**
      * Every DELAY_MS it fills slot i with result i, and i advances only when that result exists.
-     * With six results the slots fill at 1 to 6 s and the page finishes at 7 s.
+     * With six results the slots fill at 1 to 6 s and the page finishes at 7 s; with fewer, it
+     * finishes one step after the last result is shown.
      */
     Runnable revealTask = new Runnable() {
         @Override
         public void run() {
-            if (i > 5){
+            if (i > 5 || i >= resultList.size()){
                 //结束
                 finish();
                 return;

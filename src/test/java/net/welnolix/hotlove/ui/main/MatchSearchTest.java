@@ -134,6 +134,8 @@ public class MatchSearchTest extends ServerTest {
         waitFor(() -> !screen.get().resultList.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1 + screen.get().resultList.size() + 1));
         assertTrue(screen.get().avatars.contains(hong.fields.get("user_photo")));
+        // fewer than six found: the page closes once each is shown
+        assertTrue(screen.get().isFinishing());
         screen.pause().stop().destroy();
     }
 }

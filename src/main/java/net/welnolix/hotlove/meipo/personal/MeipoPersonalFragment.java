@@ -214,14 +214,14 @@ public class MeipoPersonalFragment extends BaseFragment {
 
     //加载个人数据
     public void loadPersonalData() {
-        // personalInfo is set before the code check, so it can hold a failed body or null. The
+        // personalInfo is set only from a successful body, so it is null or holds data. The
         // matchmaker-share click reads it.
         HotLoveApi.getPersonalInfo(getActivity(), new ResponseCallback<MeipoInfo>() {
             @Override
             public void onSuccess(Response<MeipoInfo> response) {
-                //获取新的个人信息
-                personalInfo = response.body();
                 if (response.body() != null && response.body().code == 1) {
+                    //获取新的个人信息
+                    personalInfo = response.body();
                     // ButterKnife.unbind nulls the bound fields in onDestroyView. A response
                     // arriving after the view is gone is dropped here instead of touching null
                     // views.
@@ -369,8 +369,7 @@ public class MeipoPersonalFragment extends BaseFragment {
             }
             case R.id.line_meipo_fried: {
                 AnalyticsUtils.onEvent(getActivity(), "mm_me_mm_share");
-                // Falls back to type 1 while no info has loaded. If a response arrived, its
-                // getData() result is used as is.
+                // Falls back to type 1 while no info has loaded.
                 AccountBindDialog.show(getActivity(), personalInfo != null ? personalInfo.getData().book : 1);
                 break;
             }

@@ -97,6 +97,21 @@ public class MeipoPersonalTest extends ServerTest {
     }
 
     @Test
+    public void theShareRowStillWorksWhenTheMatchmakerInfoFailedToLoad() {
+        // no matchmaker on the server: the info request answers with a failure and no data
+        MeipoApp.use(user("Kay"), 1);
+        ActivityController<MainActivity> host = MainScreen.open();
+        Wait.requestsDone();
+        host.get().showFragment(1);
+        MeipoPersonalFragment me = (MeipoPersonalFragment) host.get().fragments.get(1);
+        Wait.requestsDone();
+        me.lineMeipoFried.performClick();
+        assertEquals("关注公众号并绑定账号后即可邀请好友当媒婆",
+                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
+        host.pause().stop().destroy();
+    }
+
+    @Test
     public void theEditedNameIsSaved() {
         Accounts.Account mia = couple();
         ActivityController<MeipoDateActivity> controller = Robolectric.buildActivity(MeipoDateActivity.class).setup();

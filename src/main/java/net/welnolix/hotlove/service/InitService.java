@@ -39,8 +39,12 @@ public class InitService extends Service {
             locationHelper = new LocationClient(getApplicationContext(), new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    // Stopped on the first callback, so each start saves a single fix.
+                    // Stopped on the first callback, so each start saves a single fix. A failed fix
+                    // leaves the stored location as it was.
                     locationHelper.stop();
+                    if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+                        return;
+                    }
                     //存储location中的经纬度信息
                     PrefsUtil.put("UserData_latitude", String.valueOf(aMapLocation.getLatitude()));
                     PrefsUtil.put("UserData_longitude", String.valueOf(aMapLocation.getLongitude()));

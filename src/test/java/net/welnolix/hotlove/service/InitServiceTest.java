@@ -28,4 +28,15 @@ public class InitServiceTest {
         assertEquals("北京市", UserPrefs.getString("UserData_province"));
         assertEquals("116.39747", UserPrefs.getString("UserData_longitude"));
     }
+
+    @Test
+    public void aFailedFixKeepsThePlaceStoredBefore() {
+        // no location permission: the fix fails
+        UserPrefs.putString("UserData_province", "上海市");
+        UserPrefs.putString("UserData_longitude", "121.47");
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上海市", UserPrefs.getString("UserData_province"));
+        assertEquals("121.47", UserPrefs.getString("UserData_longitude"));
+    }
 }

@@ -388,13 +388,13 @@ final class FeedEndpoints {
 
     /**
      * The URLs of the faces the user likes: of each sample with like "1", its url (several
-     * uploaded at once come joined, with commas or none).
+     * uploaded at once come joined with commas).
      */
     static synchronized List<String> likedUrls(String userId) {
         List<String> urls = new ArrayList<>();
         for (Map<String, Object> sample : samples.getOrDefault(userId, new ArrayList<>())) {
             if ("1".equals(String.valueOf(sample.get("like")))) {
-                for (String url : String.valueOf(sample.get("url")).split(",|(?=https?://)")) {
+                for (String url : String.valueOf(sample.get("url")).split(",")) {
                     if (!url.isEmpty() && !urls.contains(url)) {
                         urls.add(url);
                     }

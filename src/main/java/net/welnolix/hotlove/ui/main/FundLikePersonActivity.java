@@ -362,9 +362,9 @@ public class FundLikePersonActivity extends HlTitleBarBaseActivity {
                 // Only status 2 leads to submission.
                 if (status == 2) {
                     String imageurl = "";
-                    // The names are joined with no separator. Names "x" and "y" give "xy".
+                    // The names are joined with commas. Names "x" and "y" give "x,y".
                     for (String url : names) {
-                        imageurl = imageurl + url;
+                        imageurl = imageurl + (imageurl.isEmpty() ? "" : ",") + url;
                     }
 
                     postSubmit(imageurl);

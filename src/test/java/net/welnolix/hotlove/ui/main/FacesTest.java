@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -25,6 +26,7 @@ import java.util.Map;
 import lib.common.base.prefs.UserPrefs;
 import net.welnolix.hotlove.R;
 import net.welnolix.hotlove.service.DownloadService;
+import net.welnolix.hotlovesdk.image.GetPhotoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +83,31 @@ public class FacesTest extends ServerTest {
         click(screen.get().findViewById(R.id.btn_next));
         waitFor(() -> screen.get().isFinishing());
         assertTrue(call(server, me, "/match/perfectInfo", Map.of()).contains("\"match_status\":1"));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void severalPhotosUploadedAtOnceAreSavedAsSeveralLikedFaces() throws IOException {
+        Accounts.Account me = user("13900000026", "阿明", "1");
+        Matching.useApp(me);
+        ActivityController<FundLikePersonActivity> screen = Robolectric.buildActivity(FundLikePersonActivity.class).setup();
+        click(screen.get().findViewById(R.id.im_add_photo));
+        GetPhotoActivity picker = Robolectric.buildActivity(GetPhotoActivity.class,
+                shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        Intent gallery = shadowOf(picker).getNextStartedActivityForResult().intent;
+        File first = File.createTempFile("face", ".jpg");
+        File second = File.createTempFile("face", ".jpg");
+        Files.write(first.toPath(), new byte[]{1, 2, 3});
+        Files.write(second.toPath(), new byte[]{4, 5, 6});
+        ClipData picked = ClipData.newRawUri("faces", Uri.fromFile(first));
+        picked.addItem(new ClipData.Item(Uri.fromFile(second)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(picker).receiveResult(gallery, Activity.RESULT_OK, result);
+
+        waitFor(() -> screen.get().isFinishing());
+        String info = call(server, me, "/match/perfectInfo", Map.of());
+        assertTrue(info, info.contains("已选择 <font color='#ed2b62'>2</font> 张"));
         screen.pause().stop().destroy();
     }
 

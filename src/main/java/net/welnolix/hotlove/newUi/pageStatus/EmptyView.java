@@ -29,6 +29,8 @@ public class EmptyView extends LinearLayout {
         // MATCH_PARENT params below are used instead.
         RelativeLayout emptyEmptyView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.page_empty, null);
         addView(emptyEmptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        headImage = emptyEmptyView.findViewById(R.id.im_head);
+        tipText = emptyEmptyView.findViewById(R.id.tv_tip);
         // The field is read at click time, so setLoadingListener may be called before or after
         // this runs. A click does nothing while no listener is set.
         setOnClickListener((v)->{

@@ -31,6 +31,9 @@ public class ErrorView extends LinearLayout {
         // MATCH_PARENT params below are used instead.
         LinearLayout errorView = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.page_error, null);
         addView(errorView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        contentLayout = errorView;
+        headImage = errorView.findViewById(R.id.im_head);
+        tipText = errorView.findViewById(R.id.tv_tip);
         errorView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

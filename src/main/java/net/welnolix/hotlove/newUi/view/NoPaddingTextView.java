@@ -40,13 +40,11 @@ public class NoPaddingTextView extends AppCompatTextView {
     }
 
     /**
-     * The layout width is taken only once. Later measures keep the first value even if the layout
-     * width changes.
+     * The layout width is taken at each measure, so a longer text or a new available width is
+     * followed.
      */
     private void initWidth(Layout layout) {
-        if (layoutWidth < 0) {
-            layoutWidth = layout.getWidth();
-        }
+        layoutWidth = layout.getWidth();
     }
 
 
@@ -85,9 +83,10 @@ public class NoPaddingTextView extends AppCompatTextView {
         }
 
         int contentStringLength = contentString.length();
-        textPaint.getTextBounds(contentString, 0, contentStringLength, textBounds);
+        // The size is set first, so the bounds are those of the text as drawn.
         textPaint.setTextSize(getTextSize());
         textPaint.setColor(getCurrentTextColor());
+        textPaint.getTextBounds(contentString, 0, contentStringLength, textBounds);
         splitLines(layout);
         int h = -textBounds.top + textBounds.bottom;
         initWidth(layout);

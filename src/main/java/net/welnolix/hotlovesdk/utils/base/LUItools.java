@@ -113,9 +113,9 @@ public class LUItools extends HViewManager {
         // The view must sit in a RelativeLayout, or this cast throws.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mview.getLayoutParams();
 
-        // setMargins takes left, top, right, bottom, so here x is left, w is top, y is right and h
-        // is bottom.
-        params.setMargins(x, w, y, h);
+        // setMargins takes left, top, right, bottom: x is left, y is top, w is right and h is
+        // bottom.
+        params.setMargins(x, y, w, h);
         mview.setLayoutParams(params);
     }
 

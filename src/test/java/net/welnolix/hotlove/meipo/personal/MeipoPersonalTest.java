@@ -106,6 +106,7 @@ public class MeipoPersonalTest extends ServerTest {
         MeipoPersonalFragment me = (MeipoPersonalFragment) host.get().fragments.get(1);
         Wait.requestsDone();
         me.lineMeipoFried.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("关注公众号并绑定账号后即可邀请好友当媒婆",
                 ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString());
         host.pause().stop().destroy();
